@@ -1,0 +1,24 @@
+package com.google.android.apps.work.dpcsupport;
+
+import android.accounts.Account;
+
+/**
+ * Delivers a successful account result to the forwarder's wrapped callback, passing the token
+ * through unchanged.
+ */
+final class AccountResultRunnable implements Runnable {
+    final CallbackForwarder forwarder;
+    final Account account;
+    final String message;
+
+    AccountResultRunnable(CallbackForwarder callbackforwarder, Account account, String authToken) {
+        forwarder = callbackforwarder;
+        this.account = account;
+        this.message = authToken;
+    }
+
+    @Override
+    public final void run() {
+        forwarder.callback.onAccountResult(account, message);
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.apps.work.dpcsupport;
+
+/**
+ * Delivers an error code to the forwarder's wrapped callback on the handler's thread.
+ */
+final class ErrorResultRunnable implements Runnable {
+    final CallbackForwarder forwarder;
+    final ErrorCode error;
+
+    ErrorResultRunnable(CallbackForwarder callbackforwarder, ErrorCode errorCode) {
+        forwarder = callbackforwarder;
+        this.error = errorCode;
+    }
+
+    @Override
+    public final void run() {
+        forwarder.callback.onError(error);
+    }
+}

@@ -1,0 +1,39 @@
+package com.google.android.apps.work.dpcsupport;
+
+import android.accounts.Account;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.io.IOException;
+
+/**
+ * Runs the account call off the caller's thread. The task result is the returned bundle's
+ * "booleanResult".
+ */
+final class RemoveAccountTask extends AsyncTask {
+    final EnrollerAccountRemover remover;
+
+    RemoveAccountTask(EnrollerAccountRemover enrolleraccountremover) {
+        super();
+        this.remover = enrolleraccountremover;
+    }
+
+    private Boolean removeAccountInBackground(Account... accounts) {
+        // Only the first element is used; EnrollerAccountRemover always passes exactly one
+        // account.
+        Account account = accounts[0];
+
+        try {
+            return Boolean.valueOf(com.google.android.gms.auth.b.a(remover.context, account).getBoolean("booleanResult"));
+        } catch (com.google.android.gms.auth.a_2 | IOException ignored) {
+            String valueOf = String.valueOf(account.name);
+            Log.e("dpcsupport", valueOf.length() != 0 ? "Failed to remove enroller account: ".concat(valueOf) : new String("Failed to remove enroller account: "), ignored);
+            return Boolean.valueOf(false);
+        }
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] objects) {
+        return removeAccountInBackground((Account[]) objects);
+    }
+}

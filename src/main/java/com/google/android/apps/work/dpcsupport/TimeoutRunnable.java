@@ -1,0 +1,15 @@
+package com.google.android.apps.work.dpcsupport;
+
+final class TimeoutRunnable implements Runnable {
+    final BroadcastWaiter owner;
+
+    TimeoutRunnable(BroadcastWaiter broadcastwaiter) {
+        owner = broadcastwaiter;
+    }
+
+    @Override
+    public final void run() {
+        // Does nothing if a broadcast already finished the waiter.
+        owner.finish(true);
+    }
+}

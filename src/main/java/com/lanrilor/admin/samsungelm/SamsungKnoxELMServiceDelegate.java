@@ -1,0 +1,1334 @@
+package com.lanrilor.admin.samsungelm;
+
+import android.os.Bundle;
+import android.os.IBinder;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Forwards every interface method to one wrapped implementation, with the same arguments in the
+ * same order, and returns its result unchanged. It adds no argument checks, no conversion and no
+ * exception handling, so whatever the implementation throws reaches the caller as is. The class is
+ * final, so the forwarding cannot be overridden method by method.
+ */
+public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceStub implements ISamsungKnoxELMService {
+   /**
+    * Assigned once in the constructor and never replaced, so every call on one wrapper reaches the
+    * same implementation for the wrapper's whole lifetime.
+    */
+   private final ISamsungKnoxELMService delegate;
+
+   public SamsungKnoxELMServiceDelegate(ISamsungKnoxELMService implementation) {
+      // The superclass constructor runs before the field below is assigned. If it calls any of the
+      // overridden methods in this class, delegate is still null at that moment and the call
+      // throws NullPointerException.
+      super();
+      // The implementation is stored without a null check. A null argument is accepted here and
+      // fails later, as a NullPointerException on the first forwarded call.
+      this.delegate = implementation;
+   }
+
+   @Override
+   public final void activateEnterpriseLicense(String licenseKey) {
+      this.delegate.activateEnterpriseLicense(licenseKey);
+   }
+
+   @Override
+   public final void activateKnoxEnterpriseLicense(String licenseKey) {
+      this.delegate.activateKnoxEnterpriseLicense(licenseKey);
+   }
+
+   @Override
+   public final void activateUCMLicense(String licenseKey) {
+      this.delegate.activateUCMLicense(licenseKey);
+   }
+
+   @Override
+   public final void addAppToBlackList(String packageName, String signature) {
+      this.delegate.addAppToBlackList(packageName, signature);
+   }
+
+   @Override
+   public final void addAppToWhiteList(String packageName, String signature) {
+      this.delegate.addAppToWhiteList(packageName, signature);
+   }
+
+   @Override
+   public final boolean addFullExchangeAccountPolicy(String admin, String accountName, String emailAddress, String host, String domain, int portNumber, int sslType, boolean certificateRequired, String userName, String password, String protocolVersion, boolean allowEmailSync, boolean contactsSync, String signature, boolean migrateEmail, boolean notifyEmail, boolean syncCalendar, String calendarSyncDuration, String accountSyncDuration, int emailRetryCount, int emailRetryInterval, int smimeEncryptionAlgorithm, int smimeSigningAlgorithm, int cbaProfile, int adminPassword, int syncSchedule, int syncInterval, int syncDaysPeriod, boolean syncOnRoaming, int readIcon, int uploadIcon, byte[] certificateBlob, String certificatePassword, boolean igCertVN, boolean signSMIME) {
+      // This call has 35 positional arguments, and many of them share a type, such as neighbouring
+      // String, int and boolean values. Swapping two of them, for example migrateEmail and
+      // notifyEmail, still compiles and silently changes the policy. The order here must match the
+      // interface declaration exactly.
+      return this.delegate.addFullExchangeAccountPolicy(admin, accountName, emailAddress, host, domain, portNumber, sslType, certificateRequired, userName, password, protocolVersion, allowEmailSync, contactsSync, signature, migrateEmail, notifyEmail, syncCalendar, calendarSyncDuration, accountSyncDuration, emailRetryCount, emailRetryInterval, smimeEncryptionAlgorithm, smimeSigningAlgorithm, cbaProfile, adminPassword, syncSchedule, syncInterval, syncDaysPeriod, syncOnRoaming, readIcon, uploadIcon, certificateBlob, certificatePassword, igCertVN, signSMIME);
+   }
+
+   @Override
+   public final boolean addFullExchangeAccountPolicyV2(String admin, String accountName, String emailAddress, String host, String domain, int portNumber, int sslType, boolean certificateRequired, String userName, String password, String protocolVersion, boolean allowEmailSync, boolean contactsSync, String signature, boolean migrateEmail, boolean notifyEmail, boolean syncCalendar, String calendarSyncDuration, String accountSyncDuration, int emailRetryCount, int emailRetryInterval, int smimeEncryptionAlgorithm, int smimeSigningAlgorithm, int cbaProfile, int adminPassword, int syncSchedule, int syncInterval, int syncDaysPeriod, boolean syncOnRoaming, int readIcon, int uploadIcon, byte[] certificateBlob, String certificatePassword, boolean igCertVN, boolean signSMIME) {
+      // The signature is identical to the non-V2 variant, and only the method name tells them
+      // apart. Forwarding to the wrong one would compile without any warning, so each wrapper
+      // method must call the member with exactly its own name.
+      return this.delegate.addFullExchangeAccountPolicyV2(admin, accountName, emailAddress, host, domain, portNumber, sslType, certificateRequired, userName, password, protocolVersion, allowEmailSync, contactsSync, signature, migrateEmail, notifyEmail, syncCalendar, calendarSyncDuration, accountSyncDuration, emailRetryCount, emailRetryInterval, smimeEncryptionAlgorithm, smimeSigningAlgorithm, cbaProfile, adminPassword, syncSchedule, syncInterval, syncDaysPeriod, syncOnRoaming, readIcon, uploadIcon, certificateBlob, certificatePassword, igCertVN, signSMIME);
+   }
+
+   @Override
+   public final boolean addIptablesAllowRules(String adminMode, List iptablesRerouteLst) {
+      return this.delegate.addIptablesAllowRules(adminMode, iptablesRerouteLst);
+   }
+
+   @Override
+   public final boolean addIptablesAllowRulesV2(String adminMode, List iptablesRerouteLst) {
+      // Same signature as addIptablesAllowRules. The V2 name alone selects the implementation
+      // method.
+      return this.delegate.addIptablesAllowRulesV2(adminMode, iptablesRerouteLst);
+   }
+
+   @Override
+   public final boolean addIptablesDenyRules(String adminMode, List iptablesRerouteLst) {
+      return this.delegate.addIptablesDenyRules(adminMode, iptablesRerouteLst);
+   }
+
+   @Override
+   public final boolean addIptablesDenyRulesV2(String adminMode, List iptablesRerouteLst) {
+      return this.delegate.addIptablesDenyRulesV2(adminMode, iptablesRerouteLst);
+   }
+
+   @Override
+   public final boolean addIptablesRedirectExceptionsRules(String adminMode, List iptablesLst) {
+      return this.delegate.addIptablesRedirectExceptionsRules(adminMode, iptablesLst);
+   }
+
+   @Override
+   public final boolean addIptablesRedirectExceptionsRulesV2(String adminMode, List iptablesLst) {
+      return this.delegate.addIptablesRedirectExceptionsRulesV2(adminMode, iptablesLst);
+   }
+
+   @Override
+   public final boolean addIptablesRerouteRules(String adminMode, List reRoutePlist) {
+      return this.delegate.addIptablesRerouteRules(adminMode, reRoutePlist);
+   }
+
+   @Override
+   public final boolean addIptablesRerouteRulesV2(String adminMode, List reRoutePlist) {
+      return this.delegate.addIptablesRerouteRulesV2(adminMode, reRoutePlist);
+   }
+
+   @Override
+   public final boolean addLegacyExchangeAccountPolicy(String admin, String accountName, String emailAddress, String host, String domain, int portNumber, int sslType, boolean certificateRequired, String userName, String password, String protocolVersion, boolean allowEmailSync, boolean contactsSync, String signature, boolean migrateEmail, boolean notifyEmail, boolean syncCalendar, String calendarSyncDuration, String accountSyncDuration) {
+      // This is the first 19 arguments of the full Exchange policy, with nothing after
+      // accountSyncDuration. The order is positional, and adjacent String and boolean values can
+      // be swapped without a compile error.
+      return this.delegate.addLegacyExchangeAccountPolicy(admin, accountName, emailAddress, host, domain, portNumber, sslType, certificateRequired, userName, password, protocolVersion, allowEmailSync, contactsSync, signature, migrateEmail, notifyEmail, syncCalendar, calendarSyncDuration, accountSyncDuration);
+   }
+
+   @Override
+   public final boolean addLegacyExchangeAccountPolicyV2(String admin, String accountName, String emailAddress, String host, String domain, int portNumber, int sslType, boolean certificateRequired, String userName, String password, String protocolVersion, boolean allowEmailSync, boolean contactsSync, String signature, boolean migrateEmail, boolean notifyEmail, boolean syncCalendar, String calendarSyncDuration, String accountSyncDuration) {
+      // Same signature as the legacy non-V2 call. Only the name selects which implementation
+      // method runs.
+      return this.delegate.addLegacyExchangeAccountPolicyV2(admin, accountName, emailAddress, host, domain, portNumber, sslType, certificateRequired, userName, password, protocolVersion, allowEmailSync, contactsSync, signature, migrateEmail, notifyEmail, syncCalendar, calendarSyncDuration, accountSyncDuration);
+   }
+
+   @Override
+   public final boolean addNewEmailAccount(String admin, String account, String host, String type, int port, String emailAddress, String userName, String password, String configuration, int authenticationType, String certAlias, String type2, String name, int syncDuration, String signature, boolean global, boolean syncPriority, String syncSchedule, String domain, boolean ignoreSSLErrors, boolean useTLS, String accountProtocolVersion, boolean mImageDownload, boolean authenticatedAccess, boolean incomingSsl, boolean incomingTls, boolean outgoingSsl, boolean outgoingTls, boolean cellularBackup, boolean peakDaysEnabled) {
+      // Thirty positional arguments. The four adjacent booleans incomingSsl, incomingTls,
+      // outgoingSsl and outgoingTls share one type, so a reordering among them compiles and
+      // silently changes which channel gets which setting.
+      return this.delegate.addNewEmailAccount(admin, account, host, type, port, emailAddress, userName, password, configuration, authenticationType, certAlias, type2, name, syncDuration, signature, global, syncPriority, syncSchedule, domain, ignoreSSLErrors, useTLS, accountProtocolVersion, mImageDownload, authenticatedAccess, incomingSsl, incomingTls, outgoingSsl, outgoingTls, cellularBackup, peakDaysEnabled);
+   }
+
+   @Override
+   public final boolean addNewEmailAccountV2(String admin, String account, String host, String type, int port, String emailAddress, String userName, String password, String configuration, int authenticationType, String certAlias, String type2, String name, int syncDuration, String signature, boolean global, boolean syncPriority, String syncSchedule, String domain, boolean ignoreSSLErrors, boolean useTLS, String accountProtocolVersion, boolean mImageDownload, boolean authenticatedAccess, boolean incomingSsl, boolean incomingTls, boolean outgoingSsl, boolean outgoingTls, boolean cellularBackup, boolean peakDaysEnabled) {
+      // Identical parameter list to addNewEmailAccount. The V2 name is the only thing routing this
+      // call to the other implementation method.
+      return this.delegate.addNewEmailAccountV2(admin, account, host, type, port, emailAddress, userName, password, configuration, authenticationType, certAlias, type2, name, syncDuration, signature, global, syncPriority, syncSchedule, domain, ignoreSSLErrors, useTLS, accountProtocolVersion, mImageDownload, authenticatedAccess, incomingSsl, incomingTls, outgoingSsl, outgoingTls, cellularBackup, peakDaysEnabled);
+   }
+
+   @Override
+   public final boolean addPackageNamesToWhiteList(List arrayList) {
+      return this.delegate.addPackageNamesToWhiteList(arrayList);
+   }
+
+   @Override
+   public final boolean addSSOPolicy(String adminPkgName, String token, String accountId, String url, String session, List whitelist) {
+      return this.delegate.addSSOPolicy(adminPkgName, token, accountId, url, session, whitelist);
+   }
+
+   @Override
+   public final boolean addVPNProfile(String adminPkgName, String token, int id, boolean isAlwaysOn, String domain, boolean allowApps, List arrayList, String config, int vpnClient, int vpnServer, boolean enableTun, boolean enableBitSet, boolean authEnabled, int vpnProfile, int vpnType, String userString, boolean inactivityTimer, String inactivityTime, int authAlgorithm, int addressType, String dnsString, String dnsDomain, String xParam, boolean dpd, String contExpString, String dpdVal, String authType, byte[] blob) {
+      // This variant ends with a byte[] blob after authType. The V1 call drops the blob and takes
+      // userAuthTimeout and domainName instead, and V2 takes only a config string. Callers pick
+      // the variant by which trailing data they have.
+      return this.delegate.addVPNProfile(adminPkgName, token, id, isAlwaysOn, domain, allowApps, arrayList, config, vpnClient, vpnServer, enableTun, enableBitSet, authEnabled, vpnProfile, vpnType, userString, inactivityTimer, inactivityTime, authAlgorithm, addressType, dnsString, dnsDomain, xParam, dpd, contExpString, dpdVal, authType, blob);
+   }
+
+   @Override
+   public final boolean addVPNProfileV1(String adminPkgName, String token, int id, boolean isAlwaysOn, String domain, boolean allowApps, List arrayList, String config, int vpnClient, int vpnServer, boolean enableTun, boolean enableBitSet, boolean authEnabled, int vpnProfile, int vpnType, String userString, boolean inactivityTimer, String inactivityTime, int authAlgorithm, int addressType, String dnsString, String dnsDomain, String xParam, boolean dpd, String contExpString, String dpdVal, String authType, String userAuthTimeout, String domainName) {
+      // Same leading 27 arguments as addVPNProfile. The two trailing Strings replace that method's
+      // byte array.
+      return this.delegate.addVPNProfileV1(adminPkgName, token, id, isAlwaysOn, domain, allowApps, arrayList, config, vpnClient, vpnServer, enableTun, enableBitSet, authEnabled, vpnProfile, vpnType, userString, inactivityTimer, inactivityTime, authAlgorithm, addressType, dnsString, dnsDomain, xParam, dpd, contExpString, dpdVal, authType, userAuthTimeout, domainName);
+   }
+
+   @Override
+   public final boolean addVPNProfileV2(String adminPkgName, String token, String config) {
+      // Only three Strings. Every setting the longer variants pass positionally must travel inside
+      // config for this call.
+      return this.delegate.addVPNProfileV2(adminPkgName, token, config);
+   }
+
+   @Override
+   public final boolean addWebBookmarkByteBuffer(String adminPkgName, String bookmarkName, byte[] bookmarkUrl, String account) {
+      // The byte array is passed as the same reference. A null or empty array reaches the
+      // implementation unchanged.
+      return this.delegate.addWebBookmarkByteBuffer(adminPkgName, bookmarkName, bookmarkUrl, account);
+   }
+
+   @Override
+   public final void alertLogEvents(int level, boolean time, int logID, String className, String methodName) {
+      this.delegate.alertLogEvents(level, time, logID, className, methodName);
+   }
+
+   @Override
+   public final boolean allowAccountAddition(String adminPkgName, boolean status) {
+      return this.delegate.allowAccountAddition(adminPkgName, status);
+   }
+
+   @Override
+   public final boolean allowAccountAdditionV2(String adminPkgName, boolean status) {
+      return this.delegate.allowAccountAdditionV2(adminPkgName, status);
+   }
+
+   @Override
+   public final boolean allowAnyServerCert(boolean enable, String adminToken, String type, String emailAddress) {
+      return this.delegate.allowAnyServerCert(enable, adminToken, type, emailAddress);
+   }
+
+   @Override
+   public final boolean allowContactInfoToNonKnox(String adminToken, boolean enable) {
+      return this.delegate.allowContactInfoToNonKnox(adminToken, enable);
+   }
+
+   @Override
+   public final boolean allowContactInfoToNonKnoxV2(String adminToken, boolean enable) {
+      return this.delegate.allowContactInfoToNonKnoxV2(adminToken, enable);
+   }
+
+   @Override
+   public final boolean allowEmailForwarding(boolean allow, String admin) {
+      return this.delegate.allowEmailForwarding(allow, admin);
+   }
+
+   @Override
+   public final boolean allowHTMLEmail(boolean allow, String admin) {
+      return this.delegate.allowHTMLEmail(allow, admin);
+   }
+
+   @Override
+   public final boolean allowShareList(String attString, boolean bool) {
+      return this.delegate.allowShareList(attString, bool);
+   }
+
+   @Override
+   public final boolean allowShareListV2(String attString, boolean bool) {
+      return this.delegate.allowShareListV2(attString, bool);
+   }
+
+   @Override
+   public final boolean applyAppRestrictionsBundle(String packageName, String admin, Bundle restrictionBundle) {
+      return this.delegate.applyAppRestrictionsBundle(packageName, admin, restrictionBundle);
+   }
+
+   @Override
+   public final boolean applyFireWallRulesV2(String token, Map firewallRules, boolean cleanExisting) {
+      // The raw Map is passed as the same reference, without a copy. cleanExisting is forwarded
+      // unchanged, so whether existing rules are dropped first is decided entirely by the
+      // implementation.
+      return this.delegate.applyFireWallRulesV2(token, firewallRules, cleanExisting);
+   }
+
+   @Override
+   public final IBinder asBinder() {
+      // The binder handed out is whatever the wrapped implementation reports, passed back as is.
+      // It is not derived from this instance or from the superclass, so identity checks on it see
+      // the wrapped object's binder, and a null from the implementation reaches the caller
+      // unchanged.
+      IBinder binder = this.delegate.asBinder();
+      return binder;
+   }
+
+   @Override
+   public final boolean changePassword(String token) {
+      return this.delegate.changePassword(token);
+   }
+
+   @Override
+   public final boolean changePasswordV2(String token, String currentPassword) {
+      return this.delegate.changePasswordV2(token, currentPassword);
+   }
+
+   @Override
+   public final void clearAllContainers() {
+      // A void call with no arguments. Any result has to be learned from the implementation by
+      // other means or from an exception.
+      this.delegate.clearAllContainers();
+   }
+
+   @Override
+   public final boolean clearBaseline(String adminPkgName) {
+      return this.delegate.clearBaseline(adminPkgName);
+   }
+
+   @Override
+   public final boolean clearBaselineV2(String adminPkgName) {
+      return this.delegate.clearBaselineV2(adminPkgName);
+   }
+
+   @Override
+   public final boolean clearFirewallRules() {
+      return this.delegate.clearFirewallRules();
+   }
+
+   @Override
+   public final boolean configureUCM(String cert) {
+      return this.delegate.configureUCM(cert);
+   }
+
+   @Override
+   public final boolean createContainer(String name) {
+      return this.delegate.createContainer(name);
+   }
+
+   @Override
+   public final void criticalLogEvents(int level, boolean time, int logID, String className, String methodName) {
+      this.delegate.criticalLogEvents(level, time, logID, className, methodName);
+   }
+
+   @Override
+   public final void deActivateKnoxEnterpriseLicense(String licenseType, String adminPkgName) {
+      this.delegate.deActivateKnoxEnterpriseLicense(licenseType, adminPkgName);
+   }
+
+   @Override
+   public final void deactivateLicense(String licenseKey, String adminPkgName) {
+      this.delegate.deactivateLicense(licenseKey, adminPkgName);
+   }
+
+   @Override
+   public final boolean deleteEmailAccount(String token, String account, String provider, String configuration) {
+      return this.delegate.deleteEmailAccount(token, account, provider, configuration);
+   }
+
+   @Override
+   public final boolean deleteEmailAccountV2(String token, String account, String provider, String configuration) {
+      return this.delegate.deleteEmailAccountV2(token, account, provider, configuration);
+   }
+
+   @Override
+   public final boolean deleteExchangeAccount(String admin, String accountDomain, String accountEmail, String accountHost) {
+      return this.delegate.deleteExchangeAccount(admin, accountDomain, accountEmail, accountHost);
+   }
+
+   @Override
+   public final boolean deleteExchangeAccountV2(String admin, String accountDomain, String accountEmail, String accountHost) {
+      return this.delegate.deleteExchangeAccountV2(admin, accountDomain, accountEmail, accountHost);
+   }
+
+   @Override
+   public final int deleteSSOWhitelist(String adminToken, String token, String whitelistId, List whitelist) {
+      return this.delegate.deleteSSOWhitelist(adminToken, token, whitelistId, whitelist);
+   }
+
+   @Override
+   public final int deleteSSOWhitelistV2(String adminToken, String token, String whitelistId, List whitelist) {
+      return this.delegate.deleteSSOWhitelistV2(adminToken, token, whitelistId, whitelist);
+   }
+
+   @Override
+   public final boolean deleteWebBookmark(String adminToken, String token, String url) {
+      return this.delegate.deleteWebBookmark(adminToken, token, url);
+   }
+
+   @Override
+   public final void deregisterUCM(String cert) {
+      this.delegate.deregisterUCM(cert);
+   }
+
+   @Override
+   public final boolean disableAuditLog() {
+      return this.delegate.disableAuditLog();
+   }
+
+   @Override
+   public final boolean disableIPTablesLogging() {
+      return this.delegate.disableIPTablesLogging();
+   }
+
+   @Override
+   public final boolean dumpLogFile(long endDate, long startDate, String filePath, String fileName) {
+      // endDate comes before startDate, and both are longs. A swapped pair compiles, so the order
+      // here follows the interface and must not be normalised to start-then-end.
+      return this.delegate.dumpLogFile(endDate, startDate, filePath, fileName);
+   }
+
+   @Override
+   public final boolean enableAuditLog() {
+      return this.delegate.enableAuditLog();
+   }
+
+   @Override
+   public final boolean enableIPTablesLogging() {
+      return this.delegate.enableIPTablesLogging();
+   }
+
+   @Override
+   public final boolean enableSmartCardBrowserAuth(String sshConfig, boolean enable) {
+      return this.delegate.enableSmartCardBrowserAuth(sshConfig, enable);
+   }
+
+   @Override
+   public final boolean enableSmartCardEmailAuth(String cert, String admin, boolean enable) {
+      return this.delegate.enableSmartCardEmailAuth(cert, admin, enable);
+   }
+
+   @Override
+   public final void errorLogEvents(int level, boolean time, int logID, String className, String methodName) {
+      this.delegate.errorLogEvents(level, time, logID, className, methodName);
+   }
+
+   @Override
+   public final boolean establishBaselineScan(String adminPkgName, boolean locked) {
+      return this.delegate.establishBaselineScan(adminPkgName, locked);
+   }
+
+   @Override
+   public final boolean establishBaselineScanV2(String adminPkgName, boolean locked) {
+      return this.delegate.establishBaselineScanV2(adminPkgName, locked);
+   }
+
+   @Override
+   public final int forceReauthenticate(String adminPkgName, String admin) {
+      return this.delegate.forceReauthenticate(adminPkgName, admin);
+   }
+
+   @Override
+   public final int forceReauthenticateV2(String adminPkgName, String admin) {
+      return this.delegate.forceReauthenticateV2(adminPkgName, admin);
+   }
+
+   @Override
+   public final float getAbsoluteAPIVersion() {
+      // Returns a float. getApiVersion below returns an int, so the two version queries are not
+      // interchangeable.
+      return this.delegate.getAbsoluteAPIVersion();
+   }
+
+   @Override
+   public final Map getAllExchangeAccount(String admin) {
+      return this.delegate.getAllExchangeAccount(admin);
+   }
+
+   @Override
+   public final Map getAllExchangeAccountV2(String admin) {
+      return this.delegate.getAllExchangeAccountV2(admin);
+   }
+
+   @Override
+   public final int getApiVersion() {
+      return this.delegate.getApiVersion();
+   }
+
+   @Override
+   public final boolean getAppAllowedState(String adminPkgName, String tokenName, String packageName) {
+      return this.delegate.getAppAllowedState(adminPkgName, tokenName, packageName);
+   }
+
+   @Override
+   public final boolean getAppAllowedStateV2(String adminPkgName, String tokenName, String packageName) {
+      return this.delegate.getAppAllowedStateV2(adminPkgName, tokenName, packageName);
+   }
+
+   @Override
+   public final String getApplicationVersion(String packageName, String adminPkgName) {
+      return this.delegate.getApplicationVersion(packageName, adminPkgName);
+   }
+
+   @Override
+   public final boolean getAutoFillSetting(String adminPkgName) {
+      return this.delegate.getAutoFillSetting(adminPkgName);
+   }
+
+   @Override
+   public final boolean getAutoFillSettingV2(String adminPkgName) {
+      return this.delegate.getAutoFillSettingV2(adminPkgName);
+   }
+
+   @Override
+   public final String[] getContainerPackages(String name) {
+      return this.delegate.getContainerPackages(name);
+   }
+
+   @Override
+   public final String[] getContainerPackagesV2(String name) {
+      return this.delegate.getContainerPackagesV2(name);
+   }
+
+   @Override
+   public final boolean getCookiesSetting(String adminPkgName) {
+      return this.delegate.getCookiesSetting(adminPkgName);
+   }
+
+   @Override
+   public final boolean getCookiesSettingV2(String adminPkgName) {
+      return this.delegate.getCookiesSettingV2(adminPkgName);
+   }
+
+   @Override
+   public final int getCriticalLogSize() {
+      return this.delegate.getCriticalLogSize();
+   }
+
+   @Override
+   public final int getCurrentLogFileSize() {
+      return this.delegate.getCurrentLogFileSize();
+   }
+
+   @Override
+   public final String getDeviceId(String adminPkgName) {
+      return this.delegate.getDeviceId(adminPkgName);
+   }
+
+   @Override
+   public final int getDeviceKnoxified() {
+      // The result is an int, not a boolean. Whatever values it takes come straight from the
+      // implementation.
+      return this.delegate.getDeviceKnoxified();
+   }
+
+   @Override
+   public final long getEmailAccountId(String token, String account, String provider, String configuration) {
+      return this.delegate.getEmailAccountId(token, account, provider, configuration);
+   }
+
+   @Override
+   public final long getEmailAccountIdV2(String token, String account, String provider, String configuration) {
+      return this.delegate.getEmailAccountIdV2(token, account, provider, configuration);
+   }
+
+   @Override
+   public final List getForbiddenStrings(String name) {
+      return this.delegate.getForbiddenStrings(name);
+   }
+
+   @Override
+   public final List getForbiddenStringsV2(String name) {
+      return this.delegate.getForbiddenStringsV2(name);
+   }
+
+   @Override
+   public final boolean getForceFraudWarningSetting(String adminPkgName) {
+      return this.delegate.getForceFraudWarningSetting(adminPkgName);
+   }
+
+   @Override
+   public final boolean getForceFraudWarningSettingV2(String adminPkgName) {
+      return this.delegate.getForceFraudWarningSettingV2(adminPkgName);
+   }
+
+   @Override
+   public final boolean getIntegrityServiceViolationResult(String adminPkgName) {
+      return this.delegate.getIntegrityServiceViolationResult(adminPkgName);
+   }
+
+   @Override
+   public final boolean getJavaScriptSetting(String adminPkgName) {
+      return this.delegate.getJavaScriptSetting(adminPkgName);
+   }
+
+   @Override
+   public final boolean getJavaScriptSettingV2(String adminPkgName) {
+      return this.delegate.getJavaScriptSettingV2(adminPkgName);
+   }
+
+   @Override
+   public final boolean getKnoxLicenseStatus() {
+      return this.delegate.getKnoxLicenseStatus();
+   }
+
+   @Override
+   public final boolean getLicenseStatus() {
+      return this.delegate.getLicenseStatus();
+   }
+
+   @Override
+   public final int getMaximumCharacterOccurrences(String token) {
+      return this.delegate.getMaximumCharacterOccurrences(token);
+   }
+
+   @Override
+   public final int getMaximumCharacterOccurrencesV2(String token) {
+      return this.delegate.getMaximumCharacterOccurrencesV2(token);
+   }
+
+   @Override
+   public final int getMaximumCharacterSequenceLength(String token) {
+      return this.delegate.getMaximumCharacterSequenceLength(token);
+   }
+
+   @Override
+   public final int getMaximumCharacterSequenceLengthV2(String token) {
+      return this.delegate.getMaximumCharacterSequenceLengthV2(token);
+   }
+
+   @Override
+   public final int getMaximumFailedPasswordsForDeviceDisable(String adminPkgName) {
+      return this.delegate.getMaximumFailedPasswordsForDeviceDisable(adminPkgName);
+   }
+
+   @Override
+   public final int getMaximumFailedPasswordsForDeviceDisableV2(String adminPkgName) {
+      return this.delegate.getMaximumFailedPasswordsForDeviceDisableV2(adminPkgName);
+   }
+
+   @Override
+   public final int getMaximumLogSize() {
+      return this.delegate.getMaximumLogSize();
+   }
+
+   @Override
+   public final int getMaximumNumericSequenceLength(String token) {
+      return this.delegate.getMaximumNumericSequenceLength(token);
+   }
+
+   @Override
+   public final int getMaximumNumericSequenceLengthV2(String token) {
+      return this.delegate.getMaximumNumericSequenceLengthV2(token);
+   }
+
+   @Override
+   public final int getMinimumCharacterChangeLength(String token) {
+      return this.delegate.getMinimumCharacterChangeLength(token);
+   }
+
+   @Override
+   public final int getMinimumCharacterChangeLengthV2(String token) {
+      return this.delegate.getMinimumCharacterChangeLengthV2(token);
+   }
+
+   @Override
+   public final String[] getPackages(String adminPkgName) {
+      return this.delegate.getPackages(adminPkgName);
+   }
+
+   @Override
+   public final String[] getPackagesV2(String adminPkgName) {
+      return this.delegate.getPackagesV2(adminPkgName);
+   }
+
+   @Override
+   public final int getPasswordLockDelay(String token) {
+      // Returns an int. The V2 variant below returns a long for the same kind of query, so the two
+      // cannot be swapped without changing the caller's type.
+      return this.delegate.getPasswordLockDelay(token);
+   }
+
+   @Override
+   public final long getPasswordLockDelayV2(String token) {
+      // Returns a long, unlike the int of getPasswordLockDelay. The wrapper passes the value
+      // through with no narrowing.
+      return this.delegate.getPasswordLockDelayV2(token);
+   }
+
+   @Override
+   public final boolean getPasswordVisibility(String adminPkgName) {
+      return this.delegate.getPasswordVisibility(adminPkgName);
+   }
+
+   @Override
+   public final boolean getPasswordVisibilityV2(String adminPkgName) {
+      return this.delegate.getPasswordVisibilityV2(adminPkgName);
+   }
+
+   @Override
+   public final boolean getPopupsSetting(String adminPkgName) {
+      return this.delegate.getPopupsSetting(adminPkgName);
+   }
+
+   @Override
+   public final boolean getPopupsSettingV2(String adminPkgName) {
+      return this.delegate.getPopupsSettingV2(adminPkgName);
+   }
+
+   @Override
+   public final String getSSOConsumerId(String adminToken, String token) {
+      return this.delegate.getSSOConsumerId(adminToken, token);
+   }
+
+   @Override
+   public final String getSSOConsumerIdV2(String adminToken, String token) {
+      return this.delegate.getSSOConsumerIdV2(adminToken, token);
+   }
+
+   @Override
+   public final int getStatus(String adminPkgName) {
+      return this.delegate.getStatus(adminPkgName);
+   }
+
+   @Override
+   public final int getStatusV2(String adminPkgName) {
+      return this.delegate.getStatusV2(adminPkgName);
+   }
+
+   @Override
+   public final void initiatePlayForWork() {
+      this.delegate.initiatePlayForWork();
+   }
+
+   @Override
+   public final boolean installPackage(String packageName, String admin) {
+      return this.delegate.installPackage(packageName, admin);
+   }
+
+   @Override
+   public final boolean installPackageV2(String packageName, String admin) {
+      return this.delegate.installPackageV2(packageName, admin);
+   }
+
+   @Override
+   public final boolean isAuditLogEnabled() {
+      return this.delegate.isAuditLogEnabled();
+   }
+
+   @Override
+   public final boolean isCertInstalledInSystemCredStore(String cert, String admin) {
+      return this.delegate.isCertInstalledInSystemCredStore(cert, admin);
+   }
+
+   @Override
+   public final boolean isCertInstalledUsingHashCode(int hashCode) {
+      // The int is forwarded as given, with no range check in the wrapper.
+      return this.delegate.isCertInstalledUsingHashCode(hashCode);
+   }
+
+   @Override
+   public final boolean isContainerLocked(String name) {
+      return this.delegate.isContainerLocked(name);
+   }
+
+   @Override
+   public final boolean isContainerLockedV2(String name) {
+      return this.delegate.isContainerLockedV2(name);
+   }
+
+   @Override
+   public final boolean isCredStorageAvailable(String adminPkgName) {
+      return this.delegate.isCredStorageAvailable(adminPkgName);
+   }
+
+   @Override
+   public final boolean isDeviceAdministrator() {
+      return this.delegate.isDeviceAdministrator();
+   }
+
+   @Override
+   public final boolean isIPTablesLoggingEnabled() {
+      return this.delegate.isIPTablesLoggingEnabled();
+   }
+
+   @Override
+   public final boolean isISAReady(String adminPkgName) {
+      return this.delegate.isISAReady(adminPkgName);
+   }
+
+   @Override
+   public final boolean isISAReadyV2(String adminPkgName) {
+      return this.delegate.isISAReadyV2(adminPkgName);
+   }
+
+   @Override
+   public final boolean isMethodAvailable(String adminPkgName) {
+      return this.delegate.isMethodAvailable(adminPkgName);
+   }
+
+   @Override
+   public final boolean lock(String token) {
+      return this.delegate.lock(token);
+   }
+
+   @Override
+   public final boolean lockContainer(String name) {
+      return this.delegate.lockContainer(name);
+   }
+
+   @Override
+   public final boolean lockV2(String token) {
+      return this.delegate.lockV2(token);
+   }
+
+   @Override
+   public final void noticeLogEvents(int level, boolean time, int logID, String className, String methodName) {
+      this.delegate.noticeLogEvents(level, time, logID, className, methodName);
+   }
+
+   @Override
+   public final boolean performPreBaselineScan(String adminPkgName) {
+      return this.delegate.performPreBaselineScan(adminPkgName);
+   }
+
+   @Override
+   public final boolean performPreBaselineScanV2(String adminPkgName) {
+      return this.delegate.performPreBaselineScanV2(adminPkgName);
+   }
+
+   @Override
+   public final boolean performScanNow(String adminPkgName, int fileHashType, List arrayList) {
+      // fileHashType is passed as a plain int next to a raw List. Neither is checked here.
+      return this.delegate.performScanNow(adminPkgName, fileHashType, arrayList);
+   }
+
+   @Override
+   public final boolean performScanNowV2(String adminPkgName, int fileHashType, List arrayList) {
+      return this.delegate.performScanNowV2(adminPkgName, fileHashType, arrayList);
+   }
+
+   @Override
+   public final boolean putPackageToBaseline(String adminPkgName, String key) {
+      return this.delegate.putPackageToBaseline(adminPkgName, key);
+   }
+
+   @Override
+   public final boolean putPackageToBaselineV2(String adminPkgName, String key) {
+      return this.delegate.putPackageToBaselineV2(adminPkgName, key);
+   }
+
+   @Override
+   public final String readAuditLog() {
+      return this.delegate.readAuditLog();
+   }
+
+   @Override
+   public final void removeAppFromBlacklist(String packageName, String signature) {
+      this.delegate.removeAppFromBlacklist(packageName, signature);
+   }
+
+   @Override
+   public final void removeAppFromWhitelist(String packageName, String signature) {
+      this.delegate.removeAppFromWhitelist(packageName, signature);
+   }
+
+   @Override
+   public final boolean removeBrowserPolicy(String admin) {
+      return this.delegate.removeBrowserPolicy(admin);
+   }
+
+   @Override
+   public final boolean removeBrowserPolicyV2(String admin) {
+      return this.delegate.removeBrowserPolicyV2(admin);
+   }
+
+   @Override
+   public final boolean removeCertFromTimeKeyStore(String hash, String adminPkgName, String accountName) {
+      return this.delegate.removeCertFromTimeKeyStore(hash, adminPkgName, accountName);
+   }
+
+   @Override
+   public final boolean removeCertificate(String adminPkgName, String emailAddress, String certificateHash) {
+      return this.delegate.removeCertificate(adminPkgName, emailAddress, certificateHash);
+   }
+
+   @Override
+   public final boolean removeContainer(String name) {
+      return this.delegate.removeContainer(name);
+   }
+
+   @Override
+   public final boolean removeIptablesAllowRules(String adminPkgName, List iptablesList) {
+      return this.delegate.removeIptablesAllowRules(adminPkgName, iptablesList);
+   }
+
+   @Override
+   public final boolean removeIptablesAllowRulesV2(String adminPkgName, List iptablesList) {
+      return this.delegate.removeIptablesAllowRulesV2(adminPkgName, iptablesList);
+   }
+
+   @Override
+   public final boolean removeIptablesDenyRules(String adminPkgName, List iptablesList) {
+      return this.delegate.removeIptablesDenyRules(adminPkgName, iptablesList);
+   }
+
+   @Override
+   public final boolean removeIptablesDenyRulesV2(String adminPkgName, List iptablesList) {
+      return this.delegate.removeIptablesDenyRulesV2(adminPkgName, iptablesList);
+   }
+
+   @Override
+   public final boolean removeIptablesRedirectExceptionsRules(String adminPkgName, List iptablesList) {
+      return this.delegate.removeIptablesRedirectExceptionsRules(adminPkgName, iptablesList);
+   }
+
+   @Override
+   public final boolean removeIptablesRedirectExceptionsRulesV2(String adminPkgName, List iptablesList) {
+      return this.delegate.removeIptablesRedirectExceptionsRulesV2(adminPkgName, iptablesList);
+   }
+
+   @Override
+   public final boolean removeIptablesRerouteRules(String adminPkgName, List reRoutePlist) {
+      return this.delegate.removeIptablesRerouteRules(adminPkgName, reRoutePlist);
+   }
+
+   @Override
+   public final boolean removeIptablesRerouteRulesV2(String adminPkgName, List reRoutePlist) {
+      return this.delegate.removeIptablesRerouteRulesV2(adminPkgName, reRoutePlist);
+   }
+
+   @Override
+   public final boolean removePackageFromBaseline(String adminPkgName, String key) {
+      return this.delegate.removePackageFromBaseline(adminPkgName, key);
+   }
+
+   @Override
+   public final boolean removePackageFromBaselineV2(String adminPkgName, String key) {
+      return this.delegate.removePackageFromBaselineV2(adminPkgName, key);
+   }
+
+   @Override
+   public final boolean removePasswordPolicy(String name) {
+      return this.delegate.removePasswordPolicy(name);
+   }
+
+   @Override
+   public final boolean removePasswordPolicyV2(String name) {
+      return this.delegate.removePasswordPolicyV2(name);
+   }
+
+   @Override
+   public final boolean removePendingAccount(String userName, String password, String admin, String drInfoBlob, String message) {
+      return this.delegate.removePendingAccount(userName, password, admin, drInfoBlob, message);
+   }
+
+   @Override
+   public final boolean removePendingAccountV2(String userName, String password, String admin, String drInfoBlob, String message) {
+      return this.delegate.removePendingAccountV2(userName, password, admin, drInfoBlob, message);
+   }
+
+   @Override
+   public final boolean removeVPNProfile(String adminPkgName, String eapType) {
+      return this.delegate.removeVPNProfile(adminPkgName, eapType);
+   }
+
+   /**
+    * The casing differs from removeVPNProfile ("Vpn" versus "VPN"). The wrapper calls the member
+    * with exactly this name.
+    */
+   @Override
+   public final boolean removeVpnProfileV2(String adminPkgName, String eapType) {
+      return this.delegate.removeVpnProfileV2(adminPkgName, eapType);
+   }
+
+   @Override
+   public final boolean requestBindISA(String adminPkgName, String name) {
+      return this.delegate.requestBindISA(adminPkgName, name);
+   }
+
+   @Override
+   public final boolean requestBindISAV2(String adminPkgName, String name) {
+      return this.delegate.requestBindISAV2(adminPkgName, name);
+   }
+
+   @Override
+   public final boolean resetPassword(String token) {
+      return this.delegate.resetPassword(token);
+   }
+
+   @Override
+   public final boolean resetPasswordV2(String token) {
+      return this.delegate.resetPasswordV2(token);
+   }
+
+   @Override
+   public final boolean revokeSELinuxPolicy(String adminPkgName) {
+      return this.delegate.revokeSELinuxPolicy(adminPkgName);
+   }
+
+   @Override
+   public final void sendLaforgeToken(String mToken) {
+      this.delegate.sendLaforgeToken(mToken);
+   }
+
+   @Override
+   public final void sendPIVDToken(String json, String admintoken) {
+      this.delegate.sendPIVDToken(json, admintoken);
+   }
+
+   @Override
+   public final void sendPIVDTokenV2(String json, String admintoken, String transactionID) {
+      this.delegate.sendPIVDTokenV2(json, admintoken, transactionID);
+   }
+
+   @Override
+   public final void setApplicationInstallationDisabling(String packageName, String admin, boolean status) {
+      this.delegate.setApplicationInstallationDisabling(packageName, admin, status);
+   }
+
+   @Override
+   public final boolean setBrowserPolicy(String admin, boolean allowCookies, boolean allowJavaScripts, boolean allowPopUps, boolean formDataAutoFill, boolean forceFraudWarning) {
+      // Six arguments, the last being forceFraudWarning. The V2 variant below has no such flag, so
+      // only this variant forwards that setting.
+      return this.delegate.setBrowserPolicy(admin, allowCookies, allowJavaScripts, allowPopUps, formDataAutoFill, forceFraudWarning);
+   }
+
+   @Override
+   public final boolean setBrowserPolicyV2(String admin, boolean allowCookies, boolean allowJavaScripts, boolean allowPopUps, boolean formDataAutoFill) {
+      // One boolean fewer than setBrowserPolicy, because forceFraudWarning is absent. The four
+      // remaining flags keep the same positions.
+      return this.delegate.setBrowserPolicyV2(admin, allowCookies, allowJavaScripts, allowPopUps, formDataAutoFill);
+   }
+
+   @Override
+   public final boolean setCameraState(String admin, boolean enable) {
+      return this.delegate.setCameraState(admin, enable);
+   }
+
+   @Override
+   public final boolean setCameraStateV2(String admin, boolean enable) {
+      return this.delegate.setCameraStateV2(admin, enable);
+   }
+
+   @Override
+   public final boolean setContainerType(String name, String containerType) {
+      return this.delegate.setContainerType(name, containerType);
+   }
+
+   @Override
+   public final boolean setCriticalLogSize(int logSize) {
+      return this.delegate.setCriticalLogSize(logSize);
+   }
+
+   @Override
+   public final int setCustomerInfo(String token, String attribute1, String attribute2, String attribute3) {
+      // Returns an int status from the implementation. The three attribute strings are positional
+      // and unchecked.
+      return this.delegate.setCustomerInfo(token, attribute1, attribute2, attribute3);
+   }
+
+   @Override
+   public final int setCustomerInfoV2(String token, String attribute1, String attribute2, String attribute3) {
+      return this.delegate.setCustomerInfoV2(token, attribute1, attribute2, attribute3);
+   }
+
+   @Override
+   public final boolean setDateAndTimeFormate(String admin, String dateFormat, String timeFormat) {
+      return this.delegate.setDateAndTimeFormate(admin, dateFormat, timeFormat);
+   }
+
+   @Override
+   public final boolean setDisableApplication(String admin, String packageName) {
+      return this.delegate.setDisableApplication(admin, packageName);
+   }
+
+   @Override
+   public final boolean setDisableApplicationV2(String admin, String packageName) {
+      return this.delegate.setDisableApplicationV2(admin, packageName);
+   }
+
+   @Override
+   public final boolean setEnableApplication(String admin, String packageName) {
+      return this.delegate.setEnableApplication(admin, packageName);
+   }
+
+   @Override
+   public final boolean setEnableApplicationV2(String admin, String packageName) {
+      return this.delegate.setEnableApplicationV2(admin, packageName);
+   }
+
+   @Override
+   public final boolean setEnableApplications(List packages) {
+      return this.delegate.setEnableApplications(packages);
+   }
+
+   @Override
+   public final boolean setExchangeAccountToDefault(boolean allowHTML, String adminPkgName, String mailAddress, String signature) {
+      return this.delegate.setExchangeAccountToDefault(allowHTML, adminPkgName, mailAddress, signature);
+   }
+
+   @Override
+   public final boolean setExchangeSignature(String adminPkgName, String defaultSignature, String signatureValue, String signatureString) {
+      return this.delegate.setExchangeSignature(adminPkgName, defaultSignature, signatureValue, signatureString);
+   }
+
+   @Override
+   public final boolean setFileContexts(String admin, byte[] fileContexts) {
+      // The byte array is handed over by reference, with no copy or length check. Null and empty
+      // input are forwarded as is.
+      return this.delegate.setFileContexts(admin, fileContexts);
+   }
+
+   @Override
+   public final void setIntegrityResultSubscriber(String adminPkgName) {
+      this.delegate.setIntegrityResultSubscriber(adminPkgName);
+   }
+
+   @Override
+   public final void setIntegrityResultSubscriberV2(String adminPkgName) {
+      this.delegate.setIntegrityResultSubscriberV2(adminPkgName);
+   }
+
+   @Override
+   public final boolean setMacPermission(String admin, byte[] macPermission) {
+      // Forwarded by reference like the other context byte arrays. The wrapper does not inspect
+      // the contents.
+      return this.delegate.setMacPermission(admin, macPermission);
+   }
+
+   @Override
+   public final boolean setMaximumLogSize(int logSize) {
+      return this.delegate.setMaximumLogSize(logSize);
+   }
+
+   @Override
+   public final void setMaximumPasswordsForContainerWipe(int maxAttempts, String name) {
+      // The int count comes before the container name, unlike most methods here, which lead with a
+      // name or admin string.
+      this.delegate.setMaximumPasswordsForContainerWipe(maxAttempts, name);
+   }
+
+   @Override
+   public final boolean setPasswordPolicy(String admin, int failedPasswords, int expirationTimeout, int maxCharOccurrence, int maxCharSequence, int maxNumSequence, int minCharChangeLength, int maxLockTime, int patternLength, int minLength, int maxPasswordHistory, List bannedStrings, boolean fingerprintSetting, int alphanumericPattern, int minDigits) {
+      // Fifteen arguments, eleven of them adjacent ints from failedPasswords to
+      // maxPasswordHistory. Any reordering among those ints compiles and silently assigns limits
+      // to the wrong rules.
+      return this.delegate.setPasswordPolicy(admin, failedPasswords, expirationTimeout, maxCharOccurrence, maxCharSequence, maxNumSequence, minCharChangeLength, maxLockTime, patternLength, minLength, maxPasswordHistory, bannedStrings, fingerprintSetting, alphanumericPattern, minDigits);
+   }
+
+   @Override
+   public final boolean setPasswordPolicyV2(String admin, int failedPasswords, int expirationTimeout, int maxCharOccurrence, int maxCharSequence, int maxNumSequence, int minCharChangeLength, int maxLockTime, int patternLength, int minLength, int maxPasswordHistory, List bannedStrings, boolean fingerprintSetting, int alphanumericPattern, int minDigits) {
+      // Same parameter list as setPasswordPolicy. Only the method name differs.
+      return this.delegate.setPasswordPolicyV2(admin, failedPasswords, expirationTimeout, maxCharOccurrence, maxCharSequence, maxNumSequence, minCharChangeLength, maxLockTime, patternLength, minLength, maxPasswordHistory, bannedStrings, fingerprintSetting, alphanumericPattern, minDigits);
+   }
+
+   @Override
+   public final boolean setPasswordPolicyV2_1(String admin, int failedPasswords, int expirationTimeout, int maxCharOccurrence, int maxCharSequence, int maxNumSequence, int minCharChangeLength, int maxLockTime, int patternLength, int minLength, int maxPasswordHistory, List bannedStrings, boolean fingerprintSetting, int alphanumericPattern, int minDigits, boolean maxMinutesTimer, boolean protectSpecialPwAttribute) {
+      // The first fifteen arguments match setPasswordPolicyV2. This variant appends
+      // maxMinutesTimer and protectSpecialPwAttribute.
+      return this.delegate.setPasswordPolicyV2_1(admin, failedPasswords, expirationTimeout, maxCharOccurrence, maxCharSequence, maxNumSequence, minCharChangeLength, maxLockTime, patternLength, minLength, maxPasswordHistory, bannedStrings, fingerprintSetting, alphanumericPattern, minDigits, maxMinutesTimer, protectSpecialPwAttribute);
+   }
+
+   @Override
+   public final boolean setPasswordPolicyV2_2(String admin, int failedPasswords, int expirationTimeout, int maxCharOccurrence, int maxCharSequence, int maxNumSequence, int minCharChangeLength, int maxLockTime, int patternLength, int minLength, int maxPasswordHistory, List bannedStrings, boolean fingerprintSetting, int alphanumericPattern, int minDigits, boolean maxMinutesTimer, boolean protectSpecialPwAttribute, boolean differentLockCodeChange, boolean preventAutoFill) {
+      // This extends setPasswordPolicyV2_1 with differentLockCodeChange and preventAutoFill at the
+      // end. The shared prefix keeps the same order across all four password-policy variants.
+      return this.delegate.setPasswordPolicyV2_2(admin, failedPasswords, expirationTimeout, maxCharOccurrence, maxCharSequence, maxNumSequence, minCharChangeLength, maxLockTime, patternLength, minLength, maxPasswordHistory, bannedStrings, fingerprintSetting, alphanumericPattern, minDigits, maxMinutesTimer, protectSpecialPwAttribute, differentLockCodeChange, preventAutoFill);
+   }
+
+   @Override
+   public final boolean setPastDaysToSync(int dayOfMonth, String emailPassword, String userName, String domain) {
+      // The int comes first, followed by three Strings. The order is fixed by the interface and is
+      // not checked here.
+      return this.delegate.setPastDaysToSync(dayOfMonth, emailPassword, userName, domain);
+   }
+
+   @Override
+   public final boolean setPeakSchedule(int scheduleStart, int scheduleEnd, int scheduleInterval, String policyName, String adminPkgName, String scheduleDays) {
+      // The three leading ints scheduleStart, scheduleEnd and scheduleInterval share a type, so
+      // their order is only held by position.
+      return this.delegate.setPeakSchedule(scheduleStart, scheduleEnd, scheduleInterval, policyName, adminPkgName, scheduleDays);
+   }
+
+   @Override
+   public final boolean setPropertyContexts(String admin, byte[] propertyContexts) {
+      return this.delegate.setPropertyContexts(admin, propertyContexts);
+   }
+
+   @Override
+   public final void setRequiredAppUninstallation(String name, boolean status, String requiredApps) {
+      this.delegate.setRequiredAppUninstallation(name, status, requiredApps);
+   }
+
+   @Override
+   public final boolean setRestriction(String type, String admin) {
+      return this.delegate.setRestriction(type, admin);
+   }
+
+   @Override
+   public final boolean setSEAppContexts(String admin, byte[] seAppContext) {
+      return this.delegate.setSEAppContexts(admin, seAppContext);
+   }
+
+   @Override
+   public final boolean setSELinuxPolicy(String token, byte[] policy) {
+      // The policy bytes pass through untouched. Any validation belongs to the implementation.
+      return this.delegate.setSELinuxPolicy(token, policy);
+   }
+
+   @Override
+   public final int setSSOCustomerId(String adminToken, String token, String url) {
+      return this.delegate.setSSOCustomerId(adminToken, token, url);
+   }
+
+   @Override
+   public final int setSSOCustomerIdV2(String adminToken, String token, String connectName) {
+      // Same shape as setSSOCustomerId. Only the name of the third String differs, url there and
+      // connectName here.
+      return this.delegate.setSSOCustomerIdV2(adminToken, token, connectName);
+   }
+
+   @Override
+   public final int setSSOWhitelist(String adminToken, String token, String whitelistId, List whitelist) {
+      // Returns an int rather than a boolean. The raw whitelist is passed as the same reference.
+      return this.delegate.setSSOWhitelist(adminToken, token, whitelistId, whitelist);
+   }
+
+   @Override
+   public final int setSSOWhitelistV2(String adminToken, String token, String whitelistId, List whitelist) {
+      return this.delegate.setSSOWhitelistV2(adminToken, token, whitelistId, whitelist);
+   }
+
+   @Override
+   public final boolean setSyncSchedules(int schedule, int syncInterval, int maxCalendarPastDays, String admin, String accountName, String configuration) {
+      // Three adjacent ints, schedule, syncInterval and maxCalendarPastDays, are passed
+      // positionally. Swapping them compiles without error.
+      return this.delegate.setSyncSchedules(schedule, syncInterval, maxCalendarPastDays, admin, accountName, configuration);
+   }
+
+   @Override
+   public final boolean setURLFilterList(String attString, List bList) {
+      return this.delegate.setURLFilterList(attString, bList);
+   }
+
+   @Override
+   public final boolean setURLFilterListV2(String attString, List bList) {
+      return this.delegate.setURLFilterListV2(attString, bList);
+   }
+
+   @Override
+   public final boolean setUseSSL(boolean useSSL, String admin, String accountName, String configuration) {
+      return this.delegate.setUseSSL(useSSL, admin, accountName, configuration);
+   }
+
+   @Override
+   public final boolean setUseSecureKeypad(String admin, boolean set) {
+      return this.delegate.setUseSecureKeypad(admin, set);
+   }
+
+   @Override
+   public final boolean setUseSecureKeypadV2(String admin, boolean set) {
+      return this.delegate.setUseSecureKeypadV2(admin, set);
+   }
+
+   @Override
+   public final boolean startAttestation(String adminPkgName) {
+      return this.delegate.startAttestation(adminPkgName);
+   }
+
+   @Override
+   public final boolean startRuntimeWatch(String adminPkgName) {
+      return this.delegate.startRuntimeWatch(adminPkgName);
+   }
+
+   @Override
+   public final boolean startRuntimeWatchV2(String adminPkgName) {
+      return this.delegate.startRuntimeWatchV2(adminPkgName);
+   }
+
+   @Override
+   public final boolean stopRuntimeWatch(String adminPkgName) {
+      return this.delegate.stopRuntimeWatch(adminPkgName);
+   }
+
+   @Override
+   public final boolean stopRuntimeWatchV2(String adminPkgName) {
+      return this.delegate.stopRuntimeWatchV2(adminPkgName);
+   }
+
+   @Override
+   public final boolean storeCertToTimeKeyStore(byte[] keyData, String password, String alias, String token) {
+      // The name reads "Time" while the private-key method below reads "Tima". Each forwards to
+      // the member with exactly its own spelling.
+      return this.delegate.storeCertToTimeKeyStore(keyData, password, alias, token);
+   }
+
+   @Override
+   public final boolean storePrivateCertToTimaKeyStore(byte[] keyData, String password, String alias, String certPurpose) {
+      return this.delegate.storePrivateCertToTimaKeyStore(keyData, password, alias, certPurpose);
+   }
+
+   @Override
+   public final boolean syncPeriodCalender(int scheduleID, String adminPkgName, String accountName, String configuration) {
+      return this.delegate.syncPeriodCalender(scheduleID, adminPkgName, accountName, configuration);
+   }
+
+   @Override
+   public final int unenroll(String adminPkgName, String key) {
+      return this.delegate.unenroll(adminPkgName, key);
+   }
+
+   @Override
+   public final int unenrollV2(String adminPkgName, String key) {
+      return this.delegate.unenrollV2(adminPkgName, key);
+   }
+
+   @Override
+   public final boolean uninstallContainerApp(String name, String packageName) {
+      return this.delegate.uninstallContainerApp(name, packageName);
+   }
+
+   @Override
+   public final boolean uninstallContainerAppV2(String name, String packageName) {
+      return this.delegate.uninstallContainerAppV2(name, packageName);
+   }
+
+   @Override
+   public final boolean uninstallPackage(String packageName, String admin) {
+      return this.delegate.uninstallPackage(packageName, admin);
+   }
+
+   @Override
+   public final boolean uninstallPackageV2(String packageName, String admin) {
+      return this.delegate.uninstallPackageV2(packageName, admin);
+   }
+
+   @Override
+   public final boolean unlock(String token) {
+      return this.delegate.unlock(token);
+   }
+
+   @Override
+   public final boolean unlockContainer(String name) {
+      return this.delegate.unlockContainer(name);
+   }
+
+   @Override
+   public final boolean unlockV2(String token) {
+      return this.delegate.unlockV2(token);
+   }
+
+   @Override
+   public final boolean updateAlwaysVibrate(boolean alwaysVibration, String adminPkgName, String accountName, String configuration) {
+      return this.delegate.updateAlwaysVibrate(alwaysVibration, adminPkgName, accountName, configuration);
+   }
+
+   @Override
+   public final boolean updateEASCertificate(byte[] blob, String certificatePassword, String admin, String user, String configuration) {
+      // The certificate blob and its password are forwarded together, unmodified, in the order the
+      // interface declares.
+      return this.delegate.updateEASCertificate(blob, certificatePassword, admin, user, configuration);
+   }
+
+   @Override
+   public final boolean updateExchangeDisplayName(String admin, String accountName, String emailAddress, String configuration) {
+      return this.delegate.updateExchangeDisplayName(admin, accountName, emailAddress, configuration);
+   }
+
+   @Override
+   public final boolean updatePlatformBaseline(String adminPkgName) {
+      return this.delegate.updatePlatformBaseline(adminPkgName);
+   }
+
+   @Override
+   public final boolean updatePlatformBaselineV2(String adminPkgName) {
+      return this.delegate.updatePlatformBaselineV2(adminPkgName);
+   }
+
+   @Override
+   public final void warningLogEvents(int level, boolean time, int logID, String className, String methodName) {
+      this.delegate.warningLogEvents(level, time, logID, className, methodName);
+   }
+}

@@ -1,0 +1,14 @@
+package com.lanrilor.library.samsungelm;
+
+public final class ResourceIdHolderC
+{
+    public final static int resourceId;
+
+    /**
+     * The ID is read from R once, when this class is initialized.
+     */
+    static
+    {
+        resourceId =  R.string.wearable_support;
+    }
+}

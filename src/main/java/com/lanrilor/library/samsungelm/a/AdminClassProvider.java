@@ -1,0 +1,6 @@
+package com.lanrilor.library.samsungelm.a;
+
+public abstract interface AdminClassProvider
+{
+	public abstract Class getAdminClass();
+}

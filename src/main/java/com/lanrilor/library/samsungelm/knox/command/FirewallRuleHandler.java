@@ -1,0 +1,16 @@
+package com.lanrilor.library.samsungelm.knox.command;
+
+import java.util.List;
+
+/**
+ * Builds firewall rule lists from policy bundles, and applies or removes them.
+ */
+public interface FirewallRuleHandler {
+    List getRules();
+
+    List buildRules(int i);
+
+    boolean addRules2(List list);
+
+    boolean removeRules2(List list);
+}

@@ -1,0 +1,50 @@
+package com.lanrilor.library.samsungelm.knox.command;
+
+import android.content.ComponentName;
+import android.os.AsyncTask;
+
+import com.lanrilor.library.samsungelm.SamsungSvcApp;
+import com.lanrilor.library.samsungelm.a.AdminManager;
+import com.google.android.apps.work.dpcsupport.AndroidForWorkAccountSupport;
+import com.google.android.apps.work.dpcsupport.WorkAccountAddedCallback;
+import com.google.android.apps.work.dpcsupport.WorkingEnvironmentCallback;
+
+/**
+ * Prepares the work environment, then adds the work account through the callbacks below. The task
+ * result is the account email.
+ */
+final class KnoxPlayProvisionTask extends AsyncTask
+{
+	String account;
+	LaforgeActivity activity;
+	GsfAndroidIdTask gsfTask;
+	/**
+	 * Built when the task is constructed, so the SamsungSvcApp context must already be available.
+	 */
+	private final ComponentName adminComponent =
+			new ComponentName(SamsungSvcApp.getContext(), AdminManager.getAdminClass());
+	AndroidForWorkAccountSupport provisioner = new AndroidForWorkAccountSupport(SamsungSvcApp.getContext(), adminComponent);
+
+	public KnoxPlayProvisionTask(String email, LaforgeActivity activ)
+	{
+		account = new String();
+		account = email;
+		activity = activ;
+	}
+
+	public final WorkingEnvironmentCallback environmentCallback = new EnvironmentCallback(this);
+
+
+	public final WorkAccountAddedCallback accountCallback = new AccountCallback(this);
+
+	@Override
+	protected final Object doInBackground(Object[] params)
+	{
+		// Completion is reported through environmentCallback, which goes on to start the account
+		// addition.
+		provisioner.ensureWorkingEnvironment(environmentCallback);
+
+		return account;
+	}
+
+}

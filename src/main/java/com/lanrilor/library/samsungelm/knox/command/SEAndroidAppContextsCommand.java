@@ -1,0 +1,38 @@
+package com.lanrilor.library.samsungelm.knox.command;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.lanrilor.library.samsungelm.knox.ContainerCommandQueue;
+import com.sec.enterprise.knox.EnterpriseContainerManager;
+import com.sec.enterprise.knox.seandroid.SEAndroidPolicy;
+
+public class SEAndroidAppContextsCommand extends KnoxCommand {
+    private final String logTag = SEAndroidAppContextsCommand.class.getSimpleName();
+    private byte[] appContexts;
+    /**
+     * The context is static, so each new instance overwrites it, and execute uses whichever
+     * context was set last.
+     */
+    private static Context context;
+
+    public SEAndroidAppContextsCommand(String commandUUID, Context context, byte[] appContexts) {
+        super(commandUUID, "SEAndroidAppContextsCommand");
+        SEAndroidAppContextsCommand.context = context;
+        this.appContexts = appContexts;
+    }
+
+    @Override
+    public final boolean execute(EnterpriseContainerManager containerManager, ContainerCommandQueue queue) {
+        SEAndroidPolicy seAndroidPolicy = SEAndroidPolicy.getInstance(context);
+        // Stays -1 when a SecurityException is thrown, so that case reports failure.
+        int returnPolicy = -1;
+        try {
+            returnPolicy = seAndroidPolicy.setSEAppContexts(appContexts);
+        } catch (SecurityException ex) {
+            Log.w(logTag, "SecurityException: " + ex);
+        }
+        // Only a return code of 0 counts as success.
+        return returnPolicy == 0;
+    }
+}

@@ -1,0 +1,38 @@
+package com.lanrilor.library.samsungelm.knox.command;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.lanrilor.library.samsungelm.knox.ContainerCommandQueue;
+import com.sec.enterprise.knox.EnterpriseContainerManager;
+import com.sec.enterprise.knox.seandroid.SEAndroidPolicy;
+
+public class SEAndroidPropertyContextsCommand extends KnoxCommand {
+    private final String logTag = SEAndroidPropertyContextsCommand.class.getSimpleName();
+    private byte[] propertyContexts;
+    /**
+     * The context is static, so each new instance overwrites it, and execute uses whichever
+     * context was set last.
+     */
+    private static Context context;
+
+    public SEAndroidPropertyContextsCommand(String commandUUID, Context context, byte[] propertyContexts) {
+        super(commandUUID, "SEAndroidRevokeCommand");
+        SEAndroidPropertyContextsCommand.context = context;
+        this.propertyContexts = propertyContexts;
+    }
+
+    @Override
+    public final boolean execute(EnterpriseContainerManager containerManager, ContainerCommandQueue queue) {
+        SEAndroidPolicy seAndroidPolicy = SEAndroidPolicy.getInstance(context);
+        // Stays -1 when a SecurityException is thrown, so that case reports failure.
+        int returnPolicy = -1;
+        try {
+            returnPolicy = seAndroidPolicy.setPropertyContexts(propertyContexts);
+        } catch (SecurityException ex) {
+            Log.w(logTag, "SecurityException: " + ex);
+        }
+        // Only a return code of 0 counts as success.
+        return returnPolicy == 0;
+    }
+}
