@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.lanrilor.library.logging.Logger;
 import com.lanrilor.library.samsungelm.SamsungSvcApp;
 import com.lanrilor.library.samsungelm.a.AdminClassProvider;
-import com.lanrilor.library.samsungelm.admin.DeviceAdminHelper;
+import com.lanrilor.library.samsungelm.a.AdminManager;
 
 /**
  * Samsung Enterprise services wrapper Activity. It shows the version of the
@@ -183,7 +183,7 @@ public class SamsungActivity extends Activity {
         	// The application context must implement AdminClassProvider, or this cast throws
         	// ClassCastException.
         	AdminClassProvider devicePolicyHelper = (AdminClassProvider)SamsungSvcApp.getContext();
-        	DeviceAdminHelper deviceAdminHelper = new DeviceAdminHelper(
+        	AdminManager deviceAdminHelper = new AdminManager(
                         devicePolicyManager, devicePolicyHelper.getAdminClass());
 
             // Check if Device Administrator for Enterprise Device Manager

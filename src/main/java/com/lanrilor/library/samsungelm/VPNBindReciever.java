@@ -20,7 +20,7 @@ public class VPNBindReciever extends BroadcastReceiver
             // results are only logged.
             if (intent.getBooleanExtra("vpn_bind_status", false) == true)
             {
-                ContainerAccountHandler.getInstance().onVpnBindResult();
+                ContainerAccountHandler.getInstance().hasPendingVpnCommand();
             }
         }
     }

@@ -80,12 +80,12 @@ public class DeviceAdministratorReceiver extends DeviceAdminReceiver {
         if (containerStatus > -2) {
             // Check to see if we have a match for userHandle.
             int containerId = ContainerAccountHandler.getInstance()
-                    .getContainer(ContainerSetupReceiver.containerName).getContainerId();
+                    .getContainerQueue(ContainerSetupReceiver.containerName).getContainerId2();
             // Password changes for other users return early and leave the stored status untouched.
             if (containerId != currentUser) {
                 return;
             }
-            KnoxPolicyManager.getInstance().getPolicyHandler(ContainerSetupReceiver.containerName).applyPolicies();
+            KnoxPolicyManager.getInstance().getContainerQueue(ContainerSetupReceiver.containerName).applyQueuedCommands();
             final Intent containerSetupReceiverIntent = new Intent("com.lanrilor.enterprise.CONTAINER_SETUP_RECEIVER_V2");
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {

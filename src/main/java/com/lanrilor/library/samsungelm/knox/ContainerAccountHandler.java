@@ -23,7 +23,6 @@ import com.lanrilor.library.samsungelm.SamsungSvcApp;
 import com.lanrilor.library.samsungelm.a.AdminClassProvider;
 import com.lanrilor.library.samsungelm.knox.command.AddVPNCommand;
 import com.lanrilor.library.samsungelm.knox.command.BrowserPolicyFullCommand;
-import com.lanrilor.library.samsungelm.knox.command.ContainerPackageInstallCommand;
 import com.lanrilor.library.samsungelm.knox.command.KnoxCommand;
 import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommand;
 import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommandV2;
@@ -208,13 +207,13 @@ public class ContainerAccountHandler {
     /**
      * The application context must implement AdminClassProvider. If it does not, the cast throws
      * and the method returns false. The restrictions always go to the
-     * KnoxPolicyManager.CONTAINER_ID queue, whatever container the caller has in mind.
+     * KnoxPolicyManager.demoContainerName queue, whatever container the caller has in mind.
      */
     public final boolean applyAppRestrictionsBundle(Bundle restrictions, String packageName) {
         try {
             AdminClassProvider admnClass =(AdminClassProvider) SamsungSvcApp.getContext();
             ComponentName admin = new ComponentName(SamsungSvcApp.getContext(), admnClass.getAdminClass());
-            getContainerQueue(KnoxPolicyManager.CONTAINER_ID).getKnoxContainerManager2().getApplicationPolicy()
+            getContainerQueue(KnoxPolicyManager.demoContainerName).getKnoxContainerManager2().getApplicationPolicy()
                     .setApplicationRestrictions(admin,packageName,restrictions);
             return true;
         }
@@ -751,7 +750,7 @@ public class ContainerAccountHandler {
         return false;
     }
 
-    public ContainerCommandQueue createContainerQueue(String containerId, KnoxCommand command) {
+    public ContainerCommandQueue createContainer(String containerId, KnoxCommand command) {
         return null;
     }
 
@@ -824,7 +823,7 @@ public class ContainerAccountHandler {
 
     public boolean setMaxCalendarAgeFilter(int maxCalendarAgeFilter, String containerId, String fromAddress, String serverAddress) { return false;}
 
-    public boolean storeCertToTimaKeyStore(byte[] certData, String certFileName, String password, String keyStorePassword) { return false; }
+    public boolean storeCertToTimaKeystore(byte[] certData, String certFileName, String password, String keyStorePassword) { return false; }
 
     public boolean lockContainer(String containerId) {
     	return false;
@@ -1041,7 +1040,7 @@ public class ContainerAccountHandler {
                 if (emailCommand != null) {
                     // Uses the queue's Knox container manager, where removeEmailPolicy uses the
                     // enterprise one.
-                    emailCommand.removePendingAccount(queue.getKnoxContainerManager2());
+                    emailCommand.removePending(queue.getKnoxContainerManager2());
                     queue.removeCommand(emailCommand);
                 }
             }
@@ -1128,7 +1127,7 @@ public class ContainerAccountHandler {
                 return false;
             }
             // The install is queued on the container's command queue rather than run here.
-            return getContainerQueue(containerId).addCommand(new ContainerPackageInstallCommand(containerId, packageName));
+            return getContainerQueue(containerId).addCommand(new com.lanrilor.library.samsungelm.knox.command.PackageInstallCommand(containerId, packageName));
         }
         return false;
     }

@@ -133,7 +133,7 @@ public class ContainerCommandQueue extends EnterpriseContainerCallback implement
             }
         }
         queuedCommands.removeAll(commandsToBeRemoved);
-        ContainerAccountHandler.getInstance().refresh();
+        ContainerAccountHandler.getInstance().saveContainers();
         return false;
     }
 
@@ -286,7 +286,7 @@ public class ContainerCommandQueue extends EnterpriseContainerCallback implement
                 Logger.debug("Container setup successful");
                 break;
             case 1002:
-                ContainerAccountHandler.getInstance().clearAccount(containerName);
+                ContainerAccountHandler.getInstance().discardContainer(containerName);
                 Logger.debug("Container setup failed");
                 break;
             case 1006:
@@ -302,7 +302,7 @@ public class ContainerCommandQueue extends EnterpriseContainerCallback implement
                 Logger.debug("Container package uninstall successful");
                 break;
             case 1003:
-                ContainerAccountHandler.getInstance().clearAccount(containerName);
+                ContainerAccountHandler.getInstance().discardContainer(containerName);
                 Logger.debug("Container removed");
                 break;
             case 1016:
@@ -327,16 +327,16 @@ public class ContainerCommandQueue extends EnterpriseContainerCallback implement
                 Logger.debug("Container ID updated - " + tempContainerId);
                 containerId = tempContainerId;
                 consumeQueuedCommands();
-                ContainerAccountHandler.getInstance().refresh();
-                if (ContainerAccountHandler.isPending()) {
-                    ContainerAccountHandler.setPending(false);
-                    ContainerAccountHandler.finishPending();
+                ContainerAccountHandler.getInstance().saveContainers();
+                if (ContainerAccountHandler.isReapplyProfiles()) {
+                    ContainerAccountHandler.setReapplyProfiles(false);
+                    ContainerAccountHandler.sendContainerSetupBroadcast();
                 }
             }
             int tempCount = statusBundle.getInt("apksCount", 0);
             if (tempCount != apkCount) {
                 apkCount = tempCount;
-                ContainerAccountHandler.getInstance().refresh();
+                ContainerAccountHandler.getInstance().saveContainers();
             }
         }
     }

@@ -285,7 +285,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
                 }
                 else
                 {
-                    setSuccess(true);
+                    setReapplyProfiles(true);
                     Logger.debug("Container creation unsuccessful, inserting into storage FAILED.");
                     return null;
                 }
@@ -315,7 +315,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ContainerCommandQueue containerQueue = this.getContainerQueue(demoContainerName);
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             ExchangeAccountPolicy policy = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
-            int accountId = this.getAccountId(policy, emailDomain, container, emailAddress);
+            long accountId = this.getAccountId(policy, emailDomain, container, emailAddress);
             result = policy.setSyncSchedules(numberOfSchedules, windowInMinutes, recurrenceInDays, accountId);
         } catch (Exception e)
         {
@@ -336,7 +336,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ContainerCommandQueue containerQueue = this.getContainerQueue(demoContainerName);
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             ExchangeAccountPolicy policy = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
-            int accountId = this.getAccountId(policy, emailDomain, container, emailAddress);
+            long accountId = this.getAccountId(policy, emailDomain, container, emailAddress);
             result = policy.setMaxCalendarAgeFilter(maxCalendarSyncDays, accountId);
         } catch (Exception e)
         {
@@ -459,7 +459,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ContainerCommandQueue containerQueue = this.getContainerQueue(demoContainerName);
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             ExchangeAccountPolicy accountsPoliciesAccessor = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
-            int accountId = this.getAccountId(accountsPoliciesAccessor, emailDomain, activeEasProfile, emailAddress);
+            long accountId = this.getAccountId(accountsPoliciesAccessor, emailDomain, activeEasProfile, emailAddress);
             result = accountsPoliciesAccessor.setAcceptAllCertificates(allowAnyServerCertificates, accountId);
         } catch (Exception e)
         {
@@ -558,7 +558,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ExchangeAccountPolicy accountsPoliciesAccessor = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
             // The certificate counts as applied when setClientAuthCert throws nothing; its return
             // value is not checked.
-            int accountId = this.getAccountId(accountsPoliciesAccessor, easServer, activeEasProfile, emailDomain);
+            long accountId = this.getAccountId(accountsPoliciesAccessor, easServer, activeEasProfile, emailDomain);
             accountsPoliciesAccessor.setClientAuthCert(cert, password, accountId);
             result = true;
         } catch (Exception e)
@@ -593,7 +593,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ContainerCommandQueue containerQueue = this.getContainerQueue(demoContainerName);
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             ExchangeAccountPolicy accountsPoliciesAccessor = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
-            int accountId = this.getAccountId(accountsPoliciesAccessor, domain, activeEasProfile, email);
+            long accountId = this.getAccountId(accountsPoliciesAccessor, domain, activeEasProfile, email);
             result = accountsPoliciesAccessor.setSyncPeakTimings(peakDays, peakStartTime, peakDuration, accountId);
         } catch (Exception e)
         {
@@ -698,7 +698,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ContainerCommandQueue containerQueue = this.getContainerQueue(demoContainerName);
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             ExchangeAccountPolicy accountsPoliciesAccessor = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
-            int accountId = this.getAccountId(accountsPoliciesAccessor, servername, email, domain);
+            long accountId = this.getAccountId(accountsPoliciesAccessor, servername, email, domain);
             result = accountsPoliciesAccessor.setSSL(needSSL, accountId);
         } catch (Exception e)
         {
@@ -748,7 +748,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             // and reports success.
             if (defaultAccount)
             {
-                int accountId = this.getAccountId(accountsPoliciesAccessor, easServer, activeEasProfile, emailAddress);
+                long accountId = this.getAccountId(accountsPoliciesAccessor, easServer, activeEasProfile, emailAddress);
                 result = accountsPoliciesAccessor.setAsDefaultAccount(accountId);
             } else
             {
@@ -773,7 +773,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ContainerCommandQueue containerQueue = this.getContainerQueue(demoContainerName);
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             ExchangeAccountPolicy accountsPoliciesAccessor = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
-            int accountId = this.getAccountId(accountsPoliciesAccessor, emailDomain, easServer, emailAddress);
+            long accountId = this.getAccountId(accountsPoliciesAccessor, emailDomain, easServer, emailAddress);
             result = accountsPoliciesAccessor.setAlwaysVibrateOnEmailNotification(alwaysVibrate, accountId);
         } catch (Exception e)
         {
@@ -794,7 +794,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ContainerCommandQueue containerQueue = this.getContainerQueue(demoContainerName);
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             ExchangeAccountPolicy accountsPoliciesAccessor = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
-            int accountId = this.getAccountId(accountsPoliciesAccessor, emailAddress, easServer, signatureCaption);
+            long accountId = this.getAccountId(accountsPoliciesAccessor, emailAddress, easServer, signatureCaption);
             result = accountsPoliciesAccessor.setSignature(signatureText, accountId);
         } catch (Exception e)
         {
@@ -815,7 +815,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ContainerCommandQueue containerQueue = this.getContainerQueue(demoContainerName);
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             ExchangeAccountPolicy accountsPoliciesAccessor = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
-            int accountId = this.getAccountId(accountsPoliciesAccessor, easServer, activeEasProfile, emailDomain);
+            long accountId = this.getAccountId(accountsPoliciesAccessor, easServer, activeEasProfile, emailDomain);
             result = accountsPoliciesAccessor.setAccountName(displayName, accountId);
         } catch (Exception e)
         {

@@ -109,7 +109,7 @@ public class OwnContainerCommandQueue extends ContainerCommandQueue {
             }
         }
         queuedCommands.removeAll(commandsToBeRemoved);
-        ContainerAccountHandler.getInstance().refresh();
+        ContainerAccountHandler.getInstance().saveContainers();
         return false;
     }
 }

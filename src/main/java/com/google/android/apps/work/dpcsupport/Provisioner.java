@@ -41,7 +41,7 @@ final class Provisioner {
         this.versionChecker = new VersionChecker(context);
     }
 
-    private void setProgress(float progress) {
+    void setProgress(float progress) {
         this.callback.onProgress(progress);
     }
 
@@ -56,7 +56,7 @@ final class Provisioner {
         this.callback.onSuccess();
     }
 
-    private void fail(ProvisionError error) {
+    void fail(ProvisionError error) {
         if (this.policyClaimed) {
             policyHelper.unhideContactsSync(adminComponent);
         }

@@ -76,7 +76,7 @@ public class ContainerSetupReceiver extends BroadcastReceiver
                 return;
             }
             Logger.info("AAGNT Samsung library sending broadcast to Agent");
-            KnoxPolicyManager.getInstance().setContainerName(containerName).Commit();
+            KnoxPolicyManager.getInstance().getContainerQueue(containerName);
             Intent gotCont = new Intent(receiverName);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 gotCont.setFlags(32);

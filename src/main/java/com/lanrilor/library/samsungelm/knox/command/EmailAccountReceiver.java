@@ -53,11 +53,11 @@ public class EmailAccountReceiver extends BroadcastReceiver
             String protocol = extras.getString("protocol", "");
             String inhost = extras.getString("receive_host", "");
 
-            ContainerAccountHandler.getInstance().storeEmailAccount(emailAddress, protocol, inhost);
+            ContainerAccountHandler.getInstance().removeEmailPolicy(emailAddress, protocol, inhost);
         }
         else
         {
-            ContainerAccountHandler.getInstance().confirmEmailAccount();
+            ContainerAccountHandler.getInstance().hasPendingEmailCommand();
             SafeDeviceProfile.getInstance().applyEmailCommands();
         }
     }

@@ -50,7 +50,7 @@ public class ExchangeAccountReceiver extends BroadcastReceiver
         Logger.debug(messageStr);
         if (!commandSuccess) return;
 
-        ContainerAccountHandler.getInstance().confirmExchangeAccount();
+        ContainerAccountHandler.getInstance().hasPendingExchangeCommand();
         SafeDeviceProfile.getInstance().applyExchangeCommands();
     }
 }

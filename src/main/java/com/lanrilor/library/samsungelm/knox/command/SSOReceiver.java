@@ -11,6 +11,6 @@ public class SSOReceiver extends BroadcastReceiver
     @Override
     public void onReceive(Context context, Intent intent)
     {
-        ContainerAccountHandler.getInstance().handleSso();
+        ContainerAccountHandler.getInstance().hasPendingSsoCommand();
     }
 }

@@ -11,7 +11,7 @@ import com.lanrilor.library.logging.SdkVersion;
 import com.lanrilor.library.samsungelm.SamsungSvcApp;
 import com.lanrilor.library.samsungelm.knox.ContainerCommandQueue;
 import com.lanrilor.library.samsungelm.knox.command.FirewallRuleManager;
-import com.lanrilor.library.samsungelm.knox.command.IFirewallRuleManager;
+import com.lanrilor.library.samsungelm.knox.command.FirewallRuleHandler;
 import com.lanrilor.library.samsungelm.knox.command.KnoxCommand;
 import com.sec.enterprise.knox.EnterpriseContainerManager;
 
@@ -80,7 +80,7 @@ public class AddFirewallAllowCommand extends KnoxCommand {
                 }
 
                 if (!ipRules.isEmpty()) {
-                    IFirewallRuleManager ruleManager = new FirewallRuleManager(ipRules, commandQueue);
+                    FirewallRuleHandler ruleManager = new FirewallRuleManager(ipRules, commandQueue);
                     List firewallRules = ruleManager.buildRules(101);
 
                     if (resolveHosts) {
@@ -93,7 +93,7 @@ public class AddFirewallAllowCommand extends KnoxCommand {
                 // result is overwritten by this step, so when both groups are present only the
                 // outcome for the domain group is returned.
                 if (!domainRules.isEmpty()) {
-                    IFirewallRuleManager ruleManager = new DomainFilterRuleCommand(domainRules, commandQueue);
+                    FirewallRuleHandler ruleManager = new DomainFilterRuleCommand(domainRules, commandQueue);
                     List domainFilterRules = ruleManager.buildRules(101);
 
                     if (resolveHosts) {

@@ -75,7 +75,7 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
             if(FirewallHelper.getIpVersion(hostName) == 101) {
                 String appId = denyBundle.getString("appId");
 
-                if (!StringUtils.isNullOrEmpty(appId) && !appId.equals("*"))
+                if (!StringUtils.isEmpty(appId) && !appId.equals("*"))
                 {
                     HashSet hosts;
 
@@ -121,7 +121,7 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
 
             if(FirewallHelper.getIpVersion(hostName) == 101) {
                 String appId = allowBundle.getString("appId");
-                if (!StringUtils.isNullOrEmpty(appId) && !appId.equals("*"))
+                if (!StringUtils.isEmpty(appId) && !appId.equals("*"))
                 {
                     if (domains.containsKey(appId) && ((HashSet) domains.get(appId)).contains(hostName))
                         continue;
@@ -271,7 +271,7 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
         {
             String hostName = b.getString("hostName");
             String appId = b.getString("appId");
-            if (!StringUtils.isNullOrEmpty(appId))
+            if (!StringUtils.isEmpty(appId))
             {
                 HashSet domains;
 

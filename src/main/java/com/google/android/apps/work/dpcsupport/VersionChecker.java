@@ -1,0 +1,37 @@
+package com.google.android.apps.work.dpcsupport;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+/**
+ * Compares the installed Play Store and Play Services versions with fixed minimums.
+ */
+final class VersionChecker {
+    /** Fixed floor chosen here for the Play Store (an 8.x release). */
+    private static final long MIN_PLAY_STORE_VERSION = 80700000L;
+    /** The floor Provisioner logs for Play Services. */
+    private static final long MIN_PLAY_SERVICES_VERSION = 9256000L;
+    private final Context context;
+
+    VersionChecker(Context context) {
+        this.context = context;
+    }
+
+    final boolean isPlayStoreUpToDate() throws PackageManager.NameNotFoundException {
+        return getVersion("com.android.vending") >= MIN_PLAY_STORE_VERSION;
+    }
+
+    final boolean isPlayServicesUpToDate() throws PackageManager.NameNotFoundException {
+        return getVersion("com.google.android.gms") >= MIN_PLAY_SERVICES_VERSION;
+    }
+
+    private long getVersion(String packageName) throws PackageManager.NameNotFoundException {
+        PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            return info.getLongVersionCode();
+        }
+        return info.versionCode;
+    }
+}

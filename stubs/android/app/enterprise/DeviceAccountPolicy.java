@@ -1,0 +1,74 @@
+// Stand-in for the device's Samsung SDK (android.app.enterprise), not the app's code.
+package android.app.enterprise;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Which account names may be added, per account type, in one container. */
+public class DeviceAccountPolicy {
+
+    // The account types whose authenticators this device ships.
+    static final List<String> ACCOUNT_TYPES = Arrays.asList(
+            "com.google", "com.android.email", "com.android.exchange", "com.android.ldap", "com.osp.app.signin");
+
+    final int containerId;
+    final Map<String, List<String>> additionWhiteList = new HashMap<>();
+    final Map<String, List<String>> additionBlackList = new HashMap<>();
+
+    public DeviceAccountPolicy(int containerId) {
+        this.containerId = containerId;
+    }
+
+    public List<String> getSupportedAccountTypes() {
+        return new ArrayList<>(ACCOUNT_TYPES);
+    }
+
+    private static boolean add(Map<String, List<String>> map, String type, List<String> accounts) {
+        if (!ACCOUNT_TYPES.contains(type) || accounts == null || accounts.isEmpty()) {
+            return false;
+        }
+        List<String> list = map.computeIfAbsent(type, t -> new ArrayList<>());
+        for (String account : accounts) {
+            if (account != null && !account.isEmpty() && !list.contains(account)) {
+                list.add(account);
+            }
+        }
+        return true;
+    }
+
+    private static boolean remove(Map<String, List<String>> map, String type, List<String> accounts) {
+        List<String> list = map.get(type);
+        return list != null && accounts != null && list.removeAll(accounts);
+    }
+
+    private static boolean clear(Map<String, List<String>> map, String type) {
+        if (!ACCOUNT_TYPES.contains(type)) {
+            return false;
+        }
+        map.remove(type);
+        return true;
+    }
+
+    public synchronized boolean addAccountsToAdditionWhiteList(String type, List<String> accounts) {
+        return add(additionWhiteList, type, accounts);
+    }
+
+    public synchronized boolean clearAccountsFromAdditionWhiteList(String type) {
+        return clear(additionWhiteList, type);
+    }
+
+    public synchronized boolean addAccountsToAdditionBlackList(String type, List<String> accounts) {
+        return add(additionBlackList, type, accounts);
+    }
+
+    public synchronized boolean removeAccountsFromAdditionBlackList(String type, List<String> accounts) {
+        return remove(additionBlackList, type, accounts);
+    }
+
+    public synchronized boolean clearAccountsFromAdditionBlackList(String type) {
+        return clear(additionBlackList, type);
+    }
+}

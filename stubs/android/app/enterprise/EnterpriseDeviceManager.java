@@ -1,0 +1,63 @@
+// Stand-in for the device's Samsung SDK (android.app.enterprise), not the app's code.
+package android.app.enterprise;
+
+import android.content.Context;
+
+import com.sec.enterprise.firewall.Firewall;
+import com.sec.enterprise.knox.EnterpriseKnoxManager;
+
+import java.util.function.Supplier;
+
+public class EnterpriseDeviceManager {
+
+    public enum EnterpriseSdkVersion {
+        ENTERPRISE_SDK_VERSION_4_0,
+        ENTERPRISE_SDK_VERSION_5_0,
+        ENTERPRISE_SDK_VERSION_5_1,
+        ENTERPRISE_SDK_VERSION_5_2,
+        ENTERPRISE_SDK_VERSION_5_3,
+        ENTERPRISE_SDK_VERSION_5_4,
+        ENTERPRISE_SDK_VERSION_5_5,
+        ENTERPRISE_SDK_VERSION_5_6,
+        ENTERPRISE_SDK_VERSION_5_7,
+        ENTERPRISE_SDK_VERSION_5_8,
+        ENTERPRISE_SDK_VERSION_5_9
+    }
+
+    /** Throws UnsupportedOperationException on a device without the SDK. */
+    public EnterpriseDeviceManager(Context context) {
+        EnterpriseKnoxManager.device();
+    }
+
+    private static <T> T policy(Class<T> type, Supplier<T> factory) {
+        return EnterpriseKnoxManager.device().policy(type, 0, factory);
+    }
+
+    public EnterpriseSdkVersion getEnterpriseSdkVer() {
+        return EnterpriseKnoxManager.device().getEdmVersion();
+    }
+
+    public FirewallPolicy getFirewallPolicy() {
+        return policy(FirewallPolicy.class, () -> new FirewallPolicy(0));
+    }
+
+    public Firewall getFirewall() {
+        return policy(Firewall.class, () -> new Firewall(0));
+    }
+
+    public EmailAccountPolicy getEmailAccountPolicy() {
+        return policy(EmailAccountPolicy.class, () -> new EmailAccountPolicy(0));
+    }
+
+    public EmailPolicy getEmailPolicy() {
+        return policy(EmailPolicy.class, () -> new EmailPolicy(0));
+    }
+
+    public DeviceAccountPolicy getDeviceAccountPolicy() {
+        return policy(DeviceAccountPolicy.class, () -> new DeviceAccountPolicy(0));
+    }
+
+    public ExchangeAccountPolicy getExchangeAccountPolicy() {
+        return policy(ExchangeAccountPolicy.class, () -> new ExchangeAccountPolicy(0));
+    }
+}

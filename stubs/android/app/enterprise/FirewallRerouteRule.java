@@ -1,0 +1,19 @@
+// Stand-in for the device's Samsung SDK (android.app.enterprise), not the app's code.
+package android.app.enterprise;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FirewallRerouteRule {
+
+    final List<String> rules = new ArrayList<>();
+
+    public FirewallRerouteRule() {
+    }
+
+    public void appendList(List<String> list) {
+        if (list != null) {
+            rules.addAll(list);
+        }
+    }
+}
