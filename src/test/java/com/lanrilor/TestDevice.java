@@ -1,9 +1,20 @@
 package com.lanrilor;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+
+import com.lanrilor.admin.samsungelm.ISamsungELMAdminService;
+import com.lanrilor.admin.samsungelm.ISamsungKnoxELMService;
+import com.lanrilor.admin.samsungelm.SamsungELMAdminServiceBase;
+import com.lanrilor.admin.samsungelm.SamsungKnoxELMServiceStub;
+import com.lanrilor.admin.samsungelm.SamsungKnoxService;
+import com.lanrilor.admin.samsungelm.SamsungService;
 
 import com.sec.enterprise.knox.EnterpriseKnoxManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -24,6 +35,25 @@ public final class TestDevice {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).setSystemService("knox_enterprise_policy", device);
         return device;
+    }
+
+    /** Binds SamsungService as the agent does, and takes its interface as an in-process client. */
+    public static ISamsungELMAdminService bindElm() {
+        IBinder binder = Robolectric.buildService(SamsungService.class).create().get().onBind(agentIntent());
+        return (ISamsungELMAdminService) binder.queryLocalInterface(SamsungELMAdminServiceBase.DESCRIPTOR);
+    }
+
+    /** Binds SamsungKnoxService as the agent does, and takes its interface as an in-process client. */
+    public static ISamsungKnoxELMService bindKnox() {
+        IBinder binder = Robolectric.buildService(SamsungKnoxService.class).create().get().onBind(agentIntent());
+        return (ISamsungKnoxELMService) binder.queryLocalInterface(SamsungKnoxELMServiceStub.DESCRIPTOR);
+    }
+
+    /** The agent's bind: its package is the caller's. */
+    private static Intent agentIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app.getPackageManager()).setPackagesForUid(Binder.getCallingUid(), "com.lanrilor.androidagent");
+        return new Intent(app, SamsungService.class);
     }
 
     /** Forgets the singletons that a new process would not have. */

@@ -1,5 +1,6 @@
 package com.lanrilor.library.samsungelm;
 
+import android.app.enterprise.EnterpriseDeviceManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
@@ -25,6 +26,13 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
 
     public static void initAdminComponent(Class adminClass) {
         adminComponent = new ComponentName(SamsungSvcApp.getContext(), adminClass);
+    }
+
+    /**
+     * The device's enterprise manager, for one call.
+     */
+    private EnterpriseDeviceManager edm() {
+        return new EnterpriseDeviceManager(context);
     }
 
     void doEdmTasks(String task) {
