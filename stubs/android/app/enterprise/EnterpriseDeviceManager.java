@@ -1,11 +1,14 @@
 // Stand-in for the device's Samsung SDK (android.app.enterprise), not the app's code.
 package android.app.enterprise;
 
+import android.app.ActivityThread;
 import android.content.Context;
 
 import com.sec.enterprise.firewall.Firewall;
 import com.sec.enterprise.knox.EnterpriseKnoxManager;
+import com.sec.enterprise.knox.dex.DexManager;
 
+import java.util.HashSet;
 import java.util.function.Supplier;
 
 public class EnterpriseDeviceManager {
@@ -59,5 +62,75 @@ public class EnterpriseDeviceManager {
 
     public ExchangeAccountPolicy getExchangeAccountPolicy() {
         return policy(ExchangeAccountPolicy.class, () -> new ExchangeAccountPolicy(0));
+    }
+
+    public RestrictionPolicy getRestrictionPolicy() {
+        return policy(RestrictionPolicy.class, () -> new RestrictionPolicy(0));
+    }
+
+    public ApplicationPolicy getApplicationPolicy() {
+        return policy(ApplicationPolicy.class, () -> new ApplicationPolicy(0));
+    }
+
+    public MultiUserManager getMultiUserManager() {
+        return policy(MultiUserManager.class, MultiUserManager::new);
+    }
+
+    public LocationPolicy getLocationPolicy() {
+        return policy(LocationPolicy.class, LocationPolicy::new);
+    }
+
+    public RoamingPolicy getRoamingPolicy() {
+        return policy(RoamingPolicy.class, RoamingPolicy::new);
+    }
+
+    public DateTimePolicy getDateTimePolicy() {
+        return policy(DateTimePolicy.class, () -> new DateTimePolicy(0));
+    }
+
+    public MiscPolicy getMiscPolicy() {
+        return policy(MiscPolicy.class, () -> new MiscPolicy(0));
+    }
+
+    public DeviceInventory getDeviceInventory() {
+        return policy(DeviceInventory.class, DeviceInventory::new);
+    }
+
+    public DexManager getDexManager() {
+        return policy(DexManager.class, DexManager::new);
+    }
+
+    /** Admin packages the user may not deactivate. */
+    static final class NonRemovableAdmins extends HashSet<String> {
+    }
+
+    /** For the calling admin. */
+    public boolean setAdminRemovable(boolean removable) {
+        return setAdminRemovable(removable, ActivityThread.currentApplication().getPackageName());
+    }
+
+    public boolean setAdminRemovable(boolean removable, String packageName) {
+        if (packageName == null || packageName.isEmpty()) {
+            return false;
+        }
+        NonRemovableAdmins admins = policy(NonRemovableAdmins.class, NonRemovableAdmins::new);
+        synchronized (admins) {
+            if (removable) {
+                admins.remove(packageName);
+            } else {
+                admins.add(packageName);
+            }
+        }
+        return true;
+    }
+
+    public boolean getAdminRemovable(String packageName) {
+        if (packageName == null || packageName.isEmpty()) {
+            return false;
+        }
+        NonRemovableAdmins admins = policy(NonRemovableAdmins.class, NonRemovableAdmins::new);
+        synchronized (admins) {
+            return !admins.contains(packageName);
+        }
     }
 }

@@ -177,6 +177,12 @@ public final class LicensePreferences
         editor.commit();
     }
 
+    public final void setCustomizationLicenseActivationRequested(boolean customizationLicenseActivationRequested){
+        Editor editor = preferences.edit();
+        editor.putBoolean("customizationLicenseActivationRequested", customizationLicenseActivationRequested);
+        editor.commit();
+    }
+
     public final boolean isCustomizationLicenseActivationRequested(){
         return preferences.getBoolean("customizationLicenseActivationRequested", false);
 

@@ -1,14 +1,29 @@
 package com.lanrilor.library.samsungelm;
 
+import android.app.admin.DevicePolicyManager;
 import android.app.enterprise.EnterpriseDeviceManager;
+import android.app.enterprise.license.EnterpriseLicenseManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.location.LocationManager;
+import android.media.AudioManager;
 import android.os.ParcelFileDescriptor;
 
+import com.lanrilor.admin.samsungelm.ISamsungELMAdminService;
 import com.lanrilor.admin.samsungelm.SamsungELMAdminServiceBase;
+import com.lanrilor.admin.samsungelm.SamsungService;
+import com.lanrilor.library.logging.Logger;
+import com.lanrilor.library.logging.SdkVersion;
+import com.sec.enterprise.knox.license.KnoxEnterpriseLicenseManager;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 /**
  * Carries out the ELM admin service's calls on the Samsung enterprise device SDK.
@@ -36,744 +51,842 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     void doEdmTasks(String task) {
-        throw new UnsupportedOperationException();
+        // The task names a method of the service without arguments, run on the task's thread.
+        try {
+            ISamsungELMAdminService.class.getMethod(task).invoke(this);
+        } catch (Exception e) {
+            Logger.error("EDM task failed: " + task, e);
+        }
     }
 
     // License
 
     @Override
     public boolean isCustomizationLicenseActivated() {
-        throw new UnsupportedOperationException();
+        return LicensePreferences.getInstance().isCustomizationLicenseActivated();
     }
 
     @Override
     public boolean getLicenseStatus() {
-        throw new UnsupportedOperationException();
+        return LicensePreferences.getInstance().getSuccess();
     }
 
     @Override
     public void activateLicense(String licenseKey) {
-        throw new UnsupportedOperationException();
+        // The answer comes back as a licence-status broadcast to SamsungLicenseReceiver.
+        try {
+            EnterpriseLicenseManager.getInstance(context).activateLicense(licenseKey);
+        } catch (Exception e) {
+            Logger.error("Exception in activateLicense", e);
+        }
     }
 
     @Override
     public void activateCustomizationLicense(String licenseKey, boolean activate) {
-        throw new UnsupportedOperationException();
+        try {
+            KnoxEnterpriseLicenseManager klm = KnoxEnterpriseLicenseManager.getInstance(context);
+            // While this is set, SamsungLicenseReceiver takes the Knox answer as the customization licence's.
+            LicensePreferences.getInstance().setCustomizationLicenseActivationRequested(true);
+            if (activate) {
+                klm.activateLicense(licenseKey, context.getPackageName());
+            } else {
+                klm.deActivateLicense(licenseKey, context.getPackageName());
+            }
+        } catch (Exception e) {
+            Logger.error("Exception in activateCustomizationLicense", e);
+        }
     }
 
     // Service/admin/version
 
+    /** One SDK call: logs its answer, or logs the failure and answers failValue. */
+    private static <T> T edmCall(String method, Callable<T> call, T failValue) {
+        try {
+            T result = call.call();
+            Logger.debug(method + " returned " + result);
+            return result;
+        } catch (Exception e) {
+            Logger.error("Exception in " + method, e);
+            return failValue;
+        }
+    }
+
+    private DevicePolicyManager dpm() {
+        return (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+    }
+
     @Override
     public boolean isDeviceAdministrator() {
-        throw new UnsupportedOperationException();
+        return edmCall("isDeviceAdministrator", () -> dpm().isAdminActive(adminComponent), false);
     }
 
     @Override
     public boolean isMethodAvailable(String methodName) {
-        throw new UnsupportedOperationException();
+        for (Method method : ISamsungELMAdminService.class.getMethods()) {
+            if (method.getName().equals(methodName)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
     public void disableServiceAdmin() {
-        throw new UnsupportedOperationException();
+        edmCall("disableServiceAdmin", () -> {
+            dpm().removeActiveAdmin(adminComponent);
+            return true;
+        }, false);
     }
 
     @Override
     public boolean setAdminRemovable(boolean removable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAdminRemovable", () -> edm().setAdminRemovable(removable), false);
     }
 
     @Override
     public boolean setAdminRemovableWithPackagename(boolean removable, String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAdminRemovableWithPackagename",
+                () -> edm().setAdminRemovable(removable, packageName), false);
     }
 
     @Override
     public boolean getAdminRemovable(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("getAdminRemovable", () -> edm().getAdminRemovable(packageName), false);
     }
 
     @Override
     public String getServiceVersionName() {
-        throw new UnsupportedOperationException();
+        return edmCall("getServiceVersionName",
+                () -> context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName, null);
     }
 
     @Override
     public int getEnterpriseSDKApiVersion() {
-        throw new UnsupportedOperationException();
+        return SamsungService.getEdmApiVersion();
     }
 
     @Override
     public int getApiVersion() {
-        throw new UnsupportedOperationException();
+        return SamsungService.getEdmApiVersion();
     }
 
     @Override
     public float getAbsoluteAPIVersion() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAbsoluteAPIVersion", SdkVersion::getEdmSdkVersion, 0f);
     }
 
     // Device restrictions
 
     @Override
     public boolean allowPowerOff(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowPowerOff", () -> edm().getRestrictionPolicy().allowPowerOff(allow), false);
     }
 
     @Override
     public boolean allowSettingsChanges(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowSettingsChanges", () -> edm().getRestrictionPolicy().allowSettingsChanges(allow), false);
     }
 
     @Override
     public boolean allowWallpaperChange(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowWallpaperChange", () -> edm().getRestrictionPolicy().allowWallpaperChange(allow), false);
     }
 
     @Override
     public boolean allowSDCardWrite(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowSDCardWrite", () -> edm().getRestrictionPolicy().allowSDCardWrite(allow), false);
     }
 
     @Override
     public boolean allowSDCardMove(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowSDCardMove", () -> edm().getRestrictionPolicy().allowSDCardMove(allow), false);
     }
 
     @Override
     public boolean allowUsbHostStorage(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowUsbHostStorage", () -> edm().getRestrictionPolicy().allowUsbHostStorage(allow), false);
     }
 
     @Override
     public boolean allowWifiDirect(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowWifiDirect", () -> edm().getRestrictionPolicy().allowWifiDirect(allow), false);
     }
 
     @Override
     public boolean allowGoogleAccountsAutoSync(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowGoogleAccountsAutoSync",
+                () -> edm().getRestrictionPolicy().allowGoogleAccountsAutoSync(allow), false);
     }
 
     @Override
     public boolean allowAndroidBeam(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowAndroidBeam", () -> edm().getRestrictionPolicy().allowAndroidBeam(allow), false);
     }
 
     @Override
     public boolean allowLockscreenShortcut(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowLockscreenShortcut",
+                () -> edm().getRestrictionPolicy().allowLockscreenShortcut(allow), false);
     }
 
     @Override
     public boolean allowOTAUpgrade(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowOTAUpgrade", () -> edm().getRestrictionPolicy().allowOTAUpgrade(allow), false);
     }
 
     @Override
     public boolean allowFactoryReset(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowFactoryReset", () -> edm().getRestrictionPolicy().allowFactoryReset(allow), false);
     }
 
     @Override
     public boolean allowFirmwareRecovery(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowFirmwareRecovery", () -> edm().getRestrictionPolicy().allowFirmwareRecovery(allow), false);
     }
 
     @Override
     public boolean allowBackgroundProcessLimit(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowBackgroundProcessLimit",
+                () -> edm().getRestrictionPolicy().allowBackgroundProcessLimit(allow), false);
     }
 
     @Override
     public boolean allowStopSystemApp(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowStopSystemApp", () -> edm().getRestrictionPolicy().allowStopSystemApp(allow), false);
     }
 
     @Override
     public boolean allowAirplaneMode(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowAirplaneMode", () -> edm().getRestrictionPolicy().allowAirplaneMode(allow), false);
     }
 
     @Override
     public boolean allowVpn(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowVpn", () -> edm().getRestrictionPolicy().allowVpn(allow), false);
     }
 
     @Override
     public boolean allowSafeMode(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowSafeMode", () -> edm().getRestrictionPolicy().allowSafeMode(allow), false);
     }
 
     @Override
     public boolean allowDeveloperMode(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowDeveloperMode", () -> edm().getRestrictionPolicy().allowDeveloperMode(allow), false);
     }
 
     @Override
     public boolean allowStatusBarExpansion(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowStatusBarExpansion",
+                () -> edm().getRestrictionPolicy().allowStatusBarExpansion(allow), false);
     }
 
     @Override
     public boolean allowKillingActivitiesOnLeave(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowKillingActivitiesOnLeave",
+                () -> edm().getRestrictionPolicy().allowKillingActivitiesOnLeave(allow), false);
     }
 
     @Override
     public boolean allowClipboardShare(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowClipboardShare", () -> edm().getRestrictionPolicy().allowClipboardShare(allow), false);
     }
 
     @Override
     public boolean allowSBeam(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowSBeam", () -> edm().getRestrictionPolicy().allowSBeam(allow), false);
     }
 
     @Override
     public boolean allowSVoice(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowSVoice", () -> edm().getRestrictionPolicy().allowSVoice(allow), false);
     }
 
     @Override
     public boolean allowActivationLock(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowActivationLock", () -> edm().getRestrictionPolicy().allowActivationLock(allow), false);
     }
 
     @Override
     public boolean allowAudioRecord(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowAudioRecord", () -> edm().getRestrictionPolicy().allowAudioRecord(allow), false);
     }
 
     @Override
     public boolean allowGoogleCrashReport(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowGoogleCrashReport",
+                () -> edm().getRestrictionPolicy().allowGoogleCrashReport(allow), false);
     }
 
     @Override
     public boolean allowUserMobileDataLimit(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowUserMobileDataLimit",
+                () -> edm().getRestrictionPolicy().allowUserMobileDataLimit(allow), false);
     }
 
     @Override
     public boolean allowVideoRecord(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowVideoRecord", () -> edm().getRestrictionPolicy().allowVideoRecord(allow), false);
     }
 
     @Override
     public boolean allowWiFi(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowWiFi", () -> edm().getRestrictionPolicy().allowWiFi(allow), false);
     }
 
     @Override
     public boolean allowBluetooth(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowBluetooth", () -> edm().getRestrictionPolicy().allowBluetooth(allow), false);
     }
 
     @Override
     public boolean allowFastEncryption(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowFastEncryption", () -> edm().getRestrictionPolicy().allowFastEncryption(allow), false);
     }
 
     @Override
     public boolean setUsbMediaPlayerAvailability(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setUsbMediaPlayerAvailability",
+                () -> edm().getRestrictionPolicy().setUsbMediaPlayerAvailability(allow), false);
     }
 
     @Override
     public boolean setCellularData(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setCellularData", () -> edm().getRestrictionPolicy().setCellularData(allow), false);
     }
 
     @Override
     public boolean setScreenCapture(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setScreenCapture", () -> edm().getRestrictionPolicy().setScreenCapture(allow), false);
     }
 
     @Override
     public boolean setUsbTethering(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setUsbTethering", () -> edm().getRestrictionPolicy().setUsbTethering(allow), false);
     }
 
     @Override
     public boolean setBluetoothTethering(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setBluetoothTethering", () -> edm().getRestrictionPolicy().setBluetoothTethering(allow), false);
     }
 
     @Override
     public boolean setUsbKiesAvailability(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setUsbKiesAvailability",
+                () -> edm().getRestrictionPolicy().setUsbKiesAvailability(allow), false);
     }
 
     @Override
     public boolean setAllowNonMarketApps(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAllowNonMarketApps", () -> edm().getRestrictionPolicy().setAllowNonMarketApps(allow), false);
     }
 
     @Override
     public boolean setTethering(boolean enabled) {
-        throw new UnsupportedOperationException();
+        return edmCall("setTethering", () -> edm().getRestrictionPolicy().setTethering(enabled), false);
     }
 
     @Override
     public boolean setUsbMassStorage(boolean enabled) {
-        throw new UnsupportedOperationException();
+        return edmCall("setUsbMassStorage", () -> edm().getRestrictionPolicy().setUsbMassStorage(enabled), false);
     }
 
     @Override
     public boolean setBackup(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setBackup", () -> edm().getRestrictionPolicy().setBackup(enable), false);
     }
 
     @Override
     public boolean setWifiTethering(boolean enabled) {
-        throw new UnsupportedOperationException();
+        return edmCall("setWifiTethering", () -> edm().getRestrictionPolicy().setWifiTethering(enabled), false);
     }
 
     @Override
     public boolean setBackgroundData(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setBackgroundData", () -> edm().getRestrictionPolicy().setBackgroundData(enable), false);
     }
 
     @Override
     public boolean setMockLocation(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setMockLocation", () -> edm().getRestrictionPolicy().setMockLocation(enable), false);
     }
 
     @Override
     public boolean setAllowedFotaVersion(String version, String extra) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAllowedFotaVersion",
+                () -> edm().getRestrictionPolicy().setAllowedFotaVersion(version, extra), false);
     }
 
     @Override
     public boolean setHomeKeyState(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setHomeKeyState", () -> edm().getRestrictionPolicy().setHomeKeyState(allow), false);
     }
 
     @Override
     public boolean setCameraState(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setCameraState", () -> edm().getRestrictionPolicy().setCameraState(enable), false);
     }
 
     @Override
     public boolean setMicrophoneState(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setMicrophoneState", () -> edm().getRestrictionPolicy().setMicrophoneState(enable), false);
     }
 
     @Override
     public boolean setSdCardState(boolean enabled) {
-        throw new UnsupportedOperationException();
+        return edmCall("setSdCardState", () -> edm().getRestrictionPolicy().setSdCardState(enabled), false);
     }
 
     @Override
     public boolean setLockScreenState(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setLockScreenState", () -> edm().getRestrictionPolicy().setLockScreenState(enable), false);
     }
 
     @Override
     public boolean setHeadphoneState(boolean headphoneState) {
-        throw new UnsupportedOperationException();
+        return edmCall("setHeadphoneState",
+                () -> edm().getRestrictionPolicy().setHeadphoneState(headphoneState), false);
     }
 
     @Override
     public boolean setLegacyCameraState(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setLegacyCameraState", () -> {
+            dpm().setCameraDisabled(adminComponent, !enable);
+            return true;
+        }, false);
     }
 
     @Override
     public boolean setLegacyMicrophoneState(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setLegacyMicrophoneState", () -> {
+            ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setMicrophoneMute(!enable);
+            return true;
+        }, false);
     }
 
     @Override
     public boolean setUsbDebuggingEnabled(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setUsbDebuggingEnabled",
+                () -> edm().getRestrictionPolicy().setUsbDebuggingEnabled(allow), false);
     }
 
     @Override
     public boolean setClipboardEnabled(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setClipboardEnabled", () -> edm().getRestrictionPolicy().setClipboardEnabled(enable), false);
     }
 
     @Override
     public boolean isUsbMediaPlayerAvailable(boolean isVersionHigher) {
-        throw new UnsupportedOperationException();
+        return edmCall("isUsbMediaPlayerAvailable",
+                () -> edm().getRestrictionPolicy().isUsbMediaPlayerAvailable(isVersionHigher), false);
     }
 
     @Override
     public boolean isSVoiceAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isSVoiceAllowed", () -> edm().getRestrictionPolicy().isSVoiceAllowed(), false);
     }
 
     @Override
     public boolean isWifiDirectAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isWifiDirectAllowed", () -> edm().getRestrictionPolicy().isWifiDirectAllowed(), false);
     }
 
     @Override
     public boolean isBackgroundProcessLimitAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isBackgroundProcessLimitAllowed",
+                () -> edm().getRestrictionPolicy().isBackgroundProcessLimitAllowed(), false);
     }
 
     @Override
     public boolean isAndroidBeamAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isAndroidBeamAllowed", () -> edm().getRestrictionPolicy().isAndroidBeamAllowed(), false);
     }
 
     @Override
     public boolean isVideoRecordAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isVideoRecordAllowed", () -> edm().getRestrictionPolicy().isVideoRecordAllowed(), false);
     }
 
     @Override
     public boolean isAudioRecordAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isAudioRecordAllowed", () -> edm().getRestrictionPolicy().isAudioRecordAllowed(), false);
     }
 
     @Override
     public boolean isStatusBarExpansionAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isStatusBarExpansionAllowed",
+                () -> edm().getRestrictionPolicy().isStatusBarExpansionAllowed(), false);
     }
 
     @Override
     public boolean isStopSystemAppAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isStopSystemAppAllowed", () -> edm().getRestrictionPolicy().isStopSystemAppAllowed(), false);
     }
 
     @Override
     public boolean isUsbHostStorageAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isUsbHostStorageAllowed", () -> edm().getRestrictionPolicy().isUsbHostStorageAllowed(), false);
     }
 
     @Override
     public boolean isUserMobileDataLimitAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isUserMobileDataLimitAllowed",
+                () -> edm().getRestrictionPolicy().isUserMobileDataLimitAllowed(), false);
     }
 
     @Override
     public boolean isClipboardShareAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isClipboardShareAllowed", () -> edm().getRestrictionPolicy().isClipboardShareAllowed(), false);
     }
 
     @Override
     public boolean isSBeamAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isSBeamAllowed", () -> edm().getRestrictionPolicy().isSBeamAllowed(), false);
     }
 
     @Override
     public boolean isKillingActivitiesOnLeaveAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isKillingActivitiesOnLeaveAllowed",
+                () -> edm().getRestrictionPolicy().isKillingActivitiesOnLeaveAllowed(), false);
     }
 
     @Override
     public String getAllowedFotaVersion() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllowedFotaVersion", () -> edm().getRestrictionPolicy().getAllowedFotaVersion(), null);
     }
 
     // Built-in apps
 
+    /** Enables or disables the built-in application of the package. */
+    private boolean allowApp(String method, String packageName, boolean allow) {
+        return edmCall(method, () -> allow ? edm().getApplicationPolicy().setEnableApplication(packageName)
+                : edm().getApplicationPolicy().setDisableApplication(packageName), false);
+    }
+
     @Override
     public boolean allowYouTube(boolean allow) {
-        throw new UnsupportedOperationException();
+        return allowApp("allowYouTube", "com.google.android.youtube", allow);
     }
 
     @Override
     public boolean allowAndroidMarket(boolean allow) {
-        throw new UnsupportedOperationException();
+        return allowApp("allowAndroidMarket", "com.android.vending", allow);
     }
 
     @Override
     public boolean allowAndroidBrowser(boolean allow) {
-        throw new UnsupportedOperationException();
+        return allowApp("allowAndroidBrowser", "com.android.browser", allow);
     }
 
     @Override
     public boolean allowVoiceDialer(boolean allow) {
-        throw new UnsupportedOperationException();
+        return allowApp("allowVoiceDialer", "com.android.voicedialer", allow);
     }
 
     // Multi-user
 
     @Override
     public boolean allowMultiUser(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowMultiUser", () -> edm().getMultiUserManager().allowMultiUser(allow), false);
     }
 
     @Override
     public boolean allowUserCreation(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowUserCreation", () -> edm().getMultiUserManager().allowUserCreation(allow), false);
     }
 
     @Override
     public boolean allowUserRemoval(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowUserRemoval", () -> edm().getMultiUserManager().allowUserRemoval(allow), false);
     }
 
     // Location/GPS
 
     @Override
     public boolean allowPassiveLocation(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowPassiveLocation",
+                () -> edm().getLocationPolicy().allowLocationProvider(LocationManager.PASSIVE_PROVIDER, allow), false);
     }
 
     @Override
     public boolean allowNetworkLocation(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowNetworkLocation",
+                () -> edm().getLocationPolicy().allowLocationProvider(LocationManager.NETWORK_PROVIDER, allow), false);
     }
 
     @Override
     public boolean allowGpsLocation(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowGpsLocation",
+                () -> edm().getLocationPolicy().allowLocationProvider(LocationManager.GPS_PROVIDER, allow), false);
     }
 
     @Override
     public boolean allowLocationProvider(String provider, boolean enabled) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowLocationProvider",
+                () -> edm().getLocationPolicy().allowLocationProvider(provider, enabled), false);
     }
 
     @Override
     public boolean setGPSStateChangeAllowed(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setGPSStateChangeAllowed",
+                () -> edm().getLocationPolicy().setGPSStateChangeAllowed(allow), false);
     }
 
     @Override
     public boolean startGPS(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("startGPS", () -> edm().getLocationPolicy().startGPS(enable), false);
     }
 
     @Override
     public boolean isGPSON() {
-        throw new UnsupportedOperationException();
+        return edmCall("isGPSON", () -> edm().getLocationPolicy().isGPSOn(), false);
     }
 
     @Override
     public boolean turnOnOffGPS(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("turnOnOffGPS", () -> edm().getLocationPolicy().startGPS(enable), false);
     }
 
     // Roaming
 
     @Override
     public void setRoamingVoiceCalls(boolean enabled) {
-        throw new UnsupportedOperationException();
+        edmCall("setRoamingVoiceCalls", () -> edm().getRoamingPolicy().setRoamingVoiceCalls(enabled), false);
     }
 
     @Override
     public boolean setRoamingData(boolean enabled) {
-        throw new UnsupportedOperationException();
+        return edmCall("setRoamingData", () -> edm().getRoamingPolicy().setRoamingData(enabled), false);
     }
 
     @Override
     public boolean setRoamingPush(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setRoamingPush", () -> edm().getRoamingPolicy().setRoamingPush(enable), false);
     }
 
     @Override
     public boolean setRoamingSync(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setRoamingSync", () -> edm().getRoamingPolicy().setRoamingSync(enable), false);
     }
 
     // Date/time
 
     @Override
     public boolean setDateTimeChangeEnabled(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setDateTimeChangeEnabled",
+                () -> edm().getDateTimePolicy().setDateTimeChangeEnabled(enable), false);
     }
 
     @Override
     public boolean setAutomaticTime(boolean enabled) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAutomaticTime", () -> edm().getDateTimePolicy().setAutomaticTime(enabled), false);
     }
 
     @Override
     public boolean setTimeZone(String timeZone) {
-        throw new UnsupportedOperationException();
+        return edmCall("setTimeZone", () -> edm().getDateTimePolicy().setTimeZone(timeZone), false);
     }
 
     @Override
     public boolean setTimeFormat(String format) {
-        throw new UnsupportedOperationException();
+        return edmCall("setTimeFormat", () -> edm().getDateTimePolicy().setTimeFormat(format), false);
     }
 
     @Override
     public boolean setDateFormat(String format) {
-        throw new UnsupportedOperationException();
+        return edmCall("setDateFormat", () -> edm().getDateTimePolicy().setDateFormat(format), false);
     }
 
     @Override
     public boolean setDateTime(int year, int month, int day, int hour, int minute, int second) {
-        throw new UnsupportedOperationException();
+        return edmCall("setDateTime",
+                () -> edm().getDateTimePolicy().setDateTime(year, month, day, hour, minute, second), false);
     }
 
     @Override
     public boolean isDateTimeChangeEnabled() {
-        throw new UnsupportedOperationException();
+        return edmCall("isDateTimeChangeEnabled", () -> edm().getDateTimePolicy().isDateTimeChangeEnabled(), false);
     }
 
     @Override
     public boolean getAutomaticTime() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAutomaticTime", () -> edm().getDateTimePolicy().getAutomaticTime(), false);
     }
 
     @Override
     public boolean getDaylightSavingTime() {
-        throw new UnsupportedOperationException();
+        return edmCall("getDaylightSavingTime", () -> edm().getDateTimePolicy().getDaylightSavingTime(), false);
     }
 
     @Override
     public String getTimeZone() {
-        throw new UnsupportedOperationException();
+        return edmCall("getTimeZone", () -> edm().getDateTimePolicy().getTimeZone(), null);
     }
 
     @Override
     public String getTimeFormat() {
-        throw new UnsupportedOperationException();
+        return edmCall("getTimeFormat", () -> edm().getDateTimePolicy().getTimeFormat(), null);
     }
 
     @Override
     public String getDateFormat() {
-        throw new UnsupportedOperationException();
+        return edmCall("getDateFormat", () -> edm().getDateTimePolicy().getDateFormat(), null);
     }
 
     // Fonts/clipboard/NFC
 
     @Override
     public String getSystemActiveFont() {
-        throw new UnsupportedOperationException();
+        return edmCall("getSystemActiveFont", () -> edm().getMiscPolicy().getSystemActiveFont(), null);
     }
 
     @Override
     public float[] getSystemFontSizes() {
-        throw new UnsupportedOperationException();
+        return edmCall("getSystemFontSizes", () -> edm().getMiscPolicy().getSystemFontSizes(), null);
     }
 
     @Override
     public float getSystemActiveFontSize() {
-        throw new UnsupportedOperationException();
+        return edmCall("getSystemActiveFontSize", () -> edm().getMiscPolicy().getSystemActiveFontSize(), 0f);
     }
 
     @Override
     public String getClipboardTextData() {
-        throw new UnsupportedOperationException();
+        return edmCall("getClipboardTextData", () -> edm().getMiscPolicy().getClipboardTextData(), null);
     }
 
     @Override
     public boolean setSystemActiveFontSize(float fontSize) {
-        throw new UnsupportedOperationException();
+        return edmCall("setSystemActiveFontSize", () -> edm().getMiscPolicy().setSystemActiveFontSize(fontSize), false);
     }
 
     @Override
     public boolean setSystemActiveFont(String fontName, String fontPath) {
-        throw new UnsupportedOperationException();
+        return edmCall("setSystemActiveFont",
+                () -> edm().getMiscPolicy().setSystemActiveFont(fontName, fontPath), false);
     }
 
     @Override
     public boolean setEnableNfc(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setEnableNfc", () -> edm().getMiscPolicy().setEnableNfc(enable), false);
     }
 
     @Override
     public boolean addClipboardTextData(String text) {
-        throw new UnsupportedOperationException();
+        return edmCall("addClipboardTextData", () -> edm().getMiscPolicy().addClipboardTextData(text), false);
     }
 
     @Override
     public boolean clearClipboardData() {
-        throw new UnsupportedOperationException();
+        return edmCall("clearClipboardData", () -> edm().getMiscPolicy().clearClipboardData(), false);
     }
 
     @Override
     public boolean allowNfcStateChange(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowNfcStateChange", () -> edm().getMiscPolicy().allowNfcStateChange(allow), false);
     }
 
     // Device info/files
 
     @Override
     public String getSerialNum() {
-        throw new UnsupportedOperationException();
+        return edmCall("getSerialNum", () -> edm().getDeviceInventory().getSerialNumber(), null);
     }
 
     @Override
     public String getDeviceId() {
-        throw new UnsupportedOperationException();
+        return edmCall("getDeviceId", () -> edm().getDeviceInventory().getDeviceId(), null);
     }
 
     @Override
     public String getCarrierCode() {
-        throw new UnsupportedOperationException();
+        return edmCall("getCarrierCode", () -> edm().getDeviceInventory().getCarrierCode(), null);
     }
 
     @Override
     public List getFileNamesOnDevice(String rpath) {
-        throw new UnsupportedOperationException();
+        return edmCall("getFileNamesOnDevice", () -> Arrays.asList(new File(rpath).list()), null);
     }
 
     @Override
     public String getApiCallDataByAdmin(String apiName) {
-        throw new UnsupportedOperationException();
+        return edmCall("getApiCallDataByAdmin", () -> edm().getDeviceInventory().getApiCallDataByAdmin(apiName), null);
     }
 
     @Override
     public boolean isDeviceRooted() {
-        throw new UnsupportedOperationException();
+        return edmCall("isDeviceRooted", () -> edm().getDeviceInventory().isDeviceRooted(), false);
     }
 
     @Override
     public boolean readFile(String fpath, ParcelFileDescriptor fd) {
-        throw new UnsupportedOperationException();
+        return edmCall("readFile", () -> {
+            // Writes into the caller's descriptor and leaves it open for its owner.
+            FileOutputStream out = new FileOutputStream(fd.getFileDescriptor());
+            try (FileInputStream in = new FileInputStream(fpath)) {
+                byte[] buffer = new byte[8192];
+                for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            out.flush();
+            return true;
+        }, false);
     }
 
     // Samsung DeX
 
     @Override
     public boolean dexSetLoadingLogo(ParcelFileDescriptor logoFileDescriptor) {
-        throw new UnsupportedOperationException();
+        return edmCall("dexSetLoadingLogo", () -> edm().getDexManager().setLoadingLogo(logoFileDescriptor), false);
     }
 
     @Override
     public boolean dexClearLoadingLogo() {
-        throw new UnsupportedOperationException();
+        return edmCall("dexClearLoadingLogo", () -> edm().getDexManager().clearLoadingLogo(), false);
     }
 
     @Override
     public boolean dexSetScreenTimeout(int timeout) {
-        throw new UnsupportedOperationException();
+        return edmCall("dexSetScreenTimeout", () -> edm().getDexManager().setScreenTimeout(timeout), false);
     }
 
     @Override
     public boolean dexAllowScreenTimeoutChange(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("dexAllowScreenTimeoutChange",
+                () -> edm().getDexManager().allowScreenTimeoutChange(allow), false);
     }
 
     @Override
     public boolean dexEnforceEthernetOnly(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("dexEnforceEthernetOnly", () -> edm().getDexManager().enforceEthernetOnly(enable), false);
     }
 
     @Override
     public boolean dexAddPackageToDisableList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("dexAddPackageToDisableList",
+                () -> edm().getDexManager().addPackageToDisableList(packageNames), false);
     }
 
     @Override
     public boolean dexAddShortcut(int row, int column, ComponentName component) {
-        throw new UnsupportedOperationException();
+        return edmCall("dexAddShortcut", () -> edm().getDexManager().addShortcut(row, column, component), false);
     }
 
     @Override
     public List dexGetPackagesFromDisableList() {
-        throw new UnsupportedOperationException();
+        return edmCall("dexGetPackagesFromDisableList", () -> edm().getDexManager().getPackagesFromDisableList(), null);
     }
 
     @Override
     public boolean dexRemovePackageFromDisableList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("dexRemovePackageFromDisableList",
+                () -> edm().getDexManager().removePackageFromDisableList(packageNames), false);
     }
 
     @Override
     public boolean dexRemoveShortcut(ComponentName component) {
-        throw new UnsupportedOperationException();
+        return edmCall("dexRemoveShortcut", () -> edm().getDexManager().removeShortcut(component), false);
     }
 
     // App lifecycle/behaviour
