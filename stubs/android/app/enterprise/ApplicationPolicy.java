@@ -11,6 +11,7 @@ import android.os.Bundle;
 import com.sec.enterprise.AppIdentity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -306,5 +307,199 @@ public class ApplicationPolicy {
 
     public synchronized boolean removePackagesFromForceStopBlackList(List<String> names) {
         return removeAll(forceStopBlackList, names);
+    }
+
+    final Set<String> running = new HashSet<>();
+    final Set<String> managed = new HashSet<>();
+    int notificationMode;
+    final List<String> focusMonitoringList = new ArrayList<>();
+    final List<String> notificationBlackList = new ArrayList<>();
+    final List<String> notificationWhiteList = new ArrayList<>();
+    final List<String> dozeModeWhiteList = new ArrayList<>();
+    final List<String> signatureBlackList = new ArrayList<>();
+    final List<String> permissionBlackList = new ArrayList<>();
+    final Map<String, List<String>> permissionPackagesBlackList = new HashMap<>();
+    final Map<String, List<String>> permissionPackagesWhiteList = new HashMap<>();
+    final Map<String, List<String>> intentBlackList = new HashMap<>();   // package -> "action/category"
+    // Runtime permission states by package (1 granted, 2 denied; none kept for 0, the user's choice); "*": all.
+    final Map<String, Map<String, Integer>> runtimePermissions = new HashMap<>();
+
+    public synchronized boolean isApplicationRunning(String name) {
+        return running.contains(name);
+    }
+
+    public synchronized boolean startApp(String name, String className) {
+        if (!getApplicationStateEnabled(name)) {
+            return false;
+        }
+        running.add(name);
+        return true;
+    }
+
+    public synchronized boolean stopApp(String name) {
+        if (!isInstalled(name)) {
+            return false;
+        }
+        running.remove(name);
+        return true;
+    }
+
+    /** Installs the APK over the installed package of the same name only. */
+    public synchronized boolean updateApplication(String apkPath) {
+        PackageManager pm = packageManager();
+        PackageInfo info = apkPath == null || pm == null ? null : pm.getPackageArchiveInfo(apkPath, 0);
+        return info != null && isInstalled(info.packageName) && installApplication(apkPath, false);
+    }
+
+    public synchronized boolean wipeApplicationData(String name) {
+        return isInstalled(name);
+    }
+
+    public synchronized boolean setAsManagedApp(String name) {
+        return mark(managed, name, true);
+    }
+
+    /** The device knows three modes, 0-2. */
+    public synchronized boolean setApplicationNotificationMode(int mode) {
+        if (mode < 0 || mode > 2) {
+            return false;
+        }
+        notificationMode = mode;
+        return true;
+    }
+
+    public synchronized boolean addHomeShortcut(String name, String homePackage) {
+        if (!isInstalled(name)) {
+            return false;
+        }
+        shortcutsDeleted.remove(name);
+        return true;
+    }
+
+    public synchronized boolean addPackagesToFocusMonitoringList(List<String> names) {
+        return addAll(focusMonitoringList, names);
+    }
+
+    public synchronized boolean removePackagesFromFocusMonitoringList(List<String> names) {
+        return removeAll(focusMonitoringList, names);
+    }
+
+    public synchronized boolean addPackagesToNotificationBlackList(List<String> names) {
+        return addAll(notificationBlackList, names);
+    }
+
+    public synchronized boolean removePackagesFromNotificationBlackList(List<String> names) {
+        return removeAll(notificationBlackList, names);
+    }
+
+    public synchronized boolean addPackagesToNotificationWhiteList(List<String> names) {
+        return addAll(notificationWhiteList, names);
+    }
+
+    public synchronized boolean removePackagesFromNotificationWhiteList(List<String> names) {
+        return removeAll(notificationWhiteList, names);
+    }
+
+    public synchronized boolean addPackagesToDozeModeWhiteList(List<String> names) {
+        return addAll(dozeModeWhiteList, names);
+    }
+
+    public synchronized List<String> getAppPackageNamesFromWhiteList() {
+        return copy(installWhiteList);
+    }
+
+    public synchronized List<String> getAppPackageNamesFromBlackList() {
+        return copy(installBlackList);
+    }
+
+    public synchronized boolean addAppSignatureToBlackList(String signature) {
+        return addName(signatureBlackList, signature);
+    }
+
+    public synchronized boolean removeAppSignatureFromBlackList(String signature) {
+        return signatureBlackList.remove(signature);
+    }
+
+    public synchronized List<String> getAppSignaturesFromBlackList() {
+        return copy(signatureBlackList);
+    }
+
+    public synchronized boolean addAppPermissionToBlackList(String permission) {
+        return addName(permissionBlackList, permission);
+    }
+
+    public synchronized boolean removeAppPermissionFromBlackList(String permission) {
+        return permissionBlackList.remove(permission);
+    }
+
+    public synchronized List<String> getAppPermissionsFromBlackList() {
+        return copy(permissionBlackList);
+    }
+
+    private static boolean addPackages(Map<String, List<String>> map, String key, List<String> names) {
+        if (key == null || key.isEmpty() || names == null) {
+            return false;
+        }
+        return addAll(map.computeIfAbsent(key, k -> new ArrayList<>()), names);
+    }
+
+    private static boolean removePackages(Map<String, List<String>> map, String key, List<String> names) {
+        List<String> list = map.get(key);
+        return list != null && names != null && list.removeAll(names);
+    }
+
+    /** The packages that may not hold the permission. */
+    public synchronized boolean addPackagesToPermissionBlackList(String permission, List<String> names) {
+        return addPackages(permissionPackagesBlackList, permission, names);
+    }
+
+    public synchronized boolean removePackagesFromPermissionBlackList(String permission, List<String> names) {
+        return removePackages(permissionPackagesBlackList, permission, names);
+    }
+
+    public synchronized boolean clearPackagesFromPermissionBlackList() {
+        permissionPackagesBlackList.clear();
+        return true;
+    }
+
+    /** The packages that may hold the permission in spite of its blacklist. */
+    public synchronized boolean addPackagesToPermissionWhiteList(String permission, List<String> names) {
+        return addPackages(permissionPackagesWhiteList, permission, names);
+    }
+
+    public synchronized boolean removePackagesFromPermissionWhiteList(String permission, List<String> names) {
+        return removePackages(permissionPackagesWhiteList, permission, names);
+    }
+
+    public synchronized boolean clearPackagesFromPermissionWhiteList() {
+        permissionPackagesWhiteList.clear();
+        return true;
+    }
+
+    /** Keeps the package from handling intents of this action and category. */
+    public synchronized boolean addPackageToIntentBlackList(String name, String action, String category) {
+        if (action == null || action.isEmpty()) {
+            return false;
+        }
+        return addPackages(intentBlackList, name, Collections.singletonList(action + "/" + category));
+    }
+
+    /** Sets the state (0 the user's choice, 1 granted, 2 denied) of the permissions, or of all (null); 0 or -1. */
+    public synchronized int applyRuntimePermissions(AppIdentity app, List<String> permissions, int state) {
+        if (app == null || app.getPackageName() == null || app.getPackageName().isEmpty() || state < 0 || state > 2) {
+            return -1;
+        }
+        Map<String, Integer> states = runtimePermissions.computeIfAbsent(app.getPackageName(), k -> new HashMap<>());
+        if (state == 0 && permissions == null) {
+            states.clear();
+        }
+        for (String permission : permissions == null ? Collections.singletonList("*") : permissions) {
+            if (state == 0) {
+                states.remove(permission);
+            } else {
+                states.put(permission, state);
+            }
+        }
+        return 0;
     }
 }

@@ -71,4 +71,60 @@ public class DeviceAccountPolicy {
     public synchronized boolean clearAccountsFromAdditionBlackList(String type) {
         return clear(additionBlackList, type);
     }
+
+    final Map<String, List<String>> removalWhiteList = new HashMap<>();
+    final Map<String, List<String>> removalBlackList = new HashMap<>();
+
+    /** A copy of the type's list; null for an unknown type. */
+    private static List<String> get(Map<String, List<String>> map, String type) {
+        return ACCOUNT_TYPES.contains(type) ? new ArrayList<>(map.getOrDefault(type, new ArrayList<>())) : null;
+    }
+
+    /** With defaultBlackList, every other account of the type is blacklisted (".*"). */
+    public synchronized boolean addAccountsToAdditionWhiteList(String type, List<String> accounts, boolean defaultBlackList) {
+        return add(additionWhiteList, type, accounts)
+                && (!defaultBlackList || add(additionBlackList, type, Arrays.asList(".*")));
+    }
+
+    public synchronized List<String> getAccountsFromAdditionBlackLists(String type) {
+        return get(additionBlackList, type);
+    }
+
+    public synchronized boolean addAccountsToRemovalWhiteList(String type, List<String> accounts) {
+        return add(removalWhiteList, type, accounts);
+    }
+
+    /** With defaultBlackList, every other account of the type is blacklisted (".*"). */
+    public synchronized boolean addAccountsToRemovalWhiteList(String type, List<String> accounts, boolean defaultBlackList) {
+        return add(removalWhiteList, type, accounts)
+                && (!defaultBlackList || add(removalBlackList, type, Arrays.asList(".*")));
+    }
+
+    public synchronized boolean removeAccountsFromRemovalWhiteList(String type, List<String> accounts) {
+        return remove(removalWhiteList, type, accounts);
+    }
+
+    public synchronized boolean clearAccountsFromRemovalWhiteList(String type) {
+        return clear(removalWhiteList, type);
+    }
+
+    public synchronized List<String> getAccountsFromRemovalWhiteLists(String type) {
+        return get(removalWhiteList, type);
+    }
+
+    public synchronized boolean addAccountsToRemovalBlackList(String type, List<String> accounts) {
+        return add(removalBlackList, type, accounts);
+    }
+
+    public synchronized boolean removeAccountsFromRemovalBlackList(String type, List<String> accounts) {
+        return remove(removalBlackList, type, accounts);
+    }
+
+    public synchronized boolean clearAccountsFromRemovalBlackList(String type) {
+        return clear(removalBlackList, type);
+    }
+
+    public synchronized List<String> getAccountsFromRemovalBlackLists(String type) {
+        return get(removalBlackList, type);
+    }
 }

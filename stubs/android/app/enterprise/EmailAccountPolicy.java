@@ -174,4 +174,13 @@ public class EmailAccountPolicy {
         }
         return true;
     }
+
+    public synchronized Account[] getAllEmailAccounts() {
+        Account[] all = new Account[accounts.size()];
+        int i = 0;
+        for (Entry e : accounts.values()) {
+            all[i++] = e.account;
+        }
+        return all;
+    }
 }

@@ -37,4 +37,17 @@ public class EmailPolicy {
         accountAdditionAllowed = allow;
         return true;
     }
+
+    /** Allowed unless set otherwise; false for a missing address. */
+    private static boolean get(Map<String, Boolean> map, String email) {
+        return email != null && !email.trim().isEmpty() && map.getOrDefault(email.trim().toLowerCase(Locale.ROOT), true);
+    }
+
+    public synchronized boolean getAllowEmailForwarding(String emailAddress) {
+        return get(forwardingAllowed, emailAddress);
+    }
+
+    public synchronized boolean getAllowHtmlEmail(String emailAddress) {
+        return get(htmlAllowed, emailAddress);
+    }
 }

@@ -60,4 +60,24 @@ public class EnterpriseDeviceManager {
     public ExchangeAccountPolicy getExchangeAccountPolicy() {
         return policy(ExchangeAccountPolicy.class, () -> new ExchangeAccountPolicy(0));
     }
+
+    public ApplicationPolicy getApplicationPolicy() {
+        return policy(ApplicationPolicy.class, () -> new ApplicationPolicy(0));
+    }
+
+    public PasswordPolicy getPasswordPolicy() {
+        return policy(PasswordPolicy.class, () -> new PasswordPolicy(0));
+    }
+
+    public BasePasswordPolicy getBasePasswordPolicy() {
+        return policy(BasePasswordPolicy.class, () -> new BasePasswordPolicy(0));
+    }
+
+    public SecurityPolicy getSecurityPolicy() {
+        return policy(SecurityPolicy.class, () -> new SecurityPolicy(0));
+    }
+
+    public LDAPAccountPolicy getLDAPAccountPolicy() {
+        return policy(LDAPAccountPolicy.class, () -> new LDAPAccountPolicy(0));
+    }
 }

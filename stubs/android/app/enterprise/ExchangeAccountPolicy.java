@@ -292,4 +292,48 @@ public class ExchangeAccountPolicy {
     public synchronized int setForceSMIMECertificateForSigning(long accountId, String path, String password) {
         return smime(accountId, path, password, e -> e.smimeSigningCertificate = path);
     }
+
+    public synchronized boolean setSilentVibrateOnEmailNotification(boolean enable, long accountId) {
+        return update(accountId, e -> e.account.mEmailNotificationVibrateWhenSilent = enable);
+    }
+
+    public synchronized boolean setSyncInterval(int minutes, long accountId) {
+        return update(accountId, e -> e.account.mSyncInterval = minutes);
+    }
+
+    public synchronized boolean setSenderName(String name, long accountId) {
+        return update(accountId, e -> e.account.mSenderName = name);
+    }
+
+    public synchronized boolean setPassword(String password, long accountId) {
+        return update(accountId, e -> {
+            e.account.mHostAuthRecv.mPassword = password;
+            e.account.mHostAuthSend.mPassword = password;
+        });
+    }
+
+    /** Drops the S/MIME certificates forced on the account. */
+    public synchronized boolean setReleaseSMIMECertificate(long accountId) {
+        return update(accountId, e -> {
+            e.smimeCertificate = null;
+            e.smimeEncryptionCertificate = null;
+            e.smimeSigningCertificate = null;
+        });
+    }
+
+    /** Answers the account id, or -1 for an unknown account or a missing address or user. */
+    public synchronized long setAccountBaseParams(String displayName, String emailAddress, String user, String domain,
+                                                  long accountId) {
+        if (empty(emailAddress) || empty(user) || !update(accountId, e -> {
+            e.account.mDisplayName = empty(displayName) ? emailAddress : displayName;
+            e.account.mEmailAddress = emailAddress;
+            e.account.mHostAuthRecv.mLogin = login(domain, user);
+            e.account.mHostAuthRecv.mDomain = domain;
+            e.account.mHostAuthSend.mLogin = login(domain, user);
+            e.account.mHostAuthSend.mDomain = domain;
+        })) {
+            return -1;
+        }
+        return accountId;
+    }
 }

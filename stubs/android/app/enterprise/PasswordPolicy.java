@@ -106,4 +106,75 @@ public class PasswordPolicy {
         passwordChangeEnforced = true;
         return true;
     }
+
+    String requiredPasswordPattern;
+    int passwordChangeTimeout;
+    int passwordLockDelay;
+    boolean screenLockPatternVisible = true;
+    boolean externalStorageWipeExcluded;
+    // The current password's expiry counts from when the device started.
+    final long passwordChangedAt = System.currentTimeMillis();
+
+    /** A regular expression new passwords must match; false if it does not compile. */
+    public synchronized boolean setRequiredPasswordPattern(String regex) {
+        try {
+            java.util.regex.Pattern.compile(regex);
+        } catch (RuntimeException e) {
+            return false;
+        }
+        requiredPasswordPattern = regex;
+        return true;
+    }
+
+    public synchronized boolean setPasswordChangeTimeout(int timeout) {
+        if (timeout < 0) {
+            return false;
+        }
+        passwordChangeTimeout = timeout;
+        return true;
+    }
+
+    public synchronized boolean setPasswordLockDelay(int delay) {
+        if (delay < 0) {
+            return false;
+        }
+        passwordLockDelay = delay;
+        return true;
+    }
+
+    public synchronized boolean setScreenLockPatternVisibilityEnabled(boolean enable) {
+        screenLockPatternVisible = enable;
+        return true;
+    }
+
+    public synchronized boolean isPasswordVisibilityEnabled() {
+        return passwordVisible;
+    }
+
+    public synchronized int getMaximumCharacterSequenceLength() {
+        return maxCharacterSequenceLength;
+    }
+
+    public synchronized int getMinimumCharacterChangeLength() {
+        return minCharacterChangeLength;
+    }
+
+    public synchronized boolean excludeExternalStorageForFailedPasswordsWipe(boolean exclude) {
+        externalStorageWipeExcluded = exclude;
+        return true;
+    }
+
+    public synchronized boolean isExternalStorageForFailedPasswordsWipeExcluded() {
+        return externalStorageWipeExcluded;
+    }
+
+    /** Milliseconds a password lasts; 0: no expiry. */
+    public synchronized long getPasswordExpirationTimeout(ComponentName admin) {
+        return passwordExpiresDays * 86400000L;
+    }
+
+    /** When the current password expires; 0: no expiry. */
+    public synchronized long getPasswordExpiration(ComponentName admin) {
+        return passwordExpiresDays == 0 ? 0 : passwordChangedAt + getPasswordExpirationTimeout(admin);
+    }
 }

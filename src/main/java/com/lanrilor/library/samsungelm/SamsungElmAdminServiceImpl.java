@@ -1,12 +1,32 @@
 package com.lanrilor.library.samsungelm;
 
+import android.app.enterprise.Account;
+import android.app.enterprise.ApplicationPolicy;
+import android.app.enterprise.CertificateInfo;
+import android.app.enterprise.DeviceAccountPolicy;
 import android.app.enterprise.EnterpriseDeviceManager;
+import android.app.enterprise.ExchangeAccountPolicy;
+import android.app.enterprise.LDAPAccount;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.ParcelFileDescriptor;
+import android.text.TextUtils;
 
 import com.lanrilor.admin.samsungelm.SamsungELMAdminServiceBase;
+import com.lanrilor.library.logging.InstallStatus;
+import com.lanrilor.library.logging.Logger;
+import com.lanrilor.library.logging.SdkVersion;
+import com.lanrilor.library.samsungelm.b.AddEmailAccountCommand;
+import com.lanrilor.library.samsungelm.b.AddSafeExchangeAccountCommand;
+import com.lanrilor.library.samsungelm.b.SafeDeviceProfile;
+import com.sec.enterprise.AppIdentity;
 
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -778,927 +798,1141 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
 
     // App lifecycle/behaviour
 
+    /** One call on the device's SDK. */
+    private interface EdmCall<T> {
+        T run() throws Exception;
+    }
+
+    /** Makes the call as the library does: logs its answer, or logs the failure and answers the failure value. */
+    private static <T> T edmCall(String name, T failure, EdmCall<T> call) {
+        try {
+            T result = call.run();
+            Logger.debug(name + " returned " + result);
+            return result;
+        } catch (Exception e) {
+            Logger.error("Exception in " + name, e);
+            return failure;
+        }
+    }
+
     @Override
     public boolean isApplicationRunning(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("isApplicationRunning", false, () -> edm().getApplicationPolicy().isApplicationRunning(packageName));
     }
 
     @Override
     public boolean disableApplication(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("disableApplication", false, () -> edm().getApplicationPolicy().setDisableApplication(packageName));
     }
 
     @Override
     public boolean enableApplication(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("enableApplication", false, () -> edm().getApplicationPolicy().setEnableApplication(packageName));
     }
 
     @Override
     public boolean updateApplication(String packageName) {
-        throw new UnsupportedOperationException();
+        // The device takes the path of the new APK.
+        return edmCall("updateApplication", false, () -> edm().getApplicationPolicy().updateApplication(packageName));
     }
 
     @Override
     public boolean stopApplication(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("stopApplication", false, () -> edm().getApplicationPolicy().stopApp(packageName));
     }
 
     @Override
     public boolean startApp(String packagename, String activityname) {
-        throw new UnsupportedOperationException();
+        return edmCall("startApp", false, () -> edm().getApplicationPolicy().startApp(packagename, activityname));
     }
 
     @Override
     public boolean installApp(String path2apk, boolean flag) {
-        throw new UnsupportedOperationException();
+        return edmCall("installApp", false, () -> edm().getApplicationPolicy().installApplication(path2apk, flag));
     }
 
     @Override
     public boolean wipeApplicationData(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("wipeApplicationData", false, () -> edm().getApplicationPolicy().wipeApplicationData(packageName));
     }
 
     @Override
     public boolean setRequiredApp(String packageName, boolean required) {
-        throw new UnsupportedOperationException();
+        // A required app is one the user cannot uninstall.
+        return edmCall("setRequiredApp", false, () -> required
+                ? edm().getApplicationPolicy().setApplicationUninstallationDisabled(packageName)
+                : edm().getApplicationPolicy().setApplicationUninstallationEnabled(packageName));
     }
 
     @Override
     public boolean setAsManagedApp(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAsManagedApp", false, () -> edm().getApplicationPolicy().setAsManagedApp(packageName));
     }
 
     @Override
     public boolean setApplicationNotificationMode(int mode) {
-        throw new UnsupportedOperationException();
+        return edmCall("setApplicationNotificationMode", false, () -> edm().getApplicationPolicy().setApplicationNotificationMode(mode));
     }
 
     @Override
     public boolean addHomeShortcut(String packageName, String homePackageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("addHomeShortcut", false, () -> edm().getApplicationPolicy().addHomeShortcut(packageName, homePackageName));
     }
 
     @Override
     public boolean addPackagesToFocusMonitoringList(List packages) {
-        throw new UnsupportedOperationException();
+        return edmCall("addPackagesToFocusMonitoringList", false, () -> edm().getApplicationPolicy().addPackagesToFocusMonitoringList(packages));
     }
 
     @Override
     public boolean addPackagesToForceStopBlackList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("addPackagesToForceStopBlackList", false, () -> edm().getApplicationPolicy().addPackagesToForceStopBlackList(packageNames));
     }
 
     @Override
     public boolean addPackagesToClearCacheBlackList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("addPackagesToClearCacheBlackList", false, () -> edm().getApplicationPolicy().addPackagesToClearCacheBlackList(packageNames));
     }
 
     @Override
     public boolean addPackagesToClearDataBlackList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("addPackagesToClearDataBlackList", false, () -> edm().getApplicationPolicy().addPackagesToClearDataBlackList(packageNames));
     }
 
     @Override
     public boolean addPackagesToNotificationBlackList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("addPackagesToNotificationBlackList", false, () -> edm().getApplicationPolicy().addPackagesToNotificationBlackList(packageNames));
     }
 
     @Override
     public boolean addPackagesToNotificationWhiteList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("addPackagesToNotificationWhiteList", false, () -> edm().getApplicationPolicy().addPackagesToNotificationWhiteList(packageNames));
     }
 
     @Override
     public boolean addAppsToDozeModeWhitelist(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("addAppsToDozeModeWhitelist", false, () -> edm().getApplicationPolicy().addPackagesToDozeModeWhiteList(packageNames));
     }
 
     @Override
     public boolean removePackagesFromFocusMonitoringList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackagesFromFocusMonitoringList", false, () -> edm().getApplicationPolicy().removePackagesFromFocusMonitoringList(packageNames));
     }
 
     @Override
     public boolean removePackagesFromForceStopBlackList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackagesFromForceStopBlackList", false, () -> edm().getApplicationPolicy().removePackagesFromForceStopBlackList(packageNames));
     }
 
     @Override
     public boolean removePackagesFromClearCacheBlackList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackagesFromClearCacheBlackList", false, () -> edm().getApplicationPolicy().removePackagesFromClearCacheBlackList(packageNames));
     }
 
     @Override
     public boolean removePackagesFromClearDataBlackList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackagesFromClearDataBlackList", false, () -> edm().getApplicationPolicy().removePackagesFromClearDataBlackList(packageNames));
     }
 
     @Override
     public boolean removePackagesFromNotificationBlackList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackagesFromNotificationBlackList", false, () -> edm().getApplicationPolicy().removePackagesFromNotificationBlackList(packageNames));
     }
 
     @Override
     public boolean removePackagesFromNotificationWhiteList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackagesFromNotificationWhiteList", false, () -> edm().getApplicationPolicy().removePackagesFromNotificationWhiteList(packageNames));
     }
 
     @Override
     public List getPackagesFromForceStopBlackList() {
-        throw new UnsupportedOperationException();
+        return edmCall("getPackagesFromForceStopBlackList", null, () -> edm().getApplicationPolicy().getPackagesFromForceStopBlackList());
     }
 
     @Override
     public List getPackagesFromClearCacheBlackList() {
-        throw new UnsupportedOperationException();
+        return edmCall("getPackagesFromClearCacheBlackList", null, () -> edm().getApplicationPolicy().getPackagesFromClearCacheBlackList());
     }
 
     @Override
     public List getPackagesFromClearDataBlackList() {
-        throw new UnsupportedOperationException();
+        return edmCall("getPackagesFromClearDataBlackList", null, () -> edm().getApplicationPolicy().getPackagesFromClearDataBlackList());
     }
 
     @Override
     public boolean uninstallApp(String packageName, boolean flag) {
-        throw new UnsupportedOperationException();
+        return edmCall("uninstallApp", false, () -> edm().getApplicationPolicy().uninstallApplication(packageName, flag));
     }
 
     @Override
     public void registerFocusChangeReceiver(boolean enable) {
-        throw new UnsupportedOperationException();
+        // The manifest registers AppFocusReceiver; this turns it on or off.
+        edmCall("registerFocusChangeReceiver", false, () -> {
+            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, AppFocusReceiver.class),
+                    enable ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
+            return enable;
+        });
     }
 
     // App install black/white lists, permissions
 
+    private static final String AGENT_PACKAGE = "com.lanrilor.androidagent";
+
     @Override
     public boolean whitelistAppPackageWithDefaultBlacklist(String applicationName) {
-        throw new UnsupportedOperationException();
+        return edmCall("whitelistAppPackageWithDefaultBlacklist", false, () -> {
+            boolean result = edm().getApplicationPolicy().addAppPackageNameToWhiteList(applicationName, true);
+            // As KnoxPolicyManager does for the container: the package is recorded, and the flag
+            // tells removePackageFromWhitelist that every other app is blacklisted (".*").
+            if (result) {
+                LicensePreferences.getInstance().addDeviceWhitelist(applicationName);
+                LicensePreferences.getInstance().setDefaultWhitelist(true);
+            }
+            return result;
+        });
     }
 
     @Override
     public boolean whitelistAppPackage(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("whitelistAppPackage", false, () -> {
+            boolean result = edm().getApplicationPolicy().addAppPackageNameToWhiteList(packageName);
+            if (result) {
+                LicensePreferences.getInstance().addDeviceWhitelist(packageName);
+            }
+            return result;
+        });
     }
 
     @Override
     public List getAllWhitelistedAppPackages() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllWhitelistedAppPackages", null, () -> edm().getApplicationPolicy().getAppPackageNamesFromWhiteList());
     }
 
     @Override
     public List getAllBlacklistedSignatures() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllBlacklistedSignatures", null, () -> edm().getApplicationPolicy().getAppSignaturesFromBlackList());
     }
 
     @Override
     public List getAllBlacklistedPermissions() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllBlacklistedPermissions", null, () -> edm().getApplicationPolicy().getAppPermissionsFromBlackList());
     }
 
     @Override
     public List getAllBlacklistedAppPackages() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllBlacklistedAppPackages", null, () -> edm().getApplicationPolicy().getAppPackageNamesFromBlackList());
     }
 
     @Override
     public boolean removePackageFromWhitelist(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackageFromWhitelist", false, () -> {
+            ApplicationPolicy policy = edm().getApplicationPolicy();
+            boolean result = policy.removeAppPackageNameFromWhiteList(packageName);
+            LicensePreferences prefs = LicensePreferences.getInstance();
+            prefs.removeDeviceWhitelist(packageName);
+            // Once no whitelisted app is left, the default blacklist of every other app is lifted.
+            if (prefs.getDeviceWhitelist().isEmpty() && prefs.getDefaultWhitelist()) {
+                policy.removeAppPackageNameFromBlackList(".*");
+                prefs.setDefaultWhitelist(false);
+            }
+            return result;
+        });
     }
 
     @Override
     public boolean removeSignatureFromBlacklist(String signature) {
-        throw new UnsupportedOperationException();
+        return edmCall("removeSignatureFromBlacklist", false, () -> edm().getApplicationPolicy().removeAppSignatureFromBlackList(signature));
     }
 
     @Override
     public boolean removePermissionFromBlacklist(String permission) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePermissionFromBlacklist", false, () -> edm().getApplicationPolicy().removeAppPermissionFromBlackList(permission));
     }
 
     @Override
     public boolean removePackageFromBlacklist(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackageFromBlacklist", false, () -> edm().getApplicationPolicy().removeAppPackageNameFromBlackList(packageName));
     }
 
     @Override
     public boolean removePackagesFromPermissionBlackList(String permission, List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackagesFromPermissionBlackList", false, () -> edm().getApplicationPolicy().removePackagesFromPermissionBlackList(permission, packageNames));
     }
 
     @Override
     public boolean removePackagesFromPermissionWhiteList(String permission, List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackagesFromPermissionWhiteList", false, () -> edm().getApplicationPolicy().removePackagesFromPermissionWhiteList(permission, packageNames));
     }
 
     @Override
     public boolean removeRuntimePermissionsPolicyForAgent() {
-        throw new UnsupportedOperationException();
+        // State 0 gives every runtime permission of the agent back to the user.
+        return edmCall("removeRuntimePermissionsPolicyForAgent", false, () -> edm().getApplicationPolicy().applyRuntimePermissions(new AppIdentity(AGENT_PACKAGE, null), null, 0) == 0);
     }
 
     @Override
     public boolean blacklistAppSignature(String signature) {
-        throw new UnsupportedOperationException();
+        return edmCall("blacklistAppSignature", false, () -> edm().getApplicationPolicy().addAppSignatureToBlackList(signature));
     }
 
     @Override
     public boolean blacklistAppPermission(String permission) {
-        throw new UnsupportedOperationException();
+        return edmCall("blacklistAppPermission", false, () -> edm().getApplicationPolicy().addAppPermissionToBlackList(permission));
     }
 
     @Override
     public boolean blacklistAppPackage(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("blacklistAppPackage", false, () -> edm().getApplicationPolicy().addAppPackageNameToBlackList(packageName));
     }
 
     @Override
     public void blacklistApps(String[] packageNames) {
-        throw new UnsupportedOperationException();
+        edmCall("blacklistApps", false, () -> {
+            ApplicationPolicy policy = edm().getApplicationPolicy();
+            boolean result = true;
+            for (String packageName : packageNames) {
+                result &= policy.addAppPackageNameToBlackList(packageName);
+            }
+            return result;
+        });
     }
 
     @Override
     public void blacklistAppWithIntent(String packageName, String intentAction, String intentCategory) {
-        throw new UnsupportedOperationException();
+        edmCall("blacklistAppWithIntent", false, () -> edm().getApplicationPolicy().addPackageToIntentBlackList(packageName, intentAction, intentCategory));
     }
 
     @Override
     public void blacklistAppsWithIntent(String[] packageNames, String intentAction, String intentCategory) {
-        throw new UnsupportedOperationException();
+        edmCall("blacklistAppsWithIntent", false, () -> {
+            ApplicationPolicy policy = edm().getApplicationPolicy();
+            boolean result = true;
+            for (String packageName : packageNames) {
+                result &= policy.addPackageToIntentBlackList(packageName, intentAction, intentCategory);
+            }
+            return result;
+        });
     }
 
     @Override
     public boolean addPackagesToPermissionBlackList(String permission, List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("addPackagesToPermissionBlackList", false, () -> edm().getApplicationPolicy().addPackagesToPermissionBlackList(permission, packageNames));
     }
 
     @Override
     public boolean addPackagesToPermissionWhiteList(String permission, List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("addPackagesToPermissionWhiteList", false, () -> edm().getApplicationPolicy().addPackagesToPermissionWhiteList(permission, packageNames));
     }
 
     @Override
     public boolean clearPackagesFromPermissionBlackList() {
-        throw new UnsupportedOperationException();
+        return edmCall("clearPackagesFromPermissionBlackList", false, () -> edm().getApplicationPolicy().clearPackagesFromPermissionBlackList());
     }
 
     @Override
     public boolean clearPackagesFromPermissionWhiteList() {
-        throw new UnsupportedOperationException();
+        return edmCall("clearPackagesFromPermissionWhiteList", false, () -> edm().getApplicationPolicy().clearPackagesFromPermissionWhiteList());
     }
 
     @Override
     public boolean applyRuntimePermissions() {
-        throw new UnsupportedOperationException();
+        // State 1 grants the agent every runtime permission it asks for.
+        return edmCall("applyRuntimePermissions", false, () -> edm().getApplicationPolicy().applyRuntimePermissions(new AppIdentity(AGENT_PACKAGE, null), null, 1) == 0);
     }
 
     @Override
     public boolean applyCustomRuntimePermissions(String packageName, String permissions) {
-        throw new UnsupportedOperationException();
+        // permissions: the names to grant, separated by commas.
+        return edmCall("applyCustomRuntimePermissions", false, () -> edm().getApplicationPolicy().applyRuntimePermissions(new AppIdentity(packageName, null), Arrays.asList(permissions.split("\\s*,\\s*")), 1) == 0);
     }
 
     // Device-account lists
 
+    private interface AccountTypeChange {
+        boolean apply(DeviceAccountPolicy policy, String type);
+    }
+
+    /** Applies the change to every account type of the device, as b/AddEmailAccountCommand does. */
+    private boolean forAllAccountTypes(String name, AccountTypeChange change) {
+        return edmCall(name, false, () -> {
+            DeviceAccountPolicy policy = edm().getDeviceAccountPolicy();
+            boolean result = true;
+            for (String type : policy.getSupportedAccountTypes()) {
+                result &= change.apply(policy, type);
+            }
+            return result;
+        });
+    }
+
     @Override
     public boolean allowAccountAddition(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowAccountAddition", false, () -> edm().getEmailPolicy().allowAccountAddition(allow));
     }
 
     @Override
     public boolean allowAllAccountRemoval(boolean allow) {
-        throw new UnsupportedOperationException();
+        // Allowed: the blacklists cleared; refused: every account (".*") blacklisted.
+        return forAllAccountTypes("allowAllAccountRemoval", (policy, type) -> allow
+                ? policy.clearAccountsFromRemovalBlackList(type) : policy.addAccountsToRemovalBlackList(type, Arrays.asList(".*")));
     }
 
     @Override
     public boolean allowAllAccountAddition(boolean allow) {
-        throw new UnsupportedOperationException();
+        return forAllAccountTypes("allowAllAccountAddition", (policy, type) -> allow
+                ? policy.clearAccountsFromAdditionBlackList(type) : policy.addAccountsToAdditionBlackList(type, Arrays.asList(".*")));
     }
 
     @Override
     public List getSupportedAccountTypes() {
-        throw new UnsupportedOperationException();
+        return edmCall("getSupportedAccountTypes", null, () -> edm().getDeviceAccountPolicy().getSupportedAccountTypes());
     }
 
     @Override
     public String getAccountsFromAdditionBlackLists(String accountType) {
-        throw new UnsupportedOperationException();
+        return edmCall("getAccountsFromAdditionBlackLists", null, () -> TextUtils.join(",", edm().getDeviceAccountPolicy().getAccountsFromAdditionBlackLists(accountType)));
     }
 
     @Override
     public List getAccountsFromRemovalBlackLists(String accountType) {
-        throw new UnsupportedOperationException();
+        return edmCall("getAccountsFromRemovalBlackLists", null, () -> edm().getDeviceAccountPolicy().getAccountsFromRemovalBlackLists(accountType));
     }
 
     @Override
     public List getAccountsFromRemovalWhiteLists(String accountType) {
-        throw new UnsupportedOperationException();
+        return edmCall("getAccountsFromRemovalWhiteLists", null, () -> edm().getDeviceAccountPolicy().getAccountsFromRemovalWhiteLists(accountType));
     }
 
     @Override
     public boolean addAccountsToAllRemovalWhitelists(List accounts, boolean enable) {
-        throw new UnsupportedOperationException();
+        // enable: every other account of the type is blacklisted.
+        return forAllAccountTypes("addAccountsToAllRemovalWhitelists", (policy, type) -> policy.addAccountsToRemovalWhiteList(type, accounts, enable));
     }
 
     @Override
     public boolean addAccountsToAllRemovalBlacklists(List accounts) {
-        throw new UnsupportedOperationException();
+        return forAllAccountTypes("addAccountsToAllRemovalBlacklists", (policy, type) -> policy.addAccountsToRemovalBlackList(type, accounts));
     }
 
     @Override
     public boolean addAccountsToAllAdditionBlacklists(List additionalList) {
-        throw new UnsupportedOperationException();
+        return forAllAccountTypes("addAccountsToAllAdditionBlacklists", (policy, type) -> policy.addAccountsToAdditionBlackList(type, additionalList));
     }
 
     @Override
     public boolean addAccountsToAllAdditionWhitelists(List additionalList, boolean test1) {
-        throw new UnsupportedOperationException();
+        // test1: every other account of the type is blacklisted.
+        return forAllAccountTypes("addAccountsToAllAdditionWhitelists", (policy, type) -> policy.addAccountsToAdditionWhiteList(type, additionalList, test1));
     }
 
     @Override
     public boolean addAccountsToRemovalBlackList(String accountType, List accounts) {
-        throw new UnsupportedOperationException();
+        return edmCall("addAccountsToRemovalBlackList", false, () -> edm().getDeviceAccountPolicy().addAccountsToRemovalBlackList(accountType, accounts));
     }
 
     @Override
     public boolean addAccountsToAdditionBlackList(String accountType, List accounts) {
-        throw new UnsupportedOperationException();
+        return edmCall("addAccountsToAdditionBlackList", false, () -> edm().getDeviceAccountPolicy().addAccountsToAdditionBlackList(accountType, accounts));
     }
 
     @Override
     public boolean addAccountsToRemovalWhiteList(String accountType, List accounts) {
-        throw new UnsupportedOperationException();
+        return edmCall("addAccountsToRemovalWhiteList", false, () -> edm().getDeviceAccountPolicy().addAccountsToRemovalWhiteList(accountType, accounts));
     }
 
     @Override
     public boolean clearAccountsFromAdditionBlackList(String accountType) {
-        throw new UnsupportedOperationException();
+        return edmCall("clearAccountsFromAdditionBlackList", false, () -> edm().getDeviceAccountPolicy().clearAccountsFromAdditionBlackList(accountType));
     }
 
     @Override
     public boolean clearAccountsFromRemovalBlackList(String accountType) {
-        throw new UnsupportedOperationException();
+        return edmCall("clearAccountsFromRemovalBlackList", false, () -> edm().getDeviceAccountPolicy().clearAccountsFromRemovalBlackList(accountType));
     }
 
     @Override
     public boolean clearAccountsFromRemovalWhiteList(String accountType) {
-        throw new UnsupportedOperationException();
+        return edmCall("clearAccountsFromRemovalWhiteList", false, () -> edm().getDeviceAccountPolicy().clearAccountsFromRemovalWhiteList(accountType));
     }
 
     @Override
     public boolean removeAccountsFromAdditionBlackList(String accountType, List accountDetails) {
-        throw new UnsupportedOperationException();
+        return edmCall("removeAccountsFromAdditionBlackList", false, () -> edm().getDeviceAccountPolicy().removeAccountsFromAdditionBlackList(accountType, accountDetails));
     }
 
     @Override
     public boolean removeAccountsFromRemovalBlackList(String accountType, List accountDetails) {
-        throw new UnsupportedOperationException();
+        return edmCall("removeAccountsFromRemovalBlackList", false, () -> edm().getDeviceAccountPolicy().removeAccountsFromRemovalBlackList(accountType, accountDetails));
     }
 
     @Override
     public boolean removeAccountsFromRemovalWhiteList(String accountType, List accountDetails) {
-        throw new UnsupportedOperationException();
+        return edmCall("removeAccountsFromRemovalWhiteList", false, () -> edm().getDeviceAccountPolicy().removeAccountsFromRemovalWhiteList(accountType, accountDetails));
     }
 
     // IMAP/POP email
 
+    /** Account id to email address. */
+    private static Map<Long, String> accountAddresses(Account[] accounts) {
+        Map<Long, String> map = new HashMap<>();
+        for (Account account : accounts) {
+            map.put((long) account.mId, account.mEmailAddress);
+        }
+        return map;
+    }
+
     @Override
     public boolean addNewEmailAccount(String emailAddress, String incomingProtocol, String incomingServerAddress, int incomingServerPort, String incomingServerLogin, String incomingServerPassword, String outgoingProtocol, String outgoingServerAddress, int outgoingServerPort, String outgoingServerLogin, String outgoingServerPassword, String displayName, int syncInterval, String senderName, boolean incomingUseSSL, boolean outgoingUseSSL, String signature, String accountName, boolean incomingAcceptAllCerts, boolean outgoingAcceptAllCerts, String certAlias, boolean modifiable, boolean isDefault) {
-        throw new UnsupportedOperationException();
+        // The command takes this call's first 11 arguments in order (they go to the device's addNewAccount) and then
+        // its own: the account name, sync interval, sender name, vibrate flags, signature, path prefixes, SSL and
+        // accept-all per server, default, and TLS per server. This call has no vibrate, prefix or TLS settings,
+        // and the command no place for accountName, certAlias or modifiable.
+        return edmCall("addNewEmailAccount", false, () -> SafeDeviceProfile.getInstance().addEmailCommand(new AddEmailAccountCommand(
+                emailAddress, incomingProtocol, incomingServerAddress, incomingServerPort, incomingServerLogin, incomingServerPassword,
+                outgoingProtocol, outgoingServerAddress, outgoingServerPort, outgoingServerLogin, outgoingServerPassword,
+                displayName, syncInterval, senderName, false, false, signature, null, incomingUseSSL, incomingAcceptAllCerts,
+                null, outgoingUseSSL, outgoingAcceptAllCerts, isDefault, false, false)));
     }
 
     @Override
     public boolean addNewEmailAccountV3(String emailAddress, String incomingProtocol, String incomingServerAddress, int incomingServerPort, String incomingServerLogin, String incomingServerPassword, String outgoingProtocol, String outgoingServerAddress, int outgoingServerPort, String outgoingServerLogin, String outgoingServerPassword, String displayName, int syncInterval, String senderName, boolean incomingUseSSL, boolean outgoingUseSSL, String signature, String accountName, boolean incomingAcceptAllCerts, boolean outgoingAcceptAllCerts, String certAlias, boolean modifiable, boolean isDefault, boolean enableSmimeSigning, boolean enableSmimeEncryption, boolean allowEmailForwarding) {
-        throw new UnsupportedOperationException();
+        // The device has no S/MIME settings for these accounts; forwarding is an EmailPolicy rule of the address.
+        return addNewEmailAccount(emailAddress, incomingProtocol, incomingServerAddress, incomingServerPort, incomingServerLogin, incomingServerPassword, outgoingProtocol, outgoingServerAddress, outgoingServerPort, outgoingServerLogin, outgoingServerPassword, displayName, syncInterval, senderName, incomingUseSSL, outgoingUseSSL, signature, accountName, incomingAcceptAllCerts, outgoingAcceptAllCerts, certAlias, modifiable, isDefault)
+                && setAllowEmailForwarding(emailAddress, allowEmailForwarding);
     }
 
     @Override
     public boolean addNewEmailAccountV4(String emailAddress, String incomingProtocol, String incomingServerAddress, int incomingServerPort, String incomingServerLogin, String incomingServerPassword, String outgoingProtocol, String outgoingServerAddress, int outgoingServerPort, String outgoingServerLogin, String outgoingServerPassword, String displayName, int syncInterval, String senderName, boolean incomingUseSSL, boolean outgoingUseSSL, String signature, String accountName, boolean incomingAcceptAllCerts, boolean outgoingAcceptAllCerts, String certAlias, boolean modifiable, boolean isDefault, boolean enableSmimeSigning, boolean enableSmimeEncryption, boolean allowEmailForwarding, boolean allowHtmlEmail) {
-        throw new UnsupportedOperationException();
+        return addNewEmailAccountV3(emailAddress, incomingProtocol, incomingServerAddress, incomingServerPort, incomingServerLogin, incomingServerPassword, outgoingProtocol, outgoingServerAddress, outgoingServerPort, outgoingServerLogin, outgoingServerPassword, displayName, syncInterval, senderName, incomingUseSSL, outgoingUseSSL, signature, accountName, incomingAcceptAllCerts, outgoingAcceptAllCerts, certAlias, modifiable, isDefault, enableSmimeSigning, enableSmimeEncryption, allowEmailForwarding)
+                && setAllowHtmlEmail(emailAddress, allowHtmlEmail);
     }
 
     @Override
     public boolean removePendingEmailAccount(String emailAddress, String incomingProtocol, String incomingServerAddress) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePendingEmailAccount", false, () -> {
+            SafeDeviceProfile.getInstance().removeEmailPolicy(emailAddress, incomingProtocol, incomingServerAddress);
+            return true;
+        });
     }
 
     @Override
     public boolean deleteEmailAccount(long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("deleteEmailAccount", false, () -> edm().getEmailAccountPolicy().deleteAccount(accountId));
     }
 
     @Override
     public long getEmailAccountId(String emailAddress, String incomingProtocol, String incomingServerAddress) {
-        throw new UnsupportedOperationException();
+        // The device takes the server before the protocol.
+        return edmCall("getEmailAccountId", -1L, () -> edm().getEmailAccountPolicy().getAccountId(emailAddress, incomingServerAddress, incomingProtocol));
     }
 
     @Override
     public Map getAllEmailAccounts() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllEmailAccounts", null, () -> accountAddresses(edm().getEmailAccountPolicy().getAllEmailAccounts()));
     }
 
     @Override
     public boolean getAllowEmailForwarding(String accountId) {
-        throw new UnsupportedOperationException();
+        // The device keeps these rules by the account's email address.
+        return edmCall("getAllowEmailForwarding", false, () -> edm().getEmailPolicy().getAllowEmailForwarding(accountId));
     }
 
     @Override
     public boolean getAllowHtmlEmail(String accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllowHtmlEmail", false, () -> edm().getEmailPolicy().getAllowHtmlEmail(accountId));
     }
 
     @Override
     public boolean setAllowEmailForwarding(String accountId, boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAllowEmailForwarding", false, () -> edm().getEmailPolicy().setAllowEmailForwarding(accountId, allow));
     }
 
     @Override
     public boolean setAllowHtmlEmail(String accountId, boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAllowHtmlEmail", false, () -> edm().getEmailPolicy().setAllowHtmlEmail(accountId, allow));
     }
 
     // Setters by long accountId
 
     @Override
     public boolean setNotiVibSilent(boolean enabled, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setNotiVibSilent", false, () -> edm().getExchangeAccountPolicy().setSilentVibrateOnEmailNotification(enabled, accountId));
     }
 
     @Override
     public boolean setNotiVibAlways(boolean enabled, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setNotiVibAlways", false, () -> edm().getExchangeAccountPolicy().setAlwaysVibrateOnEmailNotification(enabled, accountId));
     }
 
     @Override
     public boolean setAcceptAllCerts(boolean enable, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAcceptAllCerts", false, () -> edm().getExchangeAccountPolicy().setAcceptAllCertificates(enable, accountId));
     }
 
     @Override
     public boolean setSyncInterval(int syncInterval, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setSyncInterval", false, () -> edm().getExchangeAccountPolicy().setSyncInterval(syncInterval, accountId));
     }
 
     @Override
     public boolean setSyncSchedules(int schedule1, int schedule2, int schedule3, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setSyncSchedules", false, () -> edm().getExchangeAccountPolicy().setSyncSchedules(schedule1, schedule2, schedule3, accountId));
     }
 
     @Override
     public boolean setPeakTimings(int peakStartTime, int peakEndTime, int peakOnPeak, long accountID) {
-        throw new UnsupportedOperationException();
+        // The device takes the peak days first.
+        return edmCall("setPeakTimings", false, () -> edm().getExchangeAccountPolicy().setSyncPeakTimings(peakOnPeak, peakStartTime, peakEndTime, accountID));
     }
 
     @Override
     public boolean setPastDaysToSync(int daysToSync, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setPastDaysToSync", false, () -> edm().getExchangeAccountPolicy().setPastDaysToSync(daysToSync, accountId));
     }
 
     @Override
     public boolean setSenderName(String senderName, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setSenderName", false, () -> edm().getExchangeAccountPolicy().setSenderName(senderName, accountId));
     }
 
     @Override
     public boolean setSignature(String signature, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setSignature", false, () -> edm().getExchangeAccountPolicy().setSignature(signature, accountId));
     }
 
     @Override
     public boolean setSSL(boolean enable, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setSSL", false, () -> edm().getExchangeAccountPolicy().setSSL(enable, accountId));
     }
 
     @Override
     public boolean setPassword(String password, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setPassword", false, () -> edm().getExchangeAccountPolicy().setPassword(password, accountId));
     }
 
     @Override
     public int setForceSMIMECertificate(long accountId, String alias, String value) {
-        throw new UnsupportedOperationException();
+        // The device answers -1 when it takes the certificate, 0 when it refuses it.
+        return edmCall("setForceSMIMECertificate", 0, () -> edm().getExchangeAccountPolicy().setForceSMIMECertificate(accountId, alias, value));
     }
 
     @Override
     public boolean setReleaseSMIMECertificate(long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setReleaseSMIMECertificate", false, () -> edm().getExchangeAccountPolicy().setReleaseSMIMECertificate(accountId));
     }
 
     @Override
     public boolean setRequireEncryptedSMIMEMessages(long accountId, boolean require) {
-        throw new UnsupportedOperationException();
+        return edmCall("setRequireEncryptedSMIMEMessages", false, () -> edm().getExchangeAccountPolicy().setRequireEncryptedSMIMEMessages(accountId, require));
     }
 
     @Override
     public boolean setRequireSignedSMIMEMessages(long accountId, boolean require) {
-        throw new UnsupportedOperationException();
+        return edmCall("setRequireSignedSMIMEMessages", false, () -> edm().getExchangeAccountPolicy().setRequireSignedSMIMEMessages(accountId, require));
     }
 
     @Override
     public boolean setClientAuthCert(byte[] certData, String password, long accountID) {
-        throw new UnsupportedOperationException();
+        // The device gives no answer; as in KnoxPolicyManager.updateEasCertificate, no exception is success.
+        return edmCall("setClientAuthCert", false, () -> {
+            edm().getExchangeAccountPolicy().setClientAuthCert(certData, password, accountID);
+            return true;
+        });
     }
 
     @Override
     public boolean setAsDefaultAccount(long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAsDefaultAccount", false, () -> edm().getExchangeAccountPolicy().setAsDefaultAccount(accountId));
     }
 
     @Override
     public boolean deleteAccount(long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("deleteAccount", false, () -> edm().getExchangeAccountPolicy().deleteAccount(accountId));
     }
 
     @Override
     public boolean sendAccountsChangedBroadcast() {
-        throw new UnsupportedOperationException();
+        // The device's call for this is on the email client's policy, as b/AddEmailAccountCommand uses it.
+        return edmCall("sendAccountsChangedBroadcast", false, () -> {
+            edm().getEmailAccountPolicy().sendAccountsChangedBroadcast();
+            return true;
+        });
     }
 
     // Exchange ActiveSync
 
+    private interface ExchangeAccountChange {
+        boolean apply(ExchangeAccountPolicy policy, long accountId);
+    }
+
+    /** Applies the change to the Exchange account with this domain, user and server. */
+    private boolean exchangeAccountCall(String name, String domain, String userName, String serverAddress, ExchangeAccountChange change) {
+        return edmCall(name, false, () -> {
+            ExchangeAccountPolicy policy = edm().getExchangeAccountPolicy();
+            return change.apply(policy, policy.getAccountId(domain, userName, serverAddress));
+        });
+    }
+
     @Override
     public long addNewAccount(String accountName, String type, String userName, String password, int syncLookback, int timeWindow, boolean installOnAllDevices, String url, String port, String contentfilter, boolean incomingSecure, boolean mailOption, String serverprotocol, boolean modifiable, boolean isSync, boolean enableTask, String displayString1, String displayString2) {
-        throw new UnsupportedOperationException();
+        return edmCall("addNewAccount", -1L, () -> edm().getExchangeAccountPolicy().addNewAccount(accountName, type, userName, password, syncLookback, timeWindow, installOnAllDevices, url, port, contentfilter, incomingSecure, mailOption, serverprotocol, modifiable, isSync, enableTask, displayString1, displayString2));
     }
 
     @Override
     public long addNewBaseExchangeAccount(String emailAddress, String userName, String password, String domain, String serverAddress, boolean useSSL, byte[] certificate, String certAlias) {
-        throw new UnsupportedOperationException();
+        // The device's full form, with the defaults of its short form (sync calendar and contacts, no schedules).
+        return edmCall("addNewBaseExchangeAccount", -1L, () -> edm().getExchangeAccountPolicy().addNewAccount(emailAddress, emailAddress, userName, domain, 0, 0, false, null, null, null,
+                useSSL, false, serverAddress, false, true, true, password, certAlias, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, certificate, null));
     }
 
     @Override
     public long addNewAccountEx(String accountName, String type, String userName, String password, int syncLookback, int timeWindow, boolean installOnAllDevices, String url, String port, String contentfilter, boolean incomingSecure, boolean mailOption, String serverprotocol, boolean modifiable, boolean isSync, boolean enableTask, String displayString1, String displayString2, int attachment_size, int daysToSync, int peakstart, int peakend, int schedule1, int schedule2, int schedule3, int adaptive_sync, boolean certificate_required, int encryption, int signing_algo, byte[] cert, String certAlias) {
-        throw new UnsupportedOperationException();
+        return addNewAccountExV5(accountName, type, userName, password, syncLookback, timeWindow, installOnAllDevices, url, port, contentfilter, incomingSecure, mailOption, serverprotocol, modifiable, isSync, enableTask, displayString1, displayString2, attachment_size, daysToSync, peakstart, peakend, schedule1, schedule2, schedule3, adaptive_sync, certificate_required, encryption, signing_algo, cert, certAlias, 0, false, false, null, null, null, null, null, null);
     }
 
     @Override
     public long addNewAccountExV4(String accountName, String type, String userName, String password, int syncLookback, int timeWindow, boolean installOnAllDevices, String url, String port, String contentfilter, boolean incomingSecure, boolean mailOption, String serverprotocol, boolean modifiable, boolean isSync, boolean enableTask, String displayString1, String displayString2, int attachment_size, int daysToSync, int peakstart, int peakend, int schedule1, int schedule2, int schedule3, int adaptive_sync, boolean certificate_required, int encryption, int signing_algo, byte[] cert, String certAlias, int allowonpattern, boolean notifymetoalways, boolean autorenewcert, String domainName, String userDomainName) {
-        throw new UnsupportedOperationException();
+        return addNewAccountExV5(accountName, type, userName, password, syncLookback, timeWindow, installOnAllDevices, url, port, contentfilter, incomingSecure, mailOption, serverprotocol, modifiable, isSync, enableTask, displayString1, displayString2, attachment_size, daysToSync, peakstart, peakend, schedule1, schedule2, schedule3, adaptive_sync, certificate_required, encryption, signing_algo, cert, certAlias, allowonpattern, notifymetoalways, autorenewcert, domainName, userDomainName, null, null, null, null);
     }
 
     @Override
     public long addNewAccountExV5(String accountName, String wellKnown, String userName, String password, int syncLookback, int timeWindow, boolean installOnAllDevices, String url, String port, String syncFilter, boolean incomingSecure, boolean mailOption, String serverPolicy, boolean modifiable, boolean isSync, boolean enableTask, String msgContent, String displayString1, int attachment_size, int daysToSync, int peakstart, int peakend, int schedule1, int schedule2, int schedule3, int adaptive_sync, boolean certificate_required, int encryption, int signing_algo, byte[] cert, String certAlias, int allowonpattern, boolean notifymetoalways, boolean autorenewcert, String domainName, String userDomainName, String userDomainPassword, String portNumber, String ipAddress, String extraValue) {
-        throw new UnsupportedOperationException();
+        // The device's addNewAccount takes this call's first 31 arguments in order; the command passes its
+        // arguments 1-21 and 23-32 there (its 22 it does not use), and its 33-40 are the S/MIME settings.
+        // The account is then looked up by domain (4th), user (3rd) and server (13th).
+        return edmCall("addNewAccountExV5", -1L, () -> {
+            SafeDeviceProfile.getInstance().addExchangeCommand(new AddSafeExchangeAccountCommand(accountName, wellKnown, userName, password,
+                    syncLookback, timeWindow, installOnAllDevices, url, port, syncFilter, incomingSecure, mailOption, serverPolicy, modifiable,
+                    isSync, enableTask, msgContent, displayString1, attachment_size, daysToSync, peakstart, 0, peakend, schedule1, schedule2,
+                    schedule3, adaptive_sync, certificate_required, encryption, signing_algo, cert, certAlias, notifymetoalways, autorenewcert,
+                    domainName, userDomainName, userDomainPassword, portNumber, ipAddress, extraValue));
+            return edm().getExchangeAccountPolicy().getAccountId(password, userName, serverPolicy);
+        });
     }
 
     @Override
     public boolean setUseSSL(boolean enable, String domain, String userName, String serverAddress) {
-        throw new UnsupportedOperationException();
+        return exchangeAccountCall("setUseSSL", domain, userName, serverAddress, (policy, id) -> policy.setSSL(enable, id));
     }
 
     @Override
     public boolean setExchangeSignature(String signature, String domain, String userName, String serverAddress) {
-        throw new UnsupportedOperationException();
+        return exchangeAccountCall("setExchangeSignature", domain, userName, serverAddress, (policy, id) -> policy.setSignature(signature, id));
     }
 
     @Override
     public boolean setPeakSchedule(int peakStartTime, int peakEndTime, int peakDays, String domain, String userName, String serverAddress) {
-        throw new UnsupportedOperationException();
+        return exchangeAccountCall("setPeakSchedule", domain, userName, serverAddress, (policy, id) -> policy.setSyncPeakTimings(peakDays, peakStartTime, peakEndTime, id));
     }
 
     @Override
     public boolean setExchangeAccountToDefault(boolean isDefault, String domain, String userName, String serverAddress) {
-        throw new UnsupportedOperationException();
+        // The device can make an account the default, not undo it.
+        return exchangeAccountCall("setExchangeAccountToDefault", domain, userName, serverAddress, (policy, id) -> isDefault && policy.setAsDefaultAccount(id));
     }
 
     @Override
     public long setAccountBaseParams(String displayName, String emailAddress, String userName, String domain, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAccountBaseParams", -1L, () -> edm().getExchangeAccountPolicy().setAccountBaseParams(displayName, emailAddress, userName, domain, accountId));
     }
 
     @Override
     public boolean allowAnyServerCert(boolean allow, String domain, String userName, String serverAddress) {
-        throw new UnsupportedOperationException();
+        return exchangeAccountCall("allowAnyServerCert", domain, userName, serverAddress, (policy, id) -> policy.setAcceptAllCertificates(allow, id));
     }
 
     @Override
     public boolean updateAlwaysVibrate(boolean enable, String domain, String userName, String serverAddress) {
-        throw new UnsupportedOperationException();
+        return exchangeAccountCall("updateAlwaysVibrate", domain, userName, serverAddress, (policy, id) -> policy.setAlwaysVibrateOnEmailNotification(enable, id));
     }
 
     @Override
     public boolean updateEASCertificate(byte[] certData, String password, String domain, String userName, String serverAddress) {
-        throw new UnsupportedOperationException();
+        // As KnoxPolicyManager.updateEasCertificate: the device gives no answer.
+        return exchangeAccountCall("updateEASCertificate", domain, userName, serverAddress, (policy, id) -> {
+            policy.setClientAuthCert(certData, password, id);
+            return true;
+        });
     }
 
     @Override
     public boolean updateExchangeDisplayName(String serverName, String userName, String mailId, String displayName) {
-        throw new UnsupportedOperationException();
+        // Read as the other Exchange setters: the value, then the account's domain, user and server.
+        return exchangeAccountCall("updateExchangeDisplayName", userName, mailId, displayName, (policy, id) -> policy.setAccountName(serverName, id));
     }
 
     @Override
     public boolean removePendingEasAccount(String domain, String userName, String emailAddress, String serverAddress) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePendingEasAccount", false, () -> {
+            edm().getExchangeAccountPolicy().removePendingAccount(emailAddress, userName, domain, serverAddress);
+            return true;
+        });
     }
 
     @Override
     public Map getAllEASAccounts() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllEASAccounts", null, () -> accountAddresses(edm().getExchangeAccountPolicy().getAllEASAccounts()));
     }
 
     @Override
     public long getAccountId(String accountName, String userName, String serverAddress) {
-        throw new UnsupportedOperationException();
+        // The first is the account's domain.
+        return edmCall("getAccountId", -1L, () -> edm().getExchangeAccountPolicy().getAccountId(accountName, userName, serverAddress));
     }
 
     @Override
     public boolean syncPeriodCalender(int syncInterval, String type, String domain, String accountname) {
-        throw new UnsupportedOperationException();
+        // Read as the other Exchange setters: the value, then the account's domain, user and server.
+        return exchangeAccountCall("syncPeriodCalender", type, domain, accountname, (policy, id) -> policy.setMaxCalendarAgeFilter(syncInterval, id));
     }
 
     // LDAP
 
     @Override
     public void createLDAPAccount(String userName, String serverHost, int serverPort, String loginName, String password, boolean sslEnabled, boolean crlCheckEnabled) {
-        throw new UnsupportedOperationException();
+        edmCall("createLDAPAccount", -1L, () -> edm().getLDAPAccountPolicy().createLDAPAccount(userName, serverHost, serverPort, loginName, password, sslEnabled, crlCheckEnabled));
     }
 
     @Override
     public List getAllLDAPAccounts() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllLDAPAccounts", null, () -> edm().getLDAPAccountPolicy().getAllLDAPAccounts());
     }
 
     @Override
     public long getLDAPAccountId(String userName, String serverHost, String loginName) {
-        throw new UnsupportedOperationException();
+        return edmCall("getLDAPAccountId", -1L, () -> {
+            for (LDAPAccount account : edm().getLDAPAccountPolicy().getAllLDAPAccounts()) {
+                if (TextUtils.equals(account.userName, userName) && TextUtils.equals(account.host, serverHost)
+                        && TextUtils.equals(account.loginName, loginName)) {
+                    return account.id;
+                }
+            }
+            return -1L;
+        });
     }
 
     @Override
     public List getLDAPAccount(long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("getLDAPAccount", null, () -> {
+            LDAPAccount account = edm().getLDAPAccountPolicy().getLDAPAccount(accountId);
+            return account == null ? null : Collections.singletonList(account);
+        });
     }
 
     @Override
     public boolean deleteLDAPAccount(long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("deleteLDAPAccount", false, () -> edm().getLDAPAccountPolicy().deleteLDAPAccount(accountId));
     }
 
     // Password/biometrics
 
     @Override
     public boolean setRequiredPasswordPattern(String pattern) {
-        throw new UnsupportedOperationException();
+        return edmCall("setRequiredPasswordPattern", false, () -> edm().getPasswordPolicy().setRequiredPasswordPattern(pattern));
     }
 
     @Override
     public boolean setPasswordChangeTimeout(int timeout) {
-        throw new UnsupportedOperationException();
+        return edmCall("setPasswordChangeTimeout", false, () -> edm().getPasswordPolicy().setPasswordChangeTimeout(timeout));
     }
 
     @Override
     public boolean setMaximumCharacterSequenceLength(int length) {
-        throw new UnsupportedOperationException();
+        return edmCall("setMaximumCharacterSequenceLength", false, () -> edm().getPasswordPolicy().setMaximumCharacterSequenceLength(length));
     }
 
     @Override
     public boolean setMaximumNumericSequenceLength(int length) {
-        throw new UnsupportedOperationException();
+        return edmCall("setMaximumNumericSequenceLength", false, () -> edm().getPasswordPolicy().setMaximumNumericSequenceLength(length));
     }
 
     @Override
     public boolean setMaximumFailedPasswordsForDeviceDisable(int count) {
-        throw new UnsupportedOperationException();
+        return edmCall("setMaximumFailedPasswordsForDeviceDisable", false, () -> edm().getPasswordPolicy().setMaximumFailedPasswordsForDeviceDisable(count));
     }
 
     @Override
     public boolean setPasswordLockDelay(int delay) {
-        throw new UnsupportedOperationException();
+        return edmCall("setPasswordLockDelay", false, () -> edm().getPasswordPolicy().setPasswordLockDelay(delay));
     }
 
     @Override
     public boolean setForbiddenStrings(List forbiddenStrings) {
-        throw new UnsupportedOperationException();
+        return edmCall("setForbiddenStrings", false, () -> edm().getPasswordPolicy().setForbiddenStrings(forbiddenStrings));
     }
 
     @Override
     public boolean setMaximumCharacterOccurrences(int maxOccurrence) {
-        throw new UnsupportedOperationException();
+        return edmCall("setMaximumCharacterOccurrences", false, () -> edm().getPasswordPolicy().setMaximumCharacterOccurrences(maxOccurrence));
     }
 
     @Override
     public boolean setMinimumCharacterChangeLength(int changeCount) {
-        throw new UnsupportedOperationException();
+        return edmCall("setMinimumCharacterChangeLength", false, () -> edm().getPasswordPolicy().setMinimumCharacterChangeLength(changeCount));
     }
 
     @Override
     public boolean setPasswordVisibilityEnabled(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setPasswordVisibilityEnabled", false, () -> edm().getPasswordPolicy().setPasswordVisibilityEnabled(enable));
     }
 
     @Override
     public boolean setScreenLockPatternVisibilityEnabled(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setScreenLockPatternVisibilityEnabled", false, () -> edm().getPasswordPolicy().setScreenLockPatternVisibilityEnabled(enable));
     }
 
     @Override
     public boolean isPasswordVisibilityEnabled() {
-        throw new UnsupportedOperationException();
+        return edmCall("isPasswordVisibilityEnabled", false, () -> edm().getPasswordPolicy().isPasswordVisibilityEnabled());
     }
 
     @Override
     public boolean isActivePasswordSufficient() {
-        throw new UnsupportedOperationException();
+        return edmCall("isActivePasswordSufficient", false, () -> edm().getBasePasswordPolicy().isActivePasswordSufficient());
     }
 
     @Override
     public boolean isExternalStorageForFailedPasswordsWipeExcluded() {
-        throw new UnsupportedOperationException();
+        return edmCall("isExternalStorageForFailedPasswordsWipeExcluded", false, () -> edm().getPasswordPolicy().isExternalStorageForFailedPasswordsWipeExcluded());
     }
 
     @Override
     public int getMaximumCharacterSequenceLength() {
-        throw new UnsupportedOperationException();
+        return edmCall("getMaximumCharacterSequenceLength", -1, () -> edm().getPasswordPolicy().getMaximumCharacterSequenceLength());
     }
 
     @Override
     public int getMinimumCharacterChangeLength() {
-        throw new UnsupportedOperationException();
+        return edmCall("getMinimumCharacterChangeLength", -1, () -> edm().getPasswordPolicy().getMinimumCharacterChangeLength());
     }
 
     @Override
     public long getPasswordExpiration() {
-        throw new UnsupportedOperationException();
+        return edmCall("getPasswordExpiration", -1L, () -> edm().getPasswordPolicy().getPasswordExpiration(adminComponent));
     }
 
     @Override
     public long getPasswordExpirationTimeout() {
-        throw new UnsupportedOperationException();
+        return edmCall("getPasswordExpirationTimeout", -1L, () -> edm().getPasswordPolicy().getPasswordExpirationTimeout(adminComponent));
     }
 
     @Override
     public boolean allowBiometricIRISScanner(boolean allow) {
-        throw new UnsupportedOperationException();
+        // Biometric types as in PasswordPolicyCommandV2: 1 fingerprint, 2 iris, 4 face.
+        return edmCall("allowBiometricIRISScanner", false, () -> edm().getPasswordPolicy().setBiometricAuthenticationEnabled(2, allow));
     }
 
     @Override
     public boolean allowBiometricPassword(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowBiometricPassword", false, () -> edm().getPasswordPolicy().setBiometricAuthenticationEnabled(1, allow));
     }
 
     @Override
     public boolean allowBiometricFaceUnlock(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowBiometricFaceUnlock", false, () -> edm().getPasswordPolicy().setBiometricAuthenticationEnabled(4, allow));
     }
 
     @Override
     public boolean enforcePwdChange() {
-        throw new UnsupportedOperationException();
+        return edmCall("enforcePwdChange", false, () -> edm().getPasswordPolicy().enforcePwdChange());
     }
 
     @Override
     public boolean changePassword(String password, boolean usePrevPassword) {
-        throw new UnsupportedOperationException();
+        // The device's call has no counterpart of usePrevPassword.
+        return edmCall("changePassword", false, () -> edm().getBasePasswordPolicy().resetPassword(password, 0));
     }
 
     @Override
     public boolean excludeExternalStorageForFailedPasswordsWipe(boolean exclude) {
-        throw new UnsupportedOperationException();
+        return edmCall("excludeExternalStorageForFailedPasswordsWipe", false, () -> edm().getPasswordPolicy().excludeExternalStorageForFailedPasswordsWipe(exclude));
     }
 
     // Wipe/power/encryption/credential storage
 
     @Override
     public boolean wipeDevice(int types) {
-        throw new UnsupportedOperationException();
+        return edmCall("wipeDevice", false, () -> edm().getSecurityPolicy().wipeDevice(types));
     }
 
     @Override
     public boolean isExternalStorageEncrypted() {
-        throw new UnsupportedOperationException();
+        return edmCall("isExternalStorageEncrypted", false, () -> edm().getSecurityPolicy().isExternalStorageEncrypted());
     }
 
     @Override
     public boolean isInternalStorageEncrypted() {
-        throw new UnsupportedOperationException();
+        return edmCall("isInternalStorageEncrypted", false, () -> edm().getSecurityPolicy().isInternalStorageEncrypted());
     }
 
     @Override
     public boolean isLegacyExternalStorageEncrypted() {
-        throw new UnsupportedOperationException();
+        // The legacy forms reach the same device settings.
+        return edmCall("isLegacyExternalStorageEncrypted", false, () -> edm().getSecurityPolicy().isExternalStorageEncrypted());
     }
 
     @Override
     public boolean isLegacyInternalStorageEncrypted() {
-        throw new UnsupportedOperationException();
+        return edmCall("isLegacyInternalStorageEncrypted", false, () -> edm().getSecurityPolicy().isInternalStorageEncrypted());
     }
 
     @Override
     public boolean setInternalStorageEncryption(boolean encryption) {
-        throw new UnsupportedOperationException();
+        return edmCall("setInternalStorageEncryption", false, () -> edm().getSecurityPolicy().setInternalStorageEncryption(encryption));
     }
 
     @Override
     public boolean setExternalStorageEncryption(boolean encryption) {
-        throw new UnsupportedOperationException();
+        return edmCall("setExternalStorageEncryption", false, () -> edm().getSecurityPolicy().setExternalStorageEncryption(encryption));
     }
 
     @Override
     public boolean setLegacyInternalStorageEncryption(boolean encryption) {
-        throw new UnsupportedOperationException();
+        return edmCall("setLegacyInternalStorageEncryption", false, () -> edm().getSecurityPolicy().setInternalStorageEncryption(encryption));
     }
 
     @Override
     public boolean setLegacyExternalStorageEncryption(boolean encryption) {
-        throw new UnsupportedOperationException();
+        return edmCall("setLegacyExternalStorageEncryption", false, () -> edm().getSecurityPolicy().setExternalStorageEncryption(encryption));
     }
 
     @Override
     public boolean setRequireDeviceEncryption(boolean require) {
-        throw new UnsupportedOperationException();
+        return edmCall("setRequireDeviceEncryption", false, () -> edm().getSecurityPolicy().setRequireDeviceEncryption(adminComponent, require));
     }
 
     @Override
     public boolean setRequireStorageCardEncryption(boolean require) {
-        throw new UnsupportedOperationException();
+        return edmCall("setRequireStorageCardEncryption", false, () -> edm().getSecurityPolicy().setRequireStorageCardEncryption(adminComponent, require));
     }
 
     @Override
     public boolean setCredentialStoragePassword(String password) {
-        throw new UnsupportedOperationException();
+        return edmCall("setCredentialStoragePassword", false, () -> edm().getSecurityPolicy().setCredentialStoragePassword(password));
     }
 
     @Override
     public boolean updateCredentialStorage(String password) {
-        throw new UnsupportedOperationException();
+        return edmCall("updateCredentialStorage", false, () -> edm().getSecurityPolicy().updateCredentialStoragePassword(password));
     }
 
     @Override
     public boolean resetCredentialStorage() {
-        throw new UnsupportedOperationException();
+        return edmCall("resetCredentialStorage", false, () -> edm().getSecurityPolicy().resetCredentialStorage());
     }
 
     @Override
     public int getCredentialStorageStatus() {
-        throw new UnsupportedOperationException();
+        return edmCall("getCredentialStorageStatus", -1, () -> edm().getSecurityPolicy().getCredentialStorageStatus());
     }
 
     @Override
     public void reboot(String reason) {
-        throw new UnsupportedOperationException();
+        edmCall("reboot", false, () -> {
+            edm().getSecurityPolicy().reboot(reason);
+            return true;
+        });
     }
 
     @Override
     public void powerOffDevice() {
-        throw new UnsupportedOperationException();
+        edmCall("powerOffDevice", false, () -> {
+            edm().getSecurityPolicy().powerOffDevice();
+            return true;
+        });
     }
 
     @Override
     public int checkCredentialStorage() {
-        throw new UnsupportedOperationException();
+        return edmCall("checkCredentialStorage", -1, () -> edm().getSecurityPolicy().getCredentialStorageStatus());
     }
 
     @Override
     public boolean unlockCredentialStorage(String password) {
-        throw new UnsupportedOperationException();
+        return edmCall("unlockCredentialStorage", false, () -> edm().getSecurityPolicy().unlockCredentialStorage(password));
     }
 
     @Override
     public boolean forceUnlockCredentials(String password) {
-        throw new UnsupportedOperationException();
+        return edmCall("forceUnlockCredentials", false, () -> edm().getSecurityPolicy().unlockCredentialStorage(password));
     }
 
     // Certificates
 
+    /** Whether the keystores hold a certificate of this alias and type (any, for null), ignoring case. */
+    private boolean hasCertificate(int keystores, String alias, String type) {
+        for (CertificateInfo info : edm().getSecurityPolicy().getCertificatesFromKeystore(keystores)) {
+            if (alias.equalsIgnoreCase(info.getAlias()) && (type == null || type.equalsIgnoreCase(info.getCertificate().getType()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public int installCert(byte[] certificate, String name, String password) {
-        throw new UnsupportedOperationException();
+        return edmCall("installCert", InstallStatus.installFail.code, () -> edm().getSecurityPolicy()
+                .installCertificateToKeystore("X.509", certificate, password, name, 1) ? InstallStatus.installSuccess.code : InstallStatus.installFail.code);
     }
 
     @Override
     public boolean installLegacyCertWithType(String certType, byte[] certData) {
-        throw new UnsupportedOperationException();
+        return edmCall("installLegacyCertWithType", false, () -> edm().getSecurityPolicy().installCertificateWithType(certType, certData));
     }
 
     @Override
     public boolean installCertficateFromFile(String path, String password) {
-        throw new UnsupportedOperationException();
+        return edmCall("installCertficateFromFile", false, () -> {
+            byte[] data;
+            try (RandomAccessFile file = new RandomAccessFile(path, "r")) {
+                data = new byte[(int) file.length()];
+                file.readFully(data);
+            }
+            // The file's name is the certificate's alias.
+            return edm().getSecurityPolicy().installCertificateToKeystore("X.509", data, password, new File(path).getName(), 1);
+        });
     }
 
     @Override
     public boolean removeCert(String certName, String certType) {
-        throw new UnsupportedOperationException();
+        return edmCall("removeCert", false, () -> edm().getSecurityPolicy().removeCertificate(certName, certType));
     }
 
     @Override
     public boolean clearInstalledCertificates() {
-        throw new UnsupportedOperationException();
+        return edmCall("clearInstalledCertificates", false, () -> edm().getSecurityPolicy().clearInstalledCertificates());
     }
 
     @Override
     public boolean isNetworkCertInstalled(String certName) {
-        throw new UnsupportedOperationException();
+        return edmCall("isNetworkCertInstalled", false, () -> hasCertificate(7, certName, null));
     }
 
     @Override
     public boolean isCertInstalledInSystemCredStore(String certName, String certType) {
-        throw new UnsupportedOperationException();
+        // As policy/CheckCertInstalledInCredStorageCommand: below EDM 5.0 there is no check.
+        return edmCall("isCertInstalledInSystemCredStore", false, () -> !SdkVersion.isEdmVersionAtLeast(5.0f) || hasCertificate(5, certName, certType));
     }
 
     @Override
     public boolean isCertInstalled(String certificate, String certType) {
-        throw new UnsupportedOperationException();
+        return edmCall("isCertInstalled", false, () -> hasCertificate(7, certificate, certType));
     }
 
     @Override
     public boolean isCertInstalledUsingHashCode(int hashcode) {
-        throw new UnsupportedOperationException();
+        // As policy/CheckCertInstalledUsingHashCodeCommand: the hash of a public key's encoded bytes.
+        return edmCall("isCertInstalledUsingHashCode", false, () -> {
+            if (!SdkVersion.isEdmVersionAtLeast(5.0f)) {
+                return true;
+            }
+            for (CertificateInfo info : edm().getSecurityPolicy().getCertificatesFromKeystore(5)) {
+                if (Arrays.hashCode(info.getCertificate().getPublicKey().getEncoded()) == hashcode) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     // VPN

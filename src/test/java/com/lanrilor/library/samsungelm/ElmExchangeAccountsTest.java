@@ -1,0 +1,77 @@
+package com.lanrilor.library.samsungelm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.enterprise.Account;
+import android.app.enterprise.EnterpriseDeviceManager;
+
+import com.lanrilor.TestDevice;
+import com.lanrilor.admin.samsungelm.ISamsungELMAdminService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ElmExchangeAccountsTest {
+
+    private ISamsungELMAdminService service;
+
+    @Before
+    public void setUp() {
+        TestDevice.install();
+        service = TestDevice.bindElm();
+    }
+
+    /** The device's single account. */
+    private static Account account() {
+        return new EnterpriseDeviceManager(RuntimeEnvironment.getApplication()).getExchangeAccountPolicy().getAllEASAccounts()[0];
+    }
+
+    /** An account of user bob in domain CORP on mail.example.com, with peak 8:00-18:00 on days 62, schedules 15/60/0. */
+    private long addAccount(String user) {
+        return service.addNewAccountExV5("Bob", "bob@example.com", user, "CORP", 7, 15, false, "Bob", "14.1", "-- Bob", true, false,
+                "mail.example.com", false, true, true, "pw", null, 0, 14, 480, 1080, 62, 15, 60, 0, true, 0, 0, null, null,
+                0, false, false, null, null, null, null, null, null);
+    }
+
+    @Test
+    public void exchangeAccountAnswersItsIdAndTakesItsSettings() {
+        long id = addAccount("bob");
+        assertTrue(id > 0);
+        assertEquals(id, service.getAccountId("CORP", "bob", "mail.example.com"));
+        Account account = account();
+        assertEquals(480, account.mPeakStartMinute);
+        assertEquals(1080, account.mPeakEndMinute);
+        assertEquals(62, account.mPeakDays);
+        assertEquals(15, account.mPeakSyncSchedule);
+        assertEquals(60, account.mOffPeakSyncSchedule);
+        assertEquals(0, account.mRoamingSyncSchedule);
+        assertTrue(service.setUseSSL(false, "CORP", "bob", "mail.example.com"));
+        assertFalse(account.mHostAuthRecv.mUseSSL);
+    }
+
+    @Test
+    public void settersByIdApplyToTheAccount() {
+        long id = service.addNewAccount("Bob", "bob@example.com", "bob", "CORP", 7, 15, false, "Bob", "14.1", "-- Bob", true, false,
+                "mail.example.com", false, true, true, "pw", null);
+        assertTrue(service.setSenderName("Robert", id));
+        assertTrue(service.setPeakTimings(420, 1140, 31, id));
+        Account account = account();
+        assertEquals("Robert", account.mSenderName);
+        assertEquals(420, account.mPeakStartMinute);
+        assertEquals(1140, account.mPeakEndMinute);
+        assertEquals(31, account.mPeakDays);
+    }
+
+    @Test
+    public void unknownOrEmptyAccountGetsTheFailureAnswer() {
+        assertEquals(-1, addAccount(""));
+        assertFalse(service.setSSL(true, 42));
+        assertFalse(service.setUseSSL(true, "CORP", "nobody", "mail.example.com"));
+    }
+}
