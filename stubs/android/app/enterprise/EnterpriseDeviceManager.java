@@ -133,4 +133,20 @@ public class EnterpriseDeviceManager {
             return !admins.contains(packageName);
         }
     }
+
+    public PasswordPolicy getPasswordPolicy() {
+        return policy(PasswordPolicy.class, () -> new PasswordPolicy(0));
+    }
+
+    public BasePasswordPolicy getBasePasswordPolicy() {
+        return policy(BasePasswordPolicy.class, () -> new BasePasswordPolicy(0));
+    }
+
+    public SecurityPolicy getSecurityPolicy() {
+        return policy(SecurityPolicy.class, () -> new SecurityPolicy(0));
+    }
+
+    public LDAPAccountPolicy getLDAPAccountPolicy() {
+        return policy(LDAPAccountPolicy.class, () -> new LDAPAccountPolicy(0));
+    }
 }

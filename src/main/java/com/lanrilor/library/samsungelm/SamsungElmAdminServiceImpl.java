@@ -1,26 +1,42 @@
 package com.lanrilor.library.samsungelm;
 
 import android.app.admin.DevicePolicyManager;
+import android.app.enterprise.Account;
+import android.app.enterprise.ApplicationPolicy;
+import android.app.enterprise.CertificateInfo;
+import android.app.enterprise.DeviceAccountPolicy;
 import android.app.enterprise.EnterpriseDeviceManager;
+import android.app.enterprise.ExchangeAccountPolicy;
+import android.app.enterprise.LDAPAccount;
 import android.app.enterprise.license.EnterpriseLicenseManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.media.AudioManager;
 import android.os.ParcelFileDescriptor;
+import android.text.TextUtils;
 
 import com.lanrilor.admin.samsungelm.ISamsungELMAdminService;
 import com.lanrilor.admin.samsungelm.SamsungELMAdminServiceBase;
 import com.lanrilor.admin.samsungelm.SamsungService;
+import com.lanrilor.library.logging.InstallStatus;
 import com.lanrilor.library.logging.Logger;
 import com.lanrilor.library.logging.SdkVersion;
+import com.lanrilor.library.samsungelm.b.AddEmailAccountCommand;
+import com.lanrilor.library.samsungelm.b.AddSafeExchangeAccountCommand;
+import com.lanrilor.library.samsungelm.b.SafeDeviceProfile;
+import com.sec.enterprise.AppIdentity;
 import com.sec.enterprise.knox.license.KnoxEnterpriseLicenseManager;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -893,925 +909,1122 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
 
     @Override
     public boolean isApplicationRunning(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("isApplicationRunning", () -> edm().getApplicationPolicy().isApplicationRunning(packageName), false);
     }
 
     @Override
     public boolean disableApplication(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("disableApplication", () -> edm().getApplicationPolicy().setDisableApplication(packageName), false);
     }
 
     @Override
     public boolean enableApplication(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("enableApplication", () -> edm().getApplicationPolicy().setEnableApplication(packageName), false);
     }
 
     @Override
     public boolean updateApplication(String packageName) {
-        throw new UnsupportedOperationException();
+        // The device takes the path of the new APK.
+        return edmCall("updateApplication", () -> edm().getApplicationPolicy().updateApplication(packageName), false);
     }
 
     @Override
     public boolean stopApplication(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("stopApplication", () -> edm().getApplicationPolicy().stopApp(packageName), false);
     }
 
     @Override
     public boolean startApp(String packagename, String activityname) {
-        throw new UnsupportedOperationException();
+        return edmCall("startApp", () -> edm().getApplicationPolicy().startApp(packagename, activityname), false);
     }
 
     @Override
     public boolean installApp(String path2apk, boolean flag) {
-        throw new UnsupportedOperationException();
+        return edmCall("installApp", () -> edm().getApplicationPolicy().installApplication(path2apk, flag), false);
     }
 
     @Override
     public boolean wipeApplicationData(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("wipeApplicationData", () -> edm().getApplicationPolicy().wipeApplicationData(packageName), false);
     }
 
     @Override
     public boolean setRequiredApp(String packageName, boolean required) {
-        throw new UnsupportedOperationException();
+        // A required app is one the user cannot uninstall.
+        return edmCall("setRequiredApp", () -> required
+                ? edm().getApplicationPolicy().setApplicationUninstallationDisabled(packageName)
+                : edm().getApplicationPolicy().setApplicationUninstallationEnabled(packageName), false);
     }
 
     @Override
     public boolean setAsManagedApp(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAsManagedApp", () -> edm().getApplicationPolicy().setAsManagedApp(packageName), false);
     }
 
     @Override
     public boolean setApplicationNotificationMode(int mode) {
-        throw new UnsupportedOperationException();
+        return edmCall("setApplicationNotificationMode", () -> edm().getApplicationPolicy().setApplicationNotificationMode(mode), false);
     }
 
     @Override
     public boolean addHomeShortcut(String packageName, String homePackageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("addHomeShortcut", () -> edm().getApplicationPolicy().addHomeShortcut(packageName, homePackageName), false);
     }
 
     @Override
     public boolean addPackagesToFocusMonitoringList(List packages) {
-        throw new UnsupportedOperationException();
+        return edmCall("addPackagesToFocusMonitoringList", () -> edm().getApplicationPolicy().addPackagesToFocusMonitoringList(packages), false);
     }
 
     @Override
     public boolean addPackagesToForceStopBlackList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("addPackagesToForceStopBlackList", () -> edm().getApplicationPolicy().addPackagesToForceStopBlackList(packageNames), false);
     }
 
     @Override
     public boolean addPackagesToClearCacheBlackList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("addPackagesToClearCacheBlackList", () -> edm().getApplicationPolicy().addPackagesToClearCacheBlackList(packageNames), false);
     }
 
     @Override
     public boolean addPackagesToClearDataBlackList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("addPackagesToClearDataBlackList", () -> edm().getApplicationPolicy().addPackagesToClearDataBlackList(packageNames), false);
     }
 
     @Override
     public boolean addPackagesToNotificationBlackList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("addPackagesToNotificationBlackList", () -> edm().getApplicationPolicy().addPackagesToNotificationBlackList(packageNames), false);
     }
 
     @Override
     public boolean addPackagesToNotificationWhiteList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("addPackagesToNotificationWhiteList", () -> edm().getApplicationPolicy().addPackagesToNotificationWhiteList(packageNames), false);
     }
 
     @Override
     public boolean addAppsToDozeModeWhitelist(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("addAppsToDozeModeWhitelist", () -> edm().getApplicationPolicy().addPackagesToDozeModeWhiteList(packageNames), false);
     }
 
     @Override
     public boolean removePackagesFromFocusMonitoringList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackagesFromFocusMonitoringList", () -> edm().getApplicationPolicy().removePackagesFromFocusMonitoringList(packageNames), false);
     }
 
     @Override
     public boolean removePackagesFromForceStopBlackList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackagesFromForceStopBlackList", () -> edm().getApplicationPolicy().removePackagesFromForceStopBlackList(packageNames), false);
     }
 
     @Override
     public boolean removePackagesFromClearCacheBlackList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackagesFromClearCacheBlackList", () -> edm().getApplicationPolicy().removePackagesFromClearCacheBlackList(packageNames), false);
     }
 
     @Override
     public boolean removePackagesFromClearDataBlackList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackagesFromClearDataBlackList", () -> edm().getApplicationPolicy().removePackagesFromClearDataBlackList(packageNames), false);
     }
 
     @Override
     public boolean removePackagesFromNotificationBlackList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackagesFromNotificationBlackList", () -> edm().getApplicationPolicy().removePackagesFromNotificationBlackList(packageNames), false);
     }
 
     @Override
     public boolean removePackagesFromNotificationWhiteList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackagesFromNotificationWhiteList", () -> edm().getApplicationPolicy().removePackagesFromNotificationWhiteList(packageNames), false);
     }
 
     @Override
     public List getPackagesFromForceStopBlackList() {
-        throw new UnsupportedOperationException();
+        return edmCall("getPackagesFromForceStopBlackList", () -> edm().getApplicationPolicy().getPackagesFromForceStopBlackList(), null);
     }
 
     @Override
     public List getPackagesFromClearCacheBlackList() {
-        throw new UnsupportedOperationException();
+        return edmCall("getPackagesFromClearCacheBlackList", () -> edm().getApplicationPolicy().getPackagesFromClearCacheBlackList(), null);
     }
 
     @Override
     public List getPackagesFromClearDataBlackList() {
-        throw new UnsupportedOperationException();
+        return edmCall("getPackagesFromClearDataBlackList", () -> edm().getApplicationPolicy().getPackagesFromClearDataBlackList(), null);
     }
 
     @Override
     public boolean uninstallApp(String packageName, boolean flag) {
-        throw new UnsupportedOperationException();
+        return edmCall("uninstallApp", () -> edm().getApplicationPolicy().uninstallApplication(packageName, flag), false);
     }
 
     @Override
     public void registerFocusChangeReceiver(boolean enable) {
-        throw new UnsupportedOperationException();
+        // The manifest registers AppFocusReceiver; this turns it on or off.
+        edmCall("registerFocusChangeReceiver", () -> {
+            context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, AppFocusReceiver.class),
+                    enable ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+                    PackageManager.DONT_KILL_APP);
+            return enable;
+        }, false);
     }
 
     // App install black/white lists, permissions
 
+    private static final String AGENT_PACKAGE = "com.lanrilor.androidagent";
+
     @Override
     public boolean whitelistAppPackageWithDefaultBlacklist(String applicationName) {
-        throw new UnsupportedOperationException();
+        return edmCall("whitelistAppPackageWithDefaultBlacklist", () -> {
+            boolean result = edm().getApplicationPolicy().addAppPackageNameToWhiteList(applicationName, true);
+            // As KnoxPolicyManager does for the container: the package is recorded, and the flag
+            // tells removePackageFromWhitelist that every other app is blacklisted (".*").
+            if (result) {
+                LicensePreferences.getInstance().addDeviceWhitelist(applicationName);
+                LicensePreferences.getInstance().setDefaultWhitelist(true);
+            }
+            return result;
+        }, false);
     }
 
     @Override
     public boolean whitelistAppPackage(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("whitelistAppPackage", () -> {
+            boolean result = edm().getApplicationPolicy().addAppPackageNameToWhiteList(packageName);
+            if (result) {
+                LicensePreferences.getInstance().addDeviceWhitelist(packageName);
+            }
+            return result;
+        }, false);
     }
 
     @Override
     public List getAllWhitelistedAppPackages() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllWhitelistedAppPackages", () -> edm().getApplicationPolicy().getAppPackageNamesFromWhiteList(), null);
     }
 
     @Override
     public List getAllBlacklistedSignatures() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllBlacklistedSignatures", () -> edm().getApplicationPolicy().getAppSignaturesFromBlackList(), null);
     }
 
     @Override
     public List getAllBlacklistedPermissions() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllBlacklistedPermissions", () -> edm().getApplicationPolicy().getAppPermissionsFromBlackList(), null);
     }
 
     @Override
     public List getAllBlacklistedAppPackages() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllBlacklistedAppPackages", () -> edm().getApplicationPolicy().getAppPackageNamesFromBlackList(), null);
     }
 
     @Override
     public boolean removePackageFromWhitelist(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackageFromWhitelist", () -> {
+            ApplicationPolicy policy = edm().getApplicationPolicy();
+            boolean result = policy.removeAppPackageNameFromWhiteList(packageName);
+            LicensePreferences prefs = LicensePreferences.getInstance();
+            prefs.removeDeviceWhitelist(packageName);
+            // Once no whitelisted app is left, the default blacklist of every other app is lifted.
+            if (prefs.getDeviceWhitelist().isEmpty() && prefs.getDefaultWhitelist()) {
+                policy.removeAppPackageNameFromBlackList(".*");
+                prefs.setDefaultWhitelist(false);
+            }
+            return result;
+        }, false);
     }
 
     @Override
     public boolean removeSignatureFromBlacklist(String signature) {
-        throw new UnsupportedOperationException();
+        return edmCall("removeSignatureFromBlacklist", () -> edm().getApplicationPolicy().removeAppSignatureFromBlackList(signature), false);
     }
 
     @Override
     public boolean removePermissionFromBlacklist(String permission) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePermissionFromBlacklist", () -> edm().getApplicationPolicy().removeAppPermissionFromBlackList(permission), false);
     }
 
     @Override
     public boolean removePackageFromBlacklist(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackageFromBlacklist", () -> edm().getApplicationPolicy().removeAppPackageNameFromBlackList(packageName), false);
     }
 
     @Override
     public boolean removePackagesFromPermissionBlackList(String permission, List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackagesFromPermissionBlackList", () -> edm().getApplicationPolicy().removePackagesFromPermissionBlackList(permission, packageNames), false);
     }
 
     @Override
     public boolean removePackagesFromPermissionWhiteList(String permission, List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePackagesFromPermissionWhiteList", () -> edm().getApplicationPolicy().removePackagesFromPermissionWhiteList(permission, packageNames), false);
     }
 
     @Override
     public boolean removeRuntimePermissionsPolicyForAgent() {
-        throw new UnsupportedOperationException();
+        // State 0 gives every runtime permission of the agent back to the user.
+        return edmCall("removeRuntimePermissionsPolicyForAgent", () -> edm().getApplicationPolicy().applyRuntimePermissions(new AppIdentity(AGENT_PACKAGE, null), null, 0) == 0, false);
     }
 
     @Override
     public boolean blacklistAppSignature(String signature) {
-        throw new UnsupportedOperationException();
+        return edmCall("blacklistAppSignature", () -> edm().getApplicationPolicy().addAppSignatureToBlackList(signature), false);
     }
 
     @Override
     public boolean blacklistAppPermission(String permission) {
-        throw new UnsupportedOperationException();
+        return edmCall("blacklistAppPermission", () -> edm().getApplicationPolicy().addAppPermissionToBlackList(permission), false);
     }
 
     @Override
     public boolean blacklistAppPackage(String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("blacklistAppPackage", () -> edm().getApplicationPolicy().addAppPackageNameToBlackList(packageName), false);
     }
 
     @Override
     public void blacklistApps(String[] packageNames) {
-        throw new UnsupportedOperationException();
+        edmCall("blacklistApps", () -> {
+            ApplicationPolicy policy = edm().getApplicationPolicy();
+            boolean result = true;
+            for (String packageName : packageNames) {
+                result &= policy.addAppPackageNameToBlackList(packageName);
+            }
+            return result;
+        }, false);
     }
 
     @Override
     public void blacklistAppWithIntent(String packageName, String intentAction, String intentCategory) {
-        throw new UnsupportedOperationException();
+        edmCall("blacklistAppWithIntent", () -> edm().getApplicationPolicy().addPackageToIntentBlackList(packageName, intentAction, intentCategory), false);
     }
 
     @Override
     public void blacklistAppsWithIntent(String[] packageNames, String intentAction, String intentCategory) {
-        throw new UnsupportedOperationException();
+        edmCall("blacklistAppsWithIntent", () -> {
+            ApplicationPolicy policy = edm().getApplicationPolicy();
+            boolean result = true;
+            for (String packageName : packageNames) {
+                result &= policy.addPackageToIntentBlackList(packageName, intentAction, intentCategory);
+            }
+            return result;
+        }, false);
     }
 
     @Override
     public boolean addPackagesToPermissionBlackList(String permission, List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("addPackagesToPermissionBlackList", () -> edm().getApplicationPolicy().addPackagesToPermissionBlackList(permission, packageNames), false);
     }
 
     @Override
     public boolean addPackagesToPermissionWhiteList(String permission, List packageNames) {
-        throw new UnsupportedOperationException();
+        return edmCall("addPackagesToPermissionWhiteList", () -> edm().getApplicationPolicy().addPackagesToPermissionWhiteList(permission, packageNames), false);
     }
 
     @Override
     public boolean clearPackagesFromPermissionBlackList() {
-        throw new UnsupportedOperationException();
+        return edmCall("clearPackagesFromPermissionBlackList", () -> edm().getApplicationPolicy().clearPackagesFromPermissionBlackList(), false);
     }
 
     @Override
     public boolean clearPackagesFromPermissionWhiteList() {
-        throw new UnsupportedOperationException();
+        return edmCall("clearPackagesFromPermissionWhiteList", () -> edm().getApplicationPolicy().clearPackagesFromPermissionWhiteList(), false);
     }
 
     @Override
     public boolean applyRuntimePermissions() {
-        throw new UnsupportedOperationException();
+        // State 1 grants the agent every runtime permission it asks for.
+        return edmCall("applyRuntimePermissions", () -> edm().getApplicationPolicy().applyRuntimePermissions(new AppIdentity(AGENT_PACKAGE, null), null, 1) == 0, false);
     }
 
     @Override
     public boolean applyCustomRuntimePermissions(String packageName, String permissions) {
-        throw new UnsupportedOperationException();
+        // permissions: the names to grant, separated by commas.
+        return edmCall("applyCustomRuntimePermissions", () -> edm().getApplicationPolicy().applyRuntimePermissions(new AppIdentity(packageName, null), Arrays.asList(permissions.split("\\s*,\\s*")), 1) == 0, false);
     }
 
     // Device-account lists
 
+    private interface AccountTypeChange {
+        boolean apply(DeviceAccountPolicy policy, String type);
+    }
+
+    /** Applies the change to every account type of the device, as b/AddEmailAccountCommand does. */
+    private boolean forAllAccountTypes(String name, AccountTypeChange change) {
+        return edmCall(name, () -> {
+            DeviceAccountPolicy policy = edm().getDeviceAccountPolicy();
+            boolean result = true;
+            for (String type : policy.getSupportedAccountTypes()) {
+                result &= change.apply(policy, type);
+            }
+            return result;
+        }, false);
+    }
+
     @Override
     public boolean allowAccountAddition(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowAccountAddition", () -> edm().getEmailPolicy().allowAccountAddition(allow), false);
     }
 
     @Override
     public boolean allowAllAccountRemoval(boolean allow) {
-        throw new UnsupportedOperationException();
+        // Allowed: the blacklists cleared; refused: every account (".*") blacklisted.
+        return forAllAccountTypes("allowAllAccountRemoval", (policy, type) -> allow
+                ? policy.clearAccountsFromRemovalBlackList(type) : policy.addAccountsToRemovalBlackList(type, Arrays.asList(".*")));
     }
 
     @Override
     public boolean allowAllAccountAddition(boolean allow) {
-        throw new UnsupportedOperationException();
+        return forAllAccountTypes("allowAllAccountAddition", (policy, type) -> allow
+                ? policy.clearAccountsFromAdditionBlackList(type) : policy.addAccountsToAdditionBlackList(type, Arrays.asList(".*")));
     }
 
     @Override
     public List getSupportedAccountTypes() {
-        throw new UnsupportedOperationException();
+        return edmCall("getSupportedAccountTypes", () -> edm().getDeviceAccountPolicy().getSupportedAccountTypes(), null);
     }
 
     @Override
     public String getAccountsFromAdditionBlackLists(String accountType) {
-        throw new UnsupportedOperationException();
+        return edmCall("getAccountsFromAdditionBlackLists", () -> TextUtils.join(",", edm().getDeviceAccountPolicy().getAccountsFromAdditionBlackLists(accountType)), null);
     }
 
     @Override
     public List getAccountsFromRemovalBlackLists(String accountType) {
-        throw new UnsupportedOperationException();
+        return edmCall("getAccountsFromRemovalBlackLists", () -> edm().getDeviceAccountPolicy().getAccountsFromRemovalBlackLists(accountType), null);
     }
 
     @Override
     public List getAccountsFromRemovalWhiteLists(String accountType) {
-        throw new UnsupportedOperationException();
+        return edmCall("getAccountsFromRemovalWhiteLists", () -> edm().getDeviceAccountPolicy().getAccountsFromRemovalWhiteLists(accountType), null);
     }
 
     @Override
     public boolean addAccountsToAllRemovalWhitelists(List accounts, boolean enable) {
-        throw new UnsupportedOperationException();
+        // enable: every other account of the type is blacklisted.
+        return forAllAccountTypes("addAccountsToAllRemovalWhitelists", (policy, type) -> policy.addAccountsToRemovalWhiteList(type, accounts, enable));
     }
 
     @Override
     public boolean addAccountsToAllRemovalBlacklists(List accounts) {
-        throw new UnsupportedOperationException();
+        return forAllAccountTypes("addAccountsToAllRemovalBlacklists", (policy, type) -> policy.addAccountsToRemovalBlackList(type, accounts));
     }
 
     @Override
     public boolean addAccountsToAllAdditionBlacklists(List additionalList) {
-        throw new UnsupportedOperationException();
+        return forAllAccountTypes("addAccountsToAllAdditionBlacklists", (policy, type) -> policy.addAccountsToAdditionBlackList(type, additionalList));
     }
 
     @Override
     public boolean addAccountsToAllAdditionWhitelists(List additionalList, boolean test1) {
-        throw new UnsupportedOperationException();
+        // test1: every other account of the type is blacklisted.
+        return forAllAccountTypes("addAccountsToAllAdditionWhitelists", (policy, type) -> policy.addAccountsToAdditionWhiteList(type, additionalList, test1));
     }
 
     @Override
     public boolean addAccountsToRemovalBlackList(String accountType, List accounts) {
-        throw new UnsupportedOperationException();
+        return edmCall("addAccountsToRemovalBlackList", () -> edm().getDeviceAccountPolicy().addAccountsToRemovalBlackList(accountType, accounts), false);
     }
 
     @Override
     public boolean addAccountsToAdditionBlackList(String accountType, List accounts) {
-        throw new UnsupportedOperationException();
+        return edmCall("addAccountsToAdditionBlackList", () -> edm().getDeviceAccountPolicy().addAccountsToAdditionBlackList(accountType, accounts), false);
     }
 
     @Override
     public boolean addAccountsToRemovalWhiteList(String accountType, List accounts) {
-        throw new UnsupportedOperationException();
+        return edmCall("addAccountsToRemovalWhiteList", () -> edm().getDeviceAccountPolicy().addAccountsToRemovalWhiteList(accountType, accounts), false);
     }
 
     @Override
     public boolean clearAccountsFromAdditionBlackList(String accountType) {
-        throw new UnsupportedOperationException();
+        return edmCall("clearAccountsFromAdditionBlackList", () -> edm().getDeviceAccountPolicy().clearAccountsFromAdditionBlackList(accountType), false);
     }
 
     @Override
     public boolean clearAccountsFromRemovalBlackList(String accountType) {
-        throw new UnsupportedOperationException();
+        return edmCall("clearAccountsFromRemovalBlackList", () -> edm().getDeviceAccountPolicy().clearAccountsFromRemovalBlackList(accountType), false);
     }
 
     @Override
     public boolean clearAccountsFromRemovalWhiteList(String accountType) {
-        throw new UnsupportedOperationException();
+        return edmCall("clearAccountsFromRemovalWhiteList", () -> edm().getDeviceAccountPolicy().clearAccountsFromRemovalWhiteList(accountType), false);
     }
 
     @Override
     public boolean removeAccountsFromAdditionBlackList(String accountType, List accountDetails) {
-        throw new UnsupportedOperationException();
+        return edmCall("removeAccountsFromAdditionBlackList", () -> edm().getDeviceAccountPolicy().removeAccountsFromAdditionBlackList(accountType, accountDetails), false);
     }
 
     @Override
     public boolean removeAccountsFromRemovalBlackList(String accountType, List accountDetails) {
-        throw new UnsupportedOperationException();
+        return edmCall("removeAccountsFromRemovalBlackList", () -> edm().getDeviceAccountPolicy().removeAccountsFromRemovalBlackList(accountType, accountDetails), false);
     }
 
     @Override
     public boolean removeAccountsFromRemovalWhiteList(String accountType, List accountDetails) {
-        throw new UnsupportedOperationException();
+        return edmCall("removeAccountsFromRemovalWhiteList", () -> edm().getDeviceAccountPolicy().removeAccountsFromRemovalWhiteList(accountType, accountDetails), false);
     }
 
     // IMAP/POP email
 
+    /** Account id to email address. */
+    private static Map<Long, String> accountAddresses(Account[] accounts) {
+        Map<Long, String> map = new HashMap<>();
+        for (Account account : accounts) {
+            map.put((long) account.mId, account.mEmailAddress);
+        }
+        return map;
+    }
+
     @Override
     public boolean addNewEmailAccount(String emailAddress, String incomingProtocol, String incomingServerAddress, int incomingServerPort, String incomingServerLogin, String incomingServerPassword, String outgoingProtocol, String outgoingServerAddress, int outgoingServerPort, String outgoingServerLogin, String outgoingServerPassword, String displayName, int syncInterval, String senderName, boolean incomingUseSSL, boolean outgoingUseSSL, String signature, String accountName, boolean incomingAcceptAllCerts, boolean outgoingAcceptAllCerts, String certAlias, boolean modifiable, boolean isDefault) {
-        throw new UnsupportedOperationException();
+        // The command takes this call's first 11 arguments in order (they go to the device's addNewAccount) and then
+        // its own: the account name, sync interval, sender name, vibrate flags, signature, path prefixes, SSL and
+        // accept-all per server, default, and TLS per server. This call has no vibrate, prefix or TLS settings,
+        // and the command no place for accountName, certAlias or modifiable.
+        return edmCall("addNewEmailAccount", () -> SafeDeviceProfile.getInstance().addEmailCommand(new AddEmailAccountCommand(
+                emailAddress, incomingProtocol, incomingServerAddress, incomingServerPort, incomingServerLogin, incomingServerPassword,
+                outgoingProtocol, outgoingServerAddress, outgoingServerPort, outgoingServerLogin, outgoingServerPassword,
+                displayName, syncInterval, senderName, false, false, signature, null, incomingUseSSL, incomingAcceptAllCerts,
+                null, outgoingUseSSL, outgoingAcceptAllCerts, isDefault, false, false)), false);
     }
 
     @Override
     public boolean addNewEmailAccountV3(String emailAddress, String incomingProtocol, String incomingServerAddress, int incomingServerPort, String incomingServerLogin, String incomingServerPassword, String outgoingProtocol, String outgoingServerAddress, int outgoingServerPort, String outgoingServerLogin, String outgoingServerPassword, String displayName, int syncInterval, String senderName, boolean incomingUseSSL, boolean outgoingUseSSL, String signature, String accountName, boolean incomingAcceptAllCerts, boolean outgoingAcceptAllCerts, String certAlias, boolean modifiable, boolean isDefault, boolean enableSmimeSigning, boolean enableSmimeEncryption, boolean allowEmailForwarding) {
-        throw new UnsupportedOperationException();
+        // The device has no S/MIME settings for these accounts; forwarding is an EmailPolicy rule of the address.
+        return addNewEmailAccount(emailAddress, incomingProtocol, incomingServerAddress, incomingServerPort, incomingServerLogin, incomingServerPassword, outgoingProtocol, outgoingServerAddress, outgoingServerPort, outgoingServerLogin, outgoingServerPassword, displayName, syncInterval, senderName, incomingUseSSL, outgoingUseSSL, signature, accountName, incomingAcceptAllCerts, outgoingAcceptAllCerts, certAlias, modifiable, isDefault)
+                && setAllowEmailForwarding(emailAddress, allowEmailForwarding);
     }
 
     @Override
     public boolean addNewEmailAccountV4(String emailAddress, String incomingProtocol, String incomingServerAddress, int incomingServerPort, String incomingServerLogin, String incomingServerPassword, String outgoingProtocol, String outgoingServerAddress, int outgoingServerPort, String outgoingServerLogin, String outgoingServerPassword, String displayName, int syncInterval, String senderName, boolean incomingUseSSL, boolean outgoingUseSSL, String signature, String accountName, boolean incomingAcceptAllCerts, boolean outgoingAcceptAllCerts, String certAlias, boolean modifiable, boolean isDefault, boolean enableSmimeSigning, boolean enableSmimeEncryption, boolean allowEmailForwarding, boolean allowHtmlEmail) {
-        throw new UnsupportedOperationException();
+        return addNewEmailAccountV3(emailAddress, incomingProtocol, incomingServerAddress, incomingServerPort, incomingServerLogin, incomingServerPassword, outgoingProtocol, outgoingServerAddress, outgoingServerPort, outgoingServerLogin, outgoingServerPassword, displayName, syncInterval, senderName, incomingUseSSL, outgoingUseSSL, signature, accountName, incomingAcceptAllCerts, outgoingAcceptAllCerts, certAlias, modifiable, isDefault, enableSmimeSigning, enableSmimeEncryption, allowEmailForwarding)
+                && setAllowHtmlEmail(emailAddress, allowHtmlEmail);
     }
 
     @Override
     public boolean removePendingEmailAccount(String emailAddress, String incomingProtocol, String incomingServerAddress) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePendingEmailAccount", () -> {
+            SafeDeviceProfile.getInstance().removeEmailPolicy(emailAddress, incomingProtocol, incomingServerAddress);
+            return true;
+        }, false);
     }
 
     @Override
     public boolean deleteEmailAccount(long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("deleteEmailAccount", () -> edm().getEmailAccountPolicy().deleteAccount(accountId), false);
     }
 
     @Override
     public long getEmailAccountId(String emailAddress, String incomingProtocol, String incomingServerAddress) {
-        throw new UnsupportedOperationException();
+        // The device takes the server before the protocol.
+        return edmCall("getEmailAccountId", () -> edm().getEmailAccountPolicy().getAccountId(emailAddress, incomingServerAddress, incomingProtocol), -1L);
     }
 
     @Override
     public Map getAllEmailAccounts() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllEmailAccounts", () -> accountAddresses(edm().getEmailAccountPolicy().getAllEmailAccounts()), null);
     }
 
     @Override
     public boolean getAllowEmailForwarding(String accountId) {
-        throw new UnsupportedOperationException();
+        // The device keeps these rules by the account's email address.
+        return edmCall("getAllowEmailForwarding", () -> edm().getEmailPolicy().getAllowEmailForwarding(accountId), false);
     }
 
     @Override
     public boolean getAllowHtmlEmail(String accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllowHtmlEmail", () -> edm().getEmailPolicy().getAllowHtmlEmail(accountId), false);
     }
 
     @Override
     public boolean setAllowEmailForwarding(String accountId, boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAllowEmailForwarding", () -> edm().getEmailPolicy().setAllowEmailForwarding(accountId, allow), false);
     }
 
     @Override
     public boolean setAllowHtmlEmail(String accountId, boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAllowHtmlEmail", () -> edm().getEmailPolicy().setAllowHtmlEmail(accountId, allow), false);
     }
 
     // Setters by long accountId
 
     @Override
     public boolean setNotiVibSilent(boolean enabled, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setNotiVibSilent", () -> edm().getExchangeAccountPolicy().setSilentVibrateOnEmailNotification(enabled, accountId), false);
     }
 
     @Override
     public boolean setNotiVibAlways(boolean enabled, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setNotiVibAlways", () -> edm().getExchangeAccountPolicy().setAlwaysVibrateOnEmailNotification(enabled, accountId), false);
     }
 
     @Override
     public boolean setAcceptAllCerts(boolean enable, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAcceptAllCerts", () -> edm().getExchangeAccountPolicy().setAcceptAllCertificates(enable, accountId), false);
     }
 
     @Override
     public boolean setSyncInterval(int syncInterval, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setSyncInterval", () -> edm().getExchangeAccountPolicy().setSyncInterval(syncInterval, accountId), false);
     }
 
     @Override
     public boolean setSyncSchedules(int schedule1, int schedule2, int schedule3, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setSyncSchedules", () -> edm().getExchangeAccountPolicy().setSyncSchedules(schedule1, schedule2, schedule3, accountId), false);
     }
 
     @Override
     public boolean setPeakTimings(int peakStartTime, int peakEndTime, int peakOnPeak, long accountID) {
-        throw new UnsupportedOperationException();
+        // The device takes the peak days first.
+        return edmCall("setPeakTimings", () -> edm().getExchangeAccountPolicy().setSyncPeakTimings(peakOnPeak, peakStartTime, peakEndTime, accountID), false);
     }
 
     @Override
     public boolean setPastDaysToSync(int daysToSync, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setPastDaysToSync", () -> edm().getExchangeAccountPolicy().setPastDaysToSync(daysToSync, accountId), false);
     }
 
     @Override
     public boolean setSenderName(String senderName, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setSenderName", () -> edm().getExchangeAccountPolicy().setSenderName(senderName, accountId), false);
     }
 
     @Override
     public boolean setSignature(String signature, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setSignature", () -> edm().getExchangeAccountPolicy().setSignature(signature, accountId), false);
     }
 
     @Override
     public boolean setSSL(boolean enable, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setSSL", () -> edm().getExchangeAccountPolicy().setSSL(enable, accountId), false);
     }
 
     @Override
     public boolean setPassword(String password, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setPassword", () -> edm().getExchangeAccountPolicy().setPassword(password, accountId), false);
     }
 
     @Override
     public int setForceSMIMECertificate(long accountId, String alias, String value) {
-        throw new UnsupportedOperationException();
+        // The device answers -1 when it takes the certificate, 0 when it refuses it.
+        return edmCall("setForceSMIMECertificate", () -> edm().getExchangeAccountPolicy().setForceSMIMECertificate(accountId, alias, value), 0);
     }
 
     @Override
     public boolean setReleaseSMIMECertificate(long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setReleaseSMIMECertificate", () -> edm().getExchangeAccountPolicy().setReleaseSMIMECertificate(accountId), false);
     }
 
     @Override
     public boolean setRequireEncryptedSMIMEMessages(long accountId, boolean require) {
-        throw new UnsupportedOperationException();
+        return edmCall("setRequireEncryptedSMIMEMessages", () -> edm().getExchangeAccountPolicy().setRequireEncryptedSMIMEMessages(accountId, require), false);
     }
 
     @Override
     public boolean setRequireSignedSMIMEMessages(long accountId, boolean require) {
-        throw new UnsupportedOperationException();
+        return edmCall("setRequireSignedSMIMEMessages", () -> edm().getExchangeAccountPolicy().setRequireSignedSMIMEMessages(accountId, require), false);
     }
 
     @Override
     public boolean setClientAuthCert(byte[] certData, String password, long accountID) {
-        throw new UnsupportedOperationException();
+        // The device gives no answer; as in KnoxPolicyManager.updateEasCertificate, no exception is success.
+        return edmCall("setClientAuthCert", () -> {
+            edm().getExchangeAccountPolicy().setClientAuthCert(certData, password, accountID);
+            return true;
+        }, false);
     }
 
     @Override
     public boolean setAsDefaultAccount(long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAsDefaultAccount", () -> edm().getExchangeAccountPolicy().setAsDefaultAccount(accountId), false);
     }
 
     @Override
     public boolean deleteAccount(long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("deleteAccount", () -> edm().getExchangeAccountPolicy().deleteAccount(accountId), false);
     }
 
     @Override
     public boolean sendAccountsChangedBroadcast() {
-        throw new UnsupportedOperationException();
+        // The device's call for this is on the email client's policy, as b/AddEmailAccountCommand uses it.
+        return edmCall("sendAccountsChangedBroadcast", () -> {
+            edm().getEmailAccountPolicy().sendAccountsChangedBroadcast();
+            return true;
+        }, false);
     }
 
     // Exchange ActiveSync
 
+    private interface ExchangeAccountChange {
+        boolean apply(ExchangeAccountPolicy policy, long accountId);
+    }
+
+    /** Applies the change to the Exchange account with this domain, user and server. */
+    private boolean exchangeAccountCall(String name, String domain, String userName, String serverAddress, ExchangeAccountChange change) {
+        return edmCall(name, () -> {
+            ExchangeAccountPolicy policy = edm().getExchangeAccountPolicy();
+            return change.apply(policy, policy.getAccountId(domain, userName, serverAddress));
+        }, false);
+    }
+
     @Override
     public long addNewAccount(String accountName, String type, String userName, String password, int syncLookback, int timeWindow, boolean installOnAllDevices, String url, String port, String contentfilter, boolean incomingSecure, boolean mailOption, String serverprotocol, boolean modifiable, boolean isSync, boolean enableTask, String displayString1, String displayString2) {
-        throw new UnsupportedOperationException();
+        return edmCall("addNewAccount", () -> edm().getExchangeAccountPolicy().addNewAccount(accountName, type, userName, password, syncLookback, timeWindow, installOnAllDevices, url, port, contentfilter, incomingSecure, mailOption, serverprotocol, modifiable, isSync, enableTask, displayString1, displayString2), -1L);
     }
 
     @Override
     public long addNewBaseExchangeAccount(String emailAddress, String userName, String password, String domain, String serverAddress, boolean useSSL, byte[] certificate, String certAlias) {
-        throw new UnsupportedOperationException();
+        // The device's full form, with the defaults of its short form (sync calendar and contacts, no schedules).
+        return edmCall("addNewBaseExchangeAccount", () -> edm().getExchangeAccountPolicy().addNewAccount(emailAddress, emailAddress, userName, domain, 0, 0, false, null, null, null,
+                useSSL, false, serverAddress, false, true, true, password, certAlias, 0, 0, 0, 0, 0, 0, 0, 0, false, 0, 0, certificate, null), -1L);
     }
 
     @Override
     public long addNewAccountEx(String accountName, String type, String userName, String password, int syncLookback, int timeWindow, boolean installOnAllDevices, String url, String port, String contentfilter, boolean incomingSecure, boolean mailOption, String serverprotocol, boolean modifiable, boolean isSync, boolean enableTask, String displayString1, String displayString2, int attachment_size, int daysToSync, int peakstart, int peakend, int schedule1, int schedule2, int schedule3, int adaptive_sync, boolean certificate_required, int encryption, int signing_algo, byte[] cert, String certAlias) {
-        throw new UnsupportedOperationException();
+        return addNewAccountExV5(accountName, type, userName, password, syncLookback, timeWindow, installOnAllDevices, url, port, contentfilter, incomingSecure, mailOption, serverprotocol, modifiable, isSync, enableTask, displayString1, displayString2, attachment_size, daysToSync, peakstart, peakend, schedule1, schedule2, schedule3, adaptive_sync, certificate_required, encryption, signing_algo, cert, certAlias, 0, false, false, null, null, null, null, null, null);
     }
 
     @Override
     public long addNewAccountExV4(String accountName, String type, String userName, String password, int syncLookback, int timeWindow, boolean installOnAllDevices, String url, String port, String contentfilter, boolean incomingSecure, boolean mailOption, String serverprotocol, boolean modifiable, boolean isSync, boolean enableTask, String displayString1, String displayString2, int attachment_size, int daysToSync, int peakstart, int peakend, int schedule1, int schedule2, int schedule3, int adaptive_sync, boolean certificate_required, int encryption, int signing_algo, byte[] cert, String certAlias, int allowonpattern, boolean notifymetoalways, boolean autorenewcert, String domainName, String userDomainName) {
-        throw new UnsupportedOperationException();
+        return addNewAccountExV5(accountName, type, userName, password, syncLookback, timeWindow, installOnAllDevices, url, port, contentfilter, incomingSecure, mailOption, serverprotocol, modifiable, isSync, enableTask, displayString1, displayString2, attachment_size, daysToSync, peakstart, peakend, schedule1, schedule2, schedule3, adaptive_sync, certificate_required, encryption, signing_algo, cert, certAlias, allowonpattern, notifymetoalways, autorenewcert, domainName, userDomainName, null, null, null, null);
     }
 
     @Override
     public long addNewAccountExV5(String accountName, String wellKnown, String userName, String password, int syncLookback, int timeWindow, boolean installOnAllDevices, String url, String port, String syncFilter, boolean incomingSecure, boolean mailOption, String serverPolicy, boolean modifiable, boolean isSync, boolean enableTask, String msgContent, String displayString1, int attachment_size, int daysToSync, int peakstart, int peakend, int schedule1, int schedule2, int schedule3, int adaptive_sync, boolean certificate_required, int encryption, int signing_algo, byte[] cert, String certAlias, int allowonpattern, boolean notifymetoalways, boolean autorenewcert, String domainName, String userDomainName, String userDomainPassword, String portNumber, String ipAddress, String extraValue) {
-        throw new UnsupportedOperationException();
+        // The device's addNewAccount takes this call's first 31 arguments in order; the command passes its
+        // arguments 1-21 and 23-32 there (its 22 it does not use), and its 33-40 are the S/MIME settings.
+        // The account is then looked up by domain (4th), user (3rd) and server (13th).
+        return edmCall("addNewAccountExV5", () -> {
+            SafeDeviceProfile.getInstance().addExchangeCommand(new AddSafeExchangeAccountCommand(accountName, wellKnown, userName, password,
+                    syncLookback, timeWindow, installOnAllDevices, url, port, syncFilter, incomingSecure, mailOption, serverPolicy, modifiable,
+                    isSync, enableTask, msgContent, displayString1, attachment_size, daysToSync, peakstart, 0, peakend, schedule1, schedule2,
+                    schedule3, adaptive_sync, certificate_required, encryption, signing_algo, cert, certAlias, notifymetoalways, autorenewcert,
+                    domainName, userDomainName, userDomainPassword, portNumber, ipAddress, extraValue));
+            return edm().getExchangeAccountPolicy().getAccountId(password, userName, serverPolicy);
+        }, -1L);
     }
 
     @Override
     public boolean setUseSSL(boolean enable, String domain, String userName, String serverAddress) {
-        throw new UnsupportedOperationException();
+        return exchangeAccountCall("setUseSSL", domain, userName, serverAddress, (policy, id) -> policy.setSSL(enable, id));
     }
 
     @Override
     public boolean setExchangeSignature(String signature, String domain, String userName, String serverAddress) {
-        throw new UnsupportedOperationException();
+        return exchangeAccountCall("setExchangeSignature", domain, userName, serverAddress, (policy, id) -> policy.setSignature(signature, id));
     }
 
     @Override
     public boolean setPeakSchedule(int peakStartTime, int peakEndTime, int peakDays, String domain, String userName, String serverAddress) {
-        throw new UnsupportedOperationException();
+        return exchangeAccountCall("setPeakSchedule", domain, userName, serverAddress, (policy, id) -> policy.setSyncPeakTimings(peakDays, peakStartTime, peakEndTime, id));
     }
 
     @Override
     public boolean setExchangeAccountToDefault(boolean isDefault, String domain, String userName, String serverAddress) {
-        throw new UnsupportedOperationException();
+        // The device can make an account the default, not undo it.
+        return exchangeAccountCall("setExchangeAccountToDefault", domain, userName, serverAddress, (policy, id) -> isDefault && policy.setAsDefaultAccount(id));
     }
 
     @Override
     public long setAccountBaseParams(String displayName, String emailAddress, String userName, String domain, long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAccountBaseParams", () -> edm().getExchangeAccountPolicy().setAccountBaseParams(displayName, emailAddress, userName, domain, accountId), -1L);
     }
 
     @Override
     public boolean allowAnyServerCert(boolean allow, String domain, String userName, String serverAddress) {
-        throw new UnsupportedOperationException();
+        return exchangeAccountCall("allowAnyServerCert", domain, userName, serverAddress, (policy, id) -> policy.setAcceptAllCertificates(allow, id));
     }
 
     @Override
     public boolean updateAlwaysVibrate(boolean enable, String domain, String userName, String serverAddress) {
-        throw new UnsupportedOperationException();
+        return exchangeAccountCall("updateAlwaysVibrate", domain, userName, serverAddress, (policy, id) -> policy.setAlwaysVibrateOnEmailNotification(enable, id));
     }
 
     @Override
     public boolean updateEASCertificate(byte[] certData, String password, String domain, String userName, String serverAddress) {
-        throw new UnsupportedOperationException();
+        // As KnoxPolicyManager.updateEasCertificate: the device gives no answer.
+        return exchangeAccountCall("updateEASCertificate", domain, userName, serverAddress, (policy, id) -> {
+            policy.setClientAuthCert(certData, password, id);
+            return true;
+        });
     }
 
     @Override
     public boolean updateExchangeDisplayName(String serverName, String userName, String mailId, String displayName) {
-        throw new UnsupportedOperationException();
+        // Read as the other Exchange setters: the value, then the account's domain, user and server.
+        return exchangeAccountCall("updateExchangeDisplayName", userName, mailId, displayName, (policy, id) -> policy.setAccountName(serverName, id));
     }
 
     @Override
     public boolean removePendingEasAccount(String domain, String userName, String emailAddress, String serverAddress) {
-        throw new UnsupportedOperationException();
+        return edmCall("removePendingEasAccount", () -> {
+            edm().getExchangeAccountPolicy().removePendingAccount(emailAddress, userName, domain, serverAddress);
+            return true;
+        }, false);
     }
 
     @Override
     public Map getAllEASAccounts() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllEASAccounts", () -> accountAddresses(edm().getExchangeAccountPolicy().getAllEASAccounts()), null);
     }
 
     @Override
     public long getAccountId(String accountName, String userName, String serverAddress) {
-        throw new UnsupportedOperationException();
+        // The first is the account's domain.
+        return edmCall("getAccountId", () -> edm().getExchangeAccountPolicy().getAccountId(accountName, userName, serverAddress), -1L);
     }
 
     @Override
     public boolean syncPeriodCalender(int syncInterval, String type, String domain, String accountname) {
-        throw new UnsupportedOperationException();
+        // Read as the other Exchange setters: the value, then the account's domain, user and server.
+        return exchangeAccountCall("syncPeriodCalender", type, domain, accountname, (policy, id) -> policy.setMaxCalendarAgeFilter(syncInterval, id));
     }
 
     // LDAP
 
     @Override
     public void createLDAPAccount(String userName, String serverHost, int serverPort, String loginName, String password, boolean sslEnabled, boolean crlCheckEnabled) {
-        throw new UnsupportedOperationException();
+        edmCall("createLDAPAccount", () -> edm().getLDAPAccountPolicy().createLDAPAccount(userName, serverHost, serverPort, loginName, password, sslEnabled, crlCheckEnabled), -1L);
     }
 
     @Override
     public List getAllLDAPAccounts() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllLDAPAccounts", () -> edm().getLDAPAccountPolicy().getAllLDAPAccounts(), null);
     }
 
     @Override
     public long getLDAPAccountId(String userName, String serverHost, String loginName) {
-        throw new UnsupportedOperationException();
+        return edmCall("getLDAPAccountId", () -> {
+            for (LDAPAccount account : edm().getLDAPAccountPolicy().getAllLDAPAccounts()) {
+                if (TextUtils.equals(account.userName, userName) && TextUtils.equals(account.host, serverHost)
+                        && TextUtils.equals(account.loginName, loginName)) {
+                    return account.id;
+                }
+            }
+            return -1L;
+        }, -1L);
     }
 
     @Override
     public List getLDAPAccount(long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("getLDAPAccount", () -> {
+            LDAPAccount account = edm().getLDAPAccountPolicy().getLDAPAccount(accountId);
+            return account == null ? null : Collections.singletonList(account);
+        }, null);
     }
 
     @Override
     public boolean deleteLDAPAccount(long accountId) {
-        throw new UnsupportedOperationException();
+        return edmCall("deleteLDAPAccount", () -> edm().getLDAPAccountPolicy().deleteLDAPAccount(accountId), false);
     }
 
     // Password/biometrics
 
     @Override
     public boolean setRequiredPasswordPattern(String pattern) {
-        throw new UnsupportedOperationException();
+        return edmCall("setRequiredPasswordPattern", () -> edm().getPasswordPolicy().setRequiredPasswordPattern(pattern), false);
     }
 
     @Override
     public boolean setPasswordChangeTimeout(int timeout) {
-        throw new UnsupportedOperationException();
+        return edmCall("setPasswordChangeTimeout", () -> edm().getPasswordPolicy().setPasswordChangeTimeout(timeout), false);
     }
 
     @Override
     public boolean setMaximumCharacterSequenceLength(int length) {
-        throw new UnsupportedOperationException();
+        return edmCall("setMaximumCharacterSequenceLength", () -> edm().getPasswordPolicy().setMaximumCharacterSequenceLength(length), false);
     }
 
     @Override
     public boolean setMaximumNumericSequenceLength(int length) {
-        throw new UnsupportedOperationException();
+        return edmCall("setMaximumNumericSequenceLength", () -> edm().getPasswordPolicy().setMaximumNumericSequenceLength(length), false);
     }
 
     @Override
     public boolean setMaximumFailedPasswordsForDeviceDisable(int count) {
-        throw new UnsupportedOperationException();
+        return edmCall("setMaximumFailedPasswordsForDeviceDisable", () -> edm().getPasswordPolicy().setMaximumFailedPasswordsForDeviceDisable(count), false);
     }
 
     @Override
     public boolean setPasswordLockDelay(int delay) {
-        throw new UnsupportedOperationException();
+        return edmCall("setPasswordLockDelay", () -> edm().getPasswordPolicy().setPasswordLockDelay(delay), false);
     }
 
     @Override
     public boolean setForbiddenStrings(List forbiddenStrings) {
-        throw new UnsupportedOperationException();
+        return edmCall("setForbiddenStrings", () -> edm().getPasswordPolicy().setForbiddenStrings(forbiddenStrings), false);
     }
 
     @Override
     public boolean setMaximumCharacterOccurrences(int maxOccurrence) {
-        throw new UnsupportedOperationException();
+        return edmCall("setMaximumCharacterOccurrences", () -> edm().getPasswordPolicy().setMaximumCharacterOccurrences(maxOccurrence), false);
     }
 
     @Override
     public boolean setMinimumCharacterChangeLength(int changeCount) {
-        throw new UnsupportedOperationException();
+        return edmCall("setMinimumCharacterChangeLength", () -> edm().getPasswordPolicy().setMinimumCharacterChangeLength(changeCount), false);
     }
 
     @Override
     public boolean setPasswordVisibilityEnabled(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setPasswordVisibilityEnabled", () -> edm().getPasswordPolicy().setPasswordVisibilityEnabled(enable), false);
     }
 
     @Override
     public boolean setScreenLockPatternVisibilityEnabled(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setScreenLockPatternVisibilityEnabled", () -> edm().getPasswordPolicy().setScreenLockPatternVisibilityEnabled(enable), false);
     }
 
     @Override
     public boolean isPasswordVisibilityEnabled() {
-        throw new UnsupportedOperationException();
+        return edmCall("isPasswordVisibilityEnabled", () -> edm().getPasswordPolicy().isPasswordVisibilityEnabled(), false);
     }
 
     @Override
     public boolean isActivePasswordSufficient() {
-        throw new UnsupportedOperationException();
+        return edmCall("isActivePasswordSufficient", () -> edm().getBasePasswordPolicy().isActivePasswordSufficient(), false);
     }
 
     @Override
     public boolean isExternalStorageForFailedPasswordsWipeExcluded() {
-        throw new UnsupportedOperationException();
+        return edmCall("isExternalStorageForFailedPasswordsWipeExcluded", () -> edm().getPasswordPolicy().isExternalStorageForFailedPasswordsWipeExcluded(), false);
     }
 
     @Override
     public int getMaximumCharacterSequenceLength() {
-        throw new UnsupportedOperationException();
+        return edmCall("getMaximumCharacterSequenceLength", () -> edm().getPasswordPolicy().getMaximumCharacterSequenceLength(), -1);
     }
 
     @Override
     public int getMinimumCharacterChangeLength() {
-        throw new UnsupportedOperationException();
+        return edmCall("getMinimumCharacterChangeLength", () -> edm().getPasswordPolicy().getMinimumCharacterChangeLength(), -1);
     }
 
     @Override
     public long getPasswordExpiration() {
-        throw new UnsupportedOperationException();
+        return edmCall("getPasswordExpiration", () -> edm().getPasswordPolicy().getPasswordExpiration(adminComponent), -1L);
     }
 
     @Override
     public long getPasswordExpirationTimeout() {
-        throw new UnsupportedOperationException();
+        return edmCall("getPasswordExpirationTimeout", () -> edm().getPasswordPolicy().getPasswordExpirationTimeout(adminComponent), -1L);
     }
 
     @Override
     public boolean allowBiometricIRISScanner(boolean allow) {
-        throw new UnsupportedOperationException();
+        // Biometric types as in PasswordPolicyCommandV2: 1 fingerprint, 2 iris, 4 face.
+        return edmCall("allowBiometricIRISScanner", () -> edm().getPasswordPolicy().setBiometricAuthenticationEnabled(2, allow), false);
     }
 
     @Override
     public boolean allowBiometricPassword(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowBiometricPassword", () -> edm().getPasswordPolicy().setBiometricAuthenticationEnabled(1, allow), false);
     }
 
     @Override
     public boolean allowBiometricFaceUnlock(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowBiometricFaceUnlock", () -> edm().getPasswordPolicy().setBiometricAuthenticationEnabled(4, allow), false);
     }
 
     @Override
     public boolean enforcePwdChange() {
-        throw new UnsupportedOperationException();
+        return edmCall("enforcePwdChange", () -> edm().getPasswordPolicy().enforcePwdChange(), false);
     }
 
     @Override
     public boolean changePassword(String password, boolean usePrevPassword) {
-        throw new UnsupportedOperationException();
+        // The device's call has no counterpart of usePrevPassword.
+        return edmCall("changePassword", () -> edm().getBasePasswordPolicy().resetPassword(password, 0), false);
     }
 
     @Override
     public boolean excludeExternalStorageForFailedPasswordsWipe(boolean exclude) {
-        throw new UnsupportedOperationException();
+        return edmCall("excludeExternalStorageForFailedPasswordsWipe", () -> edm().getPasswordPolicy().excludeExternalStorageForFailedPasswordsWipe(exclude), false);
     }
 
     // Wipe/power/encryption/credential storage
 
     @Override
     public boolean wipeDevice(int types) {
-        throw new UnsupportedOperationException();
+        return edmCall("wipeDevice", () -> edm().getSecurityPolicy().wipeDevice(types), false);
     }
 
     @Override
     public boolean isExternalStorageEncrypted() {
-        throw new UnsupportedOperationException();
+        return edmCall("isExternalStorageEncrypted", () -> edm().getSecurityPolicy().isExternalStorageEncrypted(), false);
     }
 
     @Override
     public boolean isInternalStorageEncrypted() {
-        throw new UnsupportedOperationException();
+        return edmCall("isInternalStorageEncrypted", () -> edm().getSecurityPolicy().isInternalStorageEncrypted(), false);
     }
 
     @Override
     public boolean isLegacyExternalStorageEncrypted() {
-        throw new UnsupportedOperationException();
+        // The legacy forms reach the same device settings.
+        return edmCall("isLegacyExternalStorageEncrypted", () -> edm().getSecurityPolicy().isExternalStorageEncrypted(), false);
     }
 
     @Override
     public boolean isLegacyInternalStorageEncrypted() {
-        throw new UnsupportedOperationException();
+        return edmCall("isLegacyInternalStorageEncrypted", () -> edm().getSecurityPolicy().isInternalStorageEncrypted(), false);
     }
 
     @Override
     public boolean setInternalStorageEncryption(boolean encryption) {
-        throw new UnsupportedOperationException();
+        return edmCall("setInternalStorageEncryption", () -> edm().getSecurityPolicy().setInternalStorageEncryption(encryption), false);
     }
 
     @Override
     public boolean setExternalStorageEncryption(boolean encryption) {
-        throw new UnsupportedOperationException();
+        return edmCall("setExternalStorageEncryption", () -> edm().getSecurityPolicy().setExternalStorageEncryption(encryption), false);
     }
 
     @Override
     public boolean setLegacyInternalStorageEncryption(boolean encryption) {
-        throw new UnsupportedOperationException();
+        return edmCall("setLegacyInternalStorageEncryption", () -> edm().getSecurityPolicy().setInternalStorageEncryption(encryption), false);
     }
 
     @Override
     public boolean setLegacyExternalStorageEncryption(boolean encryption) {
-        throw new UnsupportedOperationException();
+        return edmCall("setLegacyExternalStorageEncryption", () -> edm().getSecurityPolicy().setExternalStorageEncryption(encryption), false);
     }
 
     @Override
     public boolean setRequireDeviceEncryption(boolean require) {
-        throw new UnsupportedOperationException();
+        return edmCall("setRequireDeviceEncryption", () -> edm().getSecurityPolicy().setRequireDeviceEncryption(adminComponent, require), false);
     }
 
     @Override
     public boolean setRequireStorageCardEncryption(boolean require) {
-        throw new UnsupportedOperationException();
+        return edmCall("setRequireStorageCardEncryption", () -> edm().getSecurityPolicy().setRequireStorageCardEncryption(adminComponent, require), false);
     }
 
     @Override
     public boolean setCredentialStoragePassword(String password) {
-        throw new UnsupportedOperationException();
+        return edmCall("setCredentialStoragePassword", () -> edm().getSecurityPolicy().setCredentialStoragePassword(password), false);
     }
 
     @Override
     public boolean updateCredentialStorage(String password) {
-        throw new UnsupportedOperationException();
+        return edmCall("updateCredentialStorage", () -> edm().getSecurityPolicy().updateCredentialStoragePassword(password), false);
     }
 
     @Override
     public boolean resetCredentialStorage() {
-        throw new UnsupportedOperationException();
+        return edmCall("resetCredentialStorage", () -> edm().getSecurityPolicy().resetCredentialStorage(), false);
     }
 
     @Override
     public int getCredentialStorageStatus() {
-        throw new UnsupportedOperationException();
+        return edmCall("getCredentialStorageStatus", () -> edm().getSecurityPolicy().getCredentialStorageStatus(), -1);
     }
 
     @Override
     public void reboot(String reason) {
-        throw new UnsupportedOperationException();
+        edmCall("reboot", () -> {
+            edm().getSecurityPolicy().reboot(reason);
+            return true;
+        }, false);
     }
 
     @Override
     public void powerOffDevice() {
-        throw new UnsupportedOperationException();
+        edmCall("powerOffDevice", () -> {
+            edm().getSecurityPolicy().powerOffDevice();
+            return true;
+        }, false);
     }
 
     @Override
     public int checkCredentialStorage() {
-        throw new UnsupportedOperationException();
+        return edmCall("checkCredentialStorage", () -> edm().getSecurityPolicy().getCredentialStorageStatus(), -1);
     }
 
     @Override
     public boolean unlockCredentialStorage(String password) {
-        throw new UnsupportedOperationException();
+        return edmCall("unlockCredentialStorage", () -> edm().getSecurityPolicy().unlockCredentialStorage(password), false);
     }
 
     @Override
     public boolean forceUnlockCredentials(String password) {
-        throw new UnsupportedOperationException();
+        return edmCall("forceUnlockCredentials", () -> edm().getSecurityPolicy().unlockCredentialStorage(password), false);
     }
 
     // Certificates
 
+    /** Whether the keystores hold a certificate of this alias and type (any, for null), ignoring case. */
+    private boolean hasCertificate(int keystores, String alias, String type) {
+        for (CertificateInfo info : edm().getSecurityPolicy().getCertificatesFromKeystore(keystores)) {
+            if (alias.equalsIgnoreCase(info.getAlias()) && (type == null || type.equalsIgnoreCase(info.getCertificate().getType()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public int installCert(byte[] certificate, String name, String password) {
-        throw new UnsupportedOperationException();
+        return edmCall("installCert", () -> edm().getSecurityPolicy()
+                .installCertificateToKeystore("X.509", certificate, password, name, 1) ? InstallStatus.installSuccess.code : InstallStatus.installFail.code, InstallStatus.installFail.code);
     }
 
     @Override
     public boolean installLegacyCertWithType(String certType, byte[] certData) {
-        throw new UnsupportedOperationException();
+        return edmCall("installLegacyCertWithType", () -> edm().getSecurityPolicy().installCertificateWithType(certType, certData), false);
     }
 
     @Override
     public boolean installCertficateFromFile(String path, String password) {
-        throw new UnsupportedOperationException();
+        return edmCall("installCertficateFromFile", () -> {
+            byte[] data;
+            try (RandomAccessFile file = new RandomAccessFile(path, "r")) {
+                data = new byte[(int) file.length()];
+                file.readFully(data);
+            }
+            // The file's name is the certificate's alias.
+            return edm().getSecurityPolicy().installCertificateToKeystore("X.509", data, password, new File(path).getName(), 1);
+        }, false);
     }
 
     @Override
     public boolean removeCert(String certName, String certType) {
-        throw new UnsupportedOperationException();
+        return edmCall("removeCert", () -> edm().getSecurityPolicy().removeCertificate(certName, certType), false);
     }
 
     @Override
     public boolean clearInstalledCertificates() {
-        throw new UnsupportedOperationException();
+        return edmCall("clearInstalledCertificates", () -> edm().getSecurityPolicy().clearInstalledCertificates(), false);
     }
 
     @Override
     public boolean isNetworkCertInstalled(String certName) {
-        throw new UnsupportedOperationException();
+        return edmCall("isNetworkCertInstalled", () -> hasCertificate(7, certName, null), false);
     }
 
     @Override
     public boolean isCertInstalledInSystemCredStore(String certName, String certType) {
-        throw new UnsupportedOperationException();
+        // As policy/CheckCertInstalledInCredStorageCommand: below EDM 5.0 there is no check.
+        return edmCall("isCertInstalledInSystemCredStore", () -> !SdkVersion.isEdmVersionAtLeast(5.0f) || hasCertificate(5, certName, certType), false);
     }
 
     @Override
     public boolean isCertInstalled(String certificate, String certType) {
-        throw new UnsupportedOperationException();
+        return edmCall("isCertInstalled", () -> hasCertificate(7, certificate, certType), false);
     }
 
     @Override
     public boolean isCertInstalledUsingHashCode(int hashcode) {
-        throw new UnsupportedOperationException();
+        // As policy/CheckCertInstalledUsingHashCodeCommand: the hash of a public key's encoded bytes.
+        return edmCall("isCertInstalledUsingHashCode", () -> {
+            if (!SdkVersion.isEdmVersionAtLeast(5.0f)) {
+                return true;
+            }
+            for (CertificateInfo info : edm().getSecurityPolicy().getCertificatesFromKeystore(5)) {
+                if (Arrays.hashCode(info.getCertificate().getPublicKey().getEncoded()) == hashcode) {
+                    return true;
+                }
+            }
+            return false;
+        }, false);
     }
 
     // VPN

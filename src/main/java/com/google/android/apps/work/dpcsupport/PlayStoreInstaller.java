@@ -49,8 +49,15 @@ final class PlayStoreInstaller {
             out.close();
 
             BroadcastReceiver resultReceiver = new BroadcastReceiver() {
+                private boolean finished;
+
                 @Override
                 public void onReceive(Context receiverContext, Intent intent) {
+                    // Only the first result counts.
+                    if (finished) {
+                        return;
+                    }
+                    finished = true;
                     context.unregisterReceiver(this);
                     int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
                     if (status == PackageInstaller.STATUS_SUCCESS) {
