@@ -60,4 +60,40 @@ public class EnterpriseDeviceManager {
     public ExchangeAccountPolicy getExchangeAccountPolicy() {
         return policy(ExchangeAccountPolicy.class, () -> new ExchangeAccountPolicy(0));
     }
+
+    public VpnPolicy getVpnPolicy() {
+        return policy(VpnPolicy.class, VpnPolicy::new);
+    }
+
+    public WifiPolicy getWifiPolicy() {
+        return policy(WifiPolicy.class, WifiPolicy::new);
+    }
+
+    public BluetoothPolicy getBluetoothPolicy() {
+        return policy(BluetoothPolicy.class, BluetoothPolicy::new);
+    }
+
+    public BrowserPolicy getBrowserPolicy() {
+        return policy(BrowserPolicy.class, () -> new BrowserPolicy(0));
+    }
+
+    public MiscPolicy getMiscPolicy() {
+        return policy(MiscPolicy.class, () -> new MiscPolicy(0));
+    }
+
+    public ApnSettingsPolicy getApnSettingsPolicy() {
+        return policy(ApnSettingsPolicy.class, ApnSettingsPolicy::new);
+    }
+
+    public PhoneRestrictionPolicy getPhoneRestrictionPolicy() {
+        return policy(PhoneRestrictionPolicy.class, PhoneRestrictionPolicy::new);
+    }
+
+    public KioskMode getKioskMode() {
+        return policy(KioskMode.class, KioskMode::new);
+    }
+
+    public LockscreenOverlay getLockscreenOverlay() {
+        return policy(LockscreenOverlay.class, LockscreenOverlay::new);
+    }
 }

@@ -2,7 +2,10 @@
 package android.app.enterprise;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /** iptables rules of one container, kept per rule kind. */
 public class FirewallPolicy {
@@ -111,5 +114,120 @@ public class FirewallPolicy {
 
     public synchronized boolean removeRules(FirewallRerouteRule rule) {
         return rule != null && remove(rerouteRules, rule.rules);
+    }
+
+    public synchronized boolean addIptablesRerouteRules(List<String> rules) {
+        return add(rerouteRules, rules);
+    }
+
+    public synchronized boolean removeIptablesRerouteRules(List<String> rules) {
+        return remove(rerouteRules, rules);
+    }
+
+    public synchronized boolean addIptablesRedirectExceptionsRules(List<String> rules) {
+        return add(exceptionRules, rules);
+    }
+
+    public synchronized boolean removeIptablesRedirectExceptionsRules(List<String> rules) {
+        return remove(exceptionRules, rules);
+    }
+
+    public synchronized boolean cleanIptablesAllowRules() {
+        allowRules.clear();
+        return true;
+    }
+
+    public synchronized boolean cleanIptablesDenyRules() {
+        denyRules.clear();
+        return true;
+    }
+
+    public synchronized boolean cleanIptablesRerouteRules() {
+        rerouteRules.clear();
+        return true;
+    }
+
+    public synchronized boolean cleanIptablesRedirectExceptionsRules() {
+        exceptionRules.clear();
+        return true;
+    }
+
+    String httpProxyHost;
+    String httpProxyPort;
+
+    /** Sends HTTP traffic through host:port; false without a host or with a port that is not a number. */
+    public synchronized boolean setIptablesHttpProxyRules(String host, String port) {
+        if (host == null || host.isEmpty() || port == null || !port.matches("\\d{1,5}")) {
+            return false;
+        }
+        httpProxyHost = host;
+        httpProxyPort = port;
+        return true;
+    }
+
+    public synchronized boolean cleanIptablesHttpProxyRules() {
+        httpProxyHost = null;
+        httpProxyPort = null;
+        return true;
+    }
+
+    String globalProxyHost;
+    int globalProxyPort;
+    List<String> globalProxyExclusions;
+    String globalProxyPacUrl;
+
+    public synchronized boolean setGlobalProxy(String host, int port, List<String> exclusions) {
+        if (host == null || host.isEmpty() || port <= 0 || port > 65535) {
+            return false;
+        }
+        globalProxyHost = host;
+        globalProxyPort = port;
+        globalProxyExclusions = exclusions == null ? new ArrayList<>() : new ArrayList<>(exclusions);
+        globalProxyPacUrl = null;
+        return true;
+    }
+
+    public synchronized boolean setGlobalProxyWithPacUrl(String pacUrl) {
+        if (pacUrl == null || pacUrl.isEmpty()) {
+            return false;
+        }
+        globalProxyPacUrl = pacUrl;
+        globalProxyHost = null;
+        return true;
+    }
+
+    boolean urlFilterEnabled;
+    boolean onlySecureConnections;
+
+    public synchronized boolean setURLFilterEnabled(boolean enable) {
+        urlFilterEnabled = enable;
+        return true;
+    }
+
+    public synchronized boolean allowOnlySecureConnections(boolean allow) {
+        onlySecureConnections = allow;
+        return true;
+    }
+
+    public synchronized boolean isOnlySecureConnectionsAllowed() {
+        return onlySecureConnections;
+    }
+
+    final Map<String, List<String>> namedLists = new HashMap<>();
+
+    /** Adds ("add") or removes ("remove") comma-separated entries of the list type/name: 0, or -1 for bad input. */
+    public synchronized int configureList(String type, String name, String action, String entries) {
+        if (type == null || type.isEmpty() || name == null || name.isEmpty() || entries == null) {
+            return -1;
+        }
+        List<String> list = namedLists.computeIfAbsent(type + "/" + name, k -> new ArrayList<>());
+        if ("add".equals(action)) {
+            add(list, Arrays.asList(entries.split(",")));
+        } else if ("remove".equals(action)) {
+            remove(list, Arrays.asList(entries.split(",")));
+        } else {
+            return -1;
+        }
+        return 0;
     }
 }

@@ -1,12 +1,34 @@
 package com.lanrilor.library.samsungelm;
 
+import android.app.enterprise.ApnSettings;
 import android.app.enterprise.EnterpriseDeviceManager;
+import android.app.enterprise.VpnAdminProfile;
+import android.app.enterprise.WifiAdminProfile;
 import android.content.ComponentName;
 import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 
 import com.lanrilor.admin.samsungelm.SamsungELMAdminServiceBase;
+import com.lanrilor.library.logging.Logger;
+import com.lanrilor.library.logging.ProxyConfig;
+import com.lanrilor.library.logging.SdkVersion;
+import com.lanrilor.library.samsungelm.knox.command.FirewallRuleHandler;
+import com.lanrilor.library.samsungelm.knox.command.FirewallRuleManager;
+import com.lanrilor.library.samsungelm.knox.command.policy.DomainFilterRuleCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.FirewallHelper;
+import com.sec.enterprise.firewall.DomainFilterRule;
+import com.sec.enterprise.firewall.FirewallResponse;
+import com.sec.enterprise.knox.EnterpriseKnoxManager;
+import com.sec.enterprise.knox.EnterprisePremiumVpnConnection;
+import com.sec.enterprise.knox.EnterprisePremiumVpnPolicy;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -1705,892 +1727,1952 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
 
     @Override
     public boolean createVpnProfile(String profileName, String vpnType, String serverAddress, String dnsSearchDomains, boolean forwardAllTraffic, boolean enableSplitTunneling, String dnsServer, String forwardRoutes, String rsaKey, String myCa, String myCert) {
-        throw new UnsupportedOperationException();
+        try {
+            VpnAdminProfile profile = new VpnAdminProfile();
+            profile.profileName = profileName;
+            profile.vpnType = vpnType;
+            profile.serverName = serverAddress;
+            profile.searchDomains = dnsSearchDomains;
+            profile.forwardAllTraffic = forwardAllTraffic;
+            profile.splitTunneling = enableSplitTunneling;
+            profile.dnsServers = Arrays.asList(dnsServer);
+            profile.forwardRoutes = Arrays.asList(forwardRoutes);
+            profile.rsaKey = rsaKey;
+            profile.caCertificate = myCa;
+            profile.userCertificate = myCert;
+            return edm().getVpnPolicy().createProfile(profile);
+        } catch (Exception e) {
+            Logger.error("Exception in createVpnProfile", e);
+            return false;
+        }
     }
 
     @Override
     public boolean createVpnProfileNew(String profileName, String vpnType, String serverAddress, String ipSecIdentifier, String ipsecCaCert, boolean forwardAllTraffic, boolean enableSplitTunneling, String userName, String password, String ipsecUserCert, String ipsecPresharedKey, String dnsSearchDomains, List dnsServers, List dnsNames, List forwardRoutes) {
-        throw new UnsupportedOperationException();
+        try {
+            VpnAdminProfile profile = new VpnAdminProfile();
+            profile.profileName = profileName;
+            profile.vpnType = vpnType;
+            profile.serverName = serverAddress;
+            profile.ipsecIdentifier = ipSecIdentifier;
+            profile.caCertificate = ipsecCaCert;
+            profile.forwardAllTraffic = forwardAllTraffic;
+            profile.splitTunneling = enableSplitTunneling;
+            profile.userName = userName;
+            profile.userPassword = password;
+            profile.userCertificate = ipsecUserCert;
+            profile.presharedKey = ipsecPresharedKey;
+            profile.searchDomains = dnsSearchDomains;
+            profile.dnsServers = dnsServers;
+            profile.dnsDomains = dnsNames;
+            profile.forwardRoutes = forwardRoutes;
+            return edm().getVpnPolicy().createProfile(profile);
+        } catch (Exception e) {
+            Logger.error("Exception in createVpnProfileNew", e);
+            return false;
+        }
     }
 
     @Override
     public boolean createLegacyVpnProfile(String profileName, String vpnType, String gateway, String account, String groupVpn, String groupPassword, boolean enableL2tp, boolean enableSecret, String tlsUserCrt, String tlsCaCrt, String tlsServerCrt, String dnsSearchDomains, String forwardRoutes) {
-        throw new UnsupportedOperationException();
+        try {
+            VpnAdminProfile profile = new VpnAdminProfile();
+            profile.profileName = profileName;
+            profile.vpnType = vpnType;
+            profile.serverName = gateway;
+            profile.userName = account;
+            profile.groupName = groupVpn;
+            profile.presharedKey = groupPassword;
+            profile.l2tpEnabled = enableL2tp;
+            profile.l2tpSecretEnabled = enableSecret;
+            profile.userCertificate = tlsUserCrt;
+            profile.caCertificate = tlsCaCrt;
+            profile.serverCertificate = tlsServerCrt;
+            profile.searchDomains = dnsSearchDomains;
+            profile.forwardRoutes = Arrays.asList(forwardRoutes);
+            return edm().getVpnPolicy().createProfile(profile);
+        } catch (Exception e) {
+            Logger.error("Exception in createLegacyVpnProfile", e);
+            return false;
+        }
     }
 
     @Override
     public boolean deleteVpnProfile(String profileName) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getVpnPolicy().deleteProfile(profileName);
+        } catch (Exception e) {
+            Logger.error("Exception in deleteVpnProfile", e);
+            return false;
+        }
     }
 
     @Override
     public void setVpnId(String profileName, String vpnid) {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getVpnPolicy().setId(profileName, vpnid);
+        } catch (Exception e) {
+            Logger.error("Exception in setVpnId", e);
+        }
     }
 
     @Override
     public void setVpnForwardRoutes(String profileName, List routes) {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getVpnPolicy().setForwardRoutes(profileName, routes);
+        } catch (Exception e) {
+            Logger.error("Exception in setVpnForwardRoutes", e);
+        }
     }
 
     @Override
     public void setVpnDNSServers(String profileName, List dnsServers) {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getVpnPolicy().setDnsServers(profileName, dnsServers);
+        } catch (Exception e) {
+            Logger.error("Exception in setVpnDNSServers", e);
+        }
     }
 
     @Override
     public void setVpnDNSNames(String profileName, List dnsNames) {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getVpnPolicy().setDnsDomains(profileName, dnsNames);
+        } catch (Exception e) {
+            Logger.error("Exception in setVpnDNSNames", e);
+        }
     }
 
     @Override
     public void setRenameProfile(String title, String newTitle) {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getVpnPolicy().setProfileName(title, newTitle);
+        } catch (Exception e) {
+            Logger.error("Exception in setRenameProfile", e);
+        }
     }
 
     @Override
     public boolean setVpnIpSecIdentifier(String profileName, String ipSecIdentifier) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getVpnPolicy().setIpSecIdentifier(profileName, ipSecIdentifier);
+        } catch (Exception e) {
+            Logger.error("Exception in setVpnIpSecIdentifier", e);
+            return false;
+        }
     }
 
     @Override
     public boolean isVpnAdminProfile(String name) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getVpnPolicy().isAdminProfile(name);
+        } catch (Exception e) {
+            Logger.error("Exception in isVpnAdminProfile", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addEnterpriseVpn(String profileName, String vpnType, String serverAddress, String userName, String password, byte[] userCertificate, String userCertificatePassword, byte[] caCertificate, String vpnPackageName) {
-        throw new UnsupportedOperationException();
+        try {
+            EnterprisePremiumVpnPolicy policy = EnterpriseKnoxManager.getInstance().getEnterpriseVpnPolicy();
+            EnterprisePremiumVpnConnection connection = new EnterprisePremiumVpnConnection();
+            connection.name = profileName;
+            connection.type = vpnType;
+            connection.host = serverAddress;
+            connection.username = userName;
+            connection.password = password;
+            return policy.setEnterpriseVpnConnection(connection, null)
+                    && (userCertificate == null || policy.setUserCertificate(vpnType, profileName, userCertificate, userCertificatePassword))
+                    && (caCertificate == null || policy.setCACertificate(vpnType, profileName, caCertificate, null));
+        } catch (Exception e) {
+            Logger.error("Exception in addEnterpriseVpn", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeEnterpriseVpn(String profileName, String vpnType, String packageName) {
-        throw new UnsupportedOperationException();
+        try {
+            return EnterpriseKnoxManager.getInstance().getEnterpriseVpnPolicy().removeEnterpriseVpnConnection(vpnType, profileName, packageName);
+        } catch (Exception e) {
+            Logger.error("Exception in removeEnterpriseVpn", e);
+            return false;
+        }
     }
 
     // Wi-Fi
 
     @Override
     public boolean removeEAPNetwork(String ssid, String securityType, String identity, String certificateAlias, boolean removeCertificate) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().removeNetwork(ssid);
+        } catch (Exception e) {
+            Logger.error("Exception in removeEAPNetwork", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeWifiNetwork(String networkSSID) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().removeNetwork(networkSSID);
+        } catch (Exception e) {
+            Logger.error("Exception in removeWifiNetwork", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeBlockedNetwork(String ssid) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().removeBlockedNetwork(ssid);
+        } catch (Exception e) {
+            Logger.error("Exception in removeBlockedNetwork", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeWifiWhiteList(List ssids) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().removeSsidsFromWhiteList(ssids);
+        } catch (Exception e) {
+            Logger.error("Exception in removeWifiWhiteList", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeWifiBlackList(List ssids) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().removeSsidsFromBlackList(ssids);
+        } catch (Exception e) {
+            Logger.error("Exception in removeWifiBlackList", e);
+            return false;
+        }
     }
 
     @Override
     public boolean installWifiEAPNetwork(byte[] cert, String ssid, String keyType, byte[] cacert, String encryptionType, String authenticationProtocol, String phase2AuthenticationProtocol, String identity, String anonymousID, String certificate, String clientKey, String passPhrase, boolean checked) {
-        throw new UnsupportedOperationException();
+        try {
+            WifiAdminProfile profile = new WifiAdminProfile();
+            profile.clientCertificateData = cert;
+            profile.ssid = ssid;
+            profile.security = keyType;
+            profile.caCertificateData = cacert;
+            profile.encryption = encryptionType;
+            profile.eapMethod = authenticationProtocol;
+            profile.phase2 = phase2AuthenticationProtocol;
+            profile.identity = identity;
+            profile.anonymousIdentity = anonymousID;
+            profile.clientCertificate = certificate;
+            profile.clientKey = clientKey;
+            profile.psk = passPhrase;
+            profile.hiddenSsid = checked;
+            return edm().getWifiPolicy().setWifiProfile(profile);
+        } catch (Exception e) {
+            Logger.error("Exception in installWifiEAPNetwork", e);
+            return false;
+        }
     }
 
     @Override
     public boolean installEAPNetwork(byte[] cert, String ssid, String keyType, String identity, String phase2AuthenticationProtocol, String anonymousID, String certificate, String clientKey, String passPhrase, boolean enableWifi, boolean secure) {
-        throw new UnsupportedOperationException();
+        try {
+            WifiAdminProfile profile = new WifiAdminProfile();
+            profile.clientCertificateData = cert;
+            profile.ssid = ssid;
+            profile.security = keyType;
+            profile.identity = identity;
+            profile.phase2 = phase2AuthenticationProtocol;
+            profile.anonymousIdentity = anonymousID;
+            profile.clientCertificate = certificate;
+            profile.clientKey = clientKey;
+            profile.psk = passPhrase;
+            profile.enableWifi = enableWifi;
+            profile.secure = secure;
+            return edm().getWifiPolicy().setWifiProfile(profile);
+        } catch (Exception e) {
+            Logger.error("Exception in installEAPNetwork", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setWifiProxy(String isSocks) {
-        throw new UnsupportedOperationException();
+        try {
+            ProxyConfig config = new ProxyConfig(isSocks).parseJson();
+            return edm().getWifiPolicy().setNetworkProxy(config.ssid, config.enabled, config.proxyState, config.hostName, config.port,
+                    config.bypassUrl, config.proxyPacUrl, config.proxyUserName, config.proxyPassword);
+        } catch (Exception e) {
+            Logger.error("Exception in setWifiProxy", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setAutomaticConnectionToWifi(boolean enabled) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().setAutomaticConnectionToWifi(enabled);
+        } catch (Exception e) {
+            Logger.error("Exception in setAutomaticConnectionToWifi", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setWifiIP(String wifiSsid, String ipAddress) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().setNetworkIP(wifiSsid, ipAddress);
+        } catch (Exception e) {
+            Logger.error("Exception in setWifiIP", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setWifiDNSServers(String wifiSsid, String dns1, String dns2) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().setNetworkDNS(wifiSsid, dns1, dns2);
+        } catch (Exception e) {
+            Logger.error("Exception in setWifiDNSServers", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setWifiDefaultGateway(String wifiSsid, String defaultgw) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().setNetworkGateway(wifiSsid, defaultgw);
+        } catch (Exception e) {
+            Logger.error("Exception in setWifiDefaultGateway", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setAllowUserPolicyChanges(boolean allow) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().setAllowUserPolicyChanges(allow);
+        } catch (Exception e) {
+            Logger.error("Exception in setAllowUserPolicyChanges", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setAllowUserProfiles(boolean allow) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().setAllowUserProfiles(allow);
+        } catch (Exception e) {
+            Logger.error("Exception in setAllowUserProfiles", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setNetworkAnonymousIdValue(String ssid, String anonymousId) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().setNetworkAnonymousIdValue(ssid, anonymousId);
+        } catch (Exception e) {
+            Logger.error("Exception in setNetworkAnonymousIdValue", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setTlsCertificateSecurityLevel(int level) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().setTlsCertificateSecurityLevel(level);
+        } catch (Exception e) {
+            Logger.error("Exception in setTlsCertificateSecurityLevel", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setMinimumRequiredSecurity(int level) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().setMinimumRequiredSecurity(level);
+        } catch (Exception e) {
+            Logger.error("Exception in setMinimumRequiredSecurity", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setWifiProfile(String proxyOption, String proxyPort, String proxyServer, int protocol, String capabilities, String passphrase, String ssid, String securityKey, String eapMethod, String phase2, String clientCertificate, String caCertificate, String domain, String identity, String dns1, String gateway) {
-        throw new UnsupportedOperationException();
+        try {
+            WifiAdminProfile profile = new WifiAdminProfile();
+            profile.proxyOption = proxyOption;
+            profile.proxyPort = proxyPort;
+            profile.proxyHost = proxyServer;
+            profile.protocol = protocol;
+            profile.capabilities = capabilities;
+            profile.psk = passphrase;
+            profile.ssid = ssid;
+            profile.security = securityKey;
+            profile.eapMethod = eapMethod;
+            profile.phase2 = phase2;
+            profile.clientCertificate = clientCertificate;
+            profile.caCertificate = caCertificate;
+            profile.domain = domain;
+            profile.identity = identity;
+            profile.dns1 = dns1;
+            profile.gateway = gateway;
+            return edm().getWifiPolicy().setWifiProfile(profile);
+        } catch (Exception e) {
+            Logger.error("Exception in setWifiProfile", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setWifiDHCPEnabled(String wifiSsid, boolean enableDHCP) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().setNetworkDHCPEnabled(wifiSsid, enableDHCP);
+        } catch (Exception e) {
+            Logger.error("Exception in setWifiDHCPEnabled", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setPromptCredentialsEnabled(boolean enable) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().setPromptCredentialsEnabled(enable);
+        } catch (Exception e) {
+            Logger.error("Exception in setPromptCredentialsEnabled", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setWifiChangeAllowed(boolean allow) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().setWifiStateChangeAllowed(allow);
+        } catch (Exception e) {
+            Logger.error("Exception in setWifiChangeAllowed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setLegacyWiFiState(boolean enable) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().setWifiState(enable);
+        } catch (Exception e) {
+            Logger.error("Exception in setLegacyWiFiState", e);
+            return false;
+        }
     }
 
     @Override
     public boolean getAutomaticConnectionToWifi() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().getAutomaticConnectionToWifi();
+        } catch (Exception e) {
+            Logger.error("Exception in getAutomaticConnectionToWifi", e);
+            return false;
+        }
     }
 
     @Override
     public List getBlockedNetworks() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().getBlockedNetworks();
+        } catch (Exception e) {
+            Logger.error("Exception in getBlockedNetworks", e);
+            return null;
+        }
     }
 
     @Override
     public boolean getWifiUserProfileState() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().getAllowUserProfiles();
+        } catch (Exception e) {
+            Logger.error("Exception in getWifiUserProfileState", e);
+            return false;
+        }
     }
 
     @Override
     public boolean isOpenWifiApAllowed() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().isOpenWifiApAllowed();
+        } catch (Exception e) {
+            Logger.error("Exception in isOpenWifiApAllowed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean allowOpenWifiAp(boolean allow) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().allowOpenWifiAp(allow);
+        } catch (Exception e) {
+            Logger.error("Exception in allowOpenWifiAp", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addWifiWhiteList(List ssids) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().addSsidsToWhiteList(ssids);
+        } catch (Exception e) {
+            Logger.error("Exception in addWifiWhiteList", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addWifiBlackList(List ssids) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().addSsidsToBlackList(ssids);
+        } catch (Exception e) {
+            Logger.error("Exception in addWifiBlackList", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addBlockedNetwork(String ssid) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getWifiPolicy().addBlockedNetwork(ssid);
+        } catch (Exception e) {
+            Logger.error("Exception in addBlockedNetwork", e);
+            return false;
+        }
     }
 
     // Bluetooth
 
     @Override
     public boolean setPairingState(boolean enable) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBluetoothPolicy().setPairingState(enable);
+        } catch (Exception e) {
+            Logger.error("Exception in setPairingState", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setLimitedDiscoverableState(boolean enable) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBluetoothPolicy().setLimitedDiscoverableState(enable);
+        } catch (Exception e) {
+            Logger.error("Exception in setLimitedDiscoverableState", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setDiscoverableState(boolean enable) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBluetoothPolicy().setDiscoverableState(enable);
+        } catch (Exception e) {
+            Logger.error("Exception in setDiscoverableState", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setDesktopConnectivityState(boolean enabled) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBluetoothPolicy().setDesktopConnectivityState(enabled);
+        } catch (Exception e) {
+            Logger.error("Exception in setDesktopConnectivityState", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setLegacyBluetoothState(boolean enable) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBluetoothPolicy().setBluetoothState(enable);
+        } catch (Exception e) {
+            Logger.error("Exception in setLegacyBluetoothState", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setAllowBluetoothDataTransfer(boolean allow) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBluetoothPolicy().setAllowBluetoothDataTransfer(allow);
+        } catch (Exception e) {
+            Logger.error("Exception in setAllowBluetoothDataTransfer", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeBluetoothDevicesFromBlacklist() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBluetoothPolicy().clearBluetoothDevicesFromBlackList();
+        } catch (Exception e) {
+            Logger.error("Exception in removeBluetoothDevicesFromBlacklist", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeBluetoothDevicesFromWhitelist() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBluetoothPolicy().clearBluetoothDevicesFromWhiteList();
+        } catch (Exception e) {
+            Logger.error("Exception in removeBluetoothDevicesFromWhitelist", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addBluetoothDevicesToWhiteList(List devices) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBluetoothPolicy().addBluetoothDevicesToWhiteList(devices);
+        } catch (Exception e) {
+            Logger.error("Exception in addBluetoothDevicesToWhiteList", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addBluetoothDevicesToBlacklist(List devices) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBluetoothPolicy().addBluetoothDevicesToBlackList(devices);
+        } catch (Exception e) {
+            Logger.error("Exception in addBluetoothDevicesToBlacklist", e);
+            return false;
+        }
     }
 
     @Override
     public boolean enableSecureMode(boolean flag1, boolean flag2, boolean flag3, boolean flag4, boolean flag5, boolean flag6, boolean flag7, boolean flag8, boolean flag9, boolean flag10, boolean flag11, boolean flag12, boolean flag13, List list1, List list2, List list3) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBluetoothPolicy().enableSecureMode(flag1, flag2, flag3, flag4, flag5, flag6, flag7, flag8, flag9, flag10, flag11,
+                    flag12, flag13, list1, list2, list3);
+        } catch (Exception e) {
+            Logger.error("Exception in enableSecureMode", e);
+            return false;
+        }
     }
 
     @Override
     public boolean disableSecureMode() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBluetoothPolicy().disableSecureMode();
+        } catch (Exception e) {
+            Logger.error("Exception in disableSecureMode", e);
+            return false;
+        }
     }
 
     // Firewall/iptables/proxy/URL filter
 
     @Override
     public boolean addIptablesAllowRules(List rules) {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                return applyRuleBundles(rules, 101, true);
+            }
+            return edm().getFirewallPolicy().addIptablesAllowRules(rules);
+        } catch (Exception e) {
+            Logger.error("Exception in addIptablesAllowRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addIptablesDenyRules(List rules) {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                return applyRuleBundles(rules, 201, true);
+            }
+            return edm().getFirewallPolicy().addIptablesDenyRules(rules);
+        } catch (Exception e) {
+            Logger.error("Exception in addIptablesDenyRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addIptablesRerouteRules(List rules) {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                return applyRuleBundles(rules, 301, true);
+            }
+            return edm().getFirewallPolicy().addIptablesRerouteRules(rules);
+        } catch (Exception e) {
+            Logger.error("Exception in addIptablesRerouteRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addIptablesRedirectExceptionRules(List rules) {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                return applyRuleBundles(rules, 401, true);
+            }
+            return edm().getFirewallPolicy().addIptablesRedirectExceptionsRules(rules);
+        } catch (Exception e) {
+            Logger.error("Exception in addIptablesRedirectExceptionRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeIptablesAllowRules(List rules) {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                return applyRuleBundles(rules, 101, false);
+            }
+            return edm().getFirewallPolicy().removeIptablesAllowRules(rules);
+        } catch (Exception e) {
+            Logger.error("Exception in removeIptablesAllowRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeIptablesDenyRules(List rules) {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                return applyRuleBundles(rules, 201, false);
+            }
+            return edm().getFirewallPolicy().removeIptablesDenyRules(rules);
+        } catch (Exception e) {
+            Logger.error("Exception in removeIptablesDenyRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeIptablesRerouteRules(List rules) {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                return applyRuleBundles(rules, 301, false);
+            }
+            return edm().getFirewallPolicy().removeIptablesRerouteRules(rules);
+        } catch (Exception e) {
+            Logger.error("Exception in removeIptablesRerouteRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeIptablesRerouteExceptionRules(List rules) {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                return applyRuleBundles(rules, 401, false);
+            }
+            return edm().getFirewallPolicy().removeIptablesRedirectExceptionsRules(rules);
+        } catch (Exception e) {
+            Logger.error("Exception in removeIptablesRerouteExceptionRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean cleanIptablesAllowRules() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getFirewallPolicy().cleanIptablesAllowRules();
+        } catch (Exception e) {
+            Logger.error("Exception in cleanIptablesAllowRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean cleanIptablesDenyRules() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getFirewallPolicy().cleanIptablesDenyRules();
+        } catch (Exception e) {
+            Logger.error("Exception in cleanIptablesDenyRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean cleanIptablesRerouteRules() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getFirewallPolicy().cleanIptablesRerouteRules();
+        } catch (Exception e) {
+            Logger.error("Exception in cleanIptablesRerouteRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean cleanIptablesRedirectExceptionsRules() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getFirewallPolicy().cleanIptablesRedirectExceptionsRules();
+        } catch (Exception e) {
+            Logger.error("Exception in cleanIptablesRedirectExceptionsRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean cleanIptablesHttpProxyRules() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getFirewallPolicy().cleanIptablesHttpProxyRules();
+        } catch (Exception e) {
+            Logger.error("Exception in cleanIptablesHttpProxyRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setIptablesHttpProxyRules(String host, String port) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getFirewallPolicy().setIptablesHttpProxyRules(host, port);
+        } catch (Exception e) {
+            Logger.error("Exception in setIptablesHttpProxyRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setIptablesProxyOption(boolean enable) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getFirewallPolicy().setIptablesOption(enable);
+        } catch (Exception e) {
+            Logger.error("Exception in setIptablesProxyOption", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setGlobalProxy(String host, int port, List exclusionList) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getFirewallPolicy().setGlobalProxy(host, port, exclusionList);
+        } catch (Exception e) {
+            Logger.error("Exception in setGlobalProxy", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setGlobalProxyWithPacUrl(String pacUrl) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getFirewallPolicy().setGlobalProxyWithPacUrl(pacUrl);
+        } catch (Exception e) {
+            Logger.error("Exception in setGlobalProxyWithPacUrl", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setURLFilterList(List urlList) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getFirewallPolicy().setURLFilterList(urlList);
+        } catch (Exception e) {
+            Logger.error("Exception in setURLFilterList", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setURLFilterEnabled(boolean enabled) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getFirewallPolicy().setURLFilterEnabled(enabled);
+        } catch (Exception e) {
+            Logger.error("Exception in setURLFilterEnabled", e);
+            return false;
+        }
     }
 
     @Override
     public boolean applyFireWallRules(Map rules, boolean enable) {
-        throw new UnsupportedOperationException();
+        try {
+            boolean result = true;
+            for (Object type : rules.keySet()) {
+                result &= applyRuleBundles((List) rules.get(type), (Integer) type, enable);
+            }
+            return result;
+        } catch (Exception e) {
+            Logger.error("Exception in applyFireWallRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean clearFirewallRules() {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                FirewallHelper.disableFirewall(edm());
+                boolean result = true;
+                for (FirewallResponse response : edm().getFirewall().removeDomainFilterRules(DomainFilterRule.CLEAR_ALL)) {
+                    result &= response.getResult() == FirewallResponse.Result.SUCCESS;
+                }
+                return result;
+            }
+            return edm().getFirewallPolicy().removeIptablesRules();
+        } catch (Exception e) {
+            Logger.error("Exception in clearFirewallRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean allowOnlySecureConnections(boolean allow) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getFirewallPolicy().allowOnlySecureConnections(allow);
+        } catch (Exception e) {
+            Logger.error("Exception in allowOnlySecureConnections", e);
+            return false;
+        }
     }
 
     @Override
     public boolean isOnlySecureConnectionsAllowed() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getFirewallPolicy().isOnlySecureConnectionsAllowed();
+        } catch (Exception e) {
+            Logger.error("Exception in isOnlySecureConnectionsAllowed", e);
+            return false;
+        }
     }
 
     @Override
     public int configureList(String listType, String listName, String action, String entries) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getFirewallPolicy().configureList(listType, listName, action, entries);
+        } catch (Exception e) {
+            Logger.error("Exception in configureList", e);
+            return -1;
+        }
+    }
+
+    /**
+     * EDM 5.5 and later: rule bundles go to the Knox firewall, IP hosts as rules of the type
+     * (FirewallHelper: 101 allow, 201 deny, 301 reroute, 401 redirect exception) and domain names
+     * as domain filter rules, which only allow and deny rules have.
+     */
+    private boolean applyRuleBundles(List bundles, int ruleType, boolean add) {
+        List ipBundles = new ArrayList();
+        List domainBundles = new ArrayList();
+        String hostKey = ruleType == 301 || ruleType == 401 ? "hostTarget" : "hostName";
+        for (Object bundle : bundles) {
+            (FirewallHelper.getIpVersion(((Bundle) bundle).getString(hostKey)) == 101 ? domainBundles : ipBundles).add(bundle);
+        }
+        boolean result = true;
+        if (!ipBundles.isEmpty()) {
+            result = applyRules(new FirewallRuleManager(ipBundles, edm()), ruleType, add);
+        }
+        if (!domainBundles.isEmpty()) {
+            result &= ruleType <= 201 && applyRules(new DomainFilterRuleCommand(domainBundles, edm()), ruleType, add);
+        }
+        return result;
+    }
+
+    private static boolean applyRules(FirewallRuleHandler handler, int ruleType, boolean add) {
+        List rules = handler.buildRules(ruleType);
+        return add ? handler.addRules2(rules) : handler.removeRules2(rules);
     }
 
     // Browser
 
     @Override
     public boolean setJavaScriptSetting(boolean allow) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBrowserPolicy().setJavaScriptSetting(allow);
+        } catch (Exception e) {
+            Logger.error("Exception in setJavaScriptSetting", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setForceFraudWarningSetting(boolean allow) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBrowserPolicy().setForceFraudWarningSetting(allow);
+        } catch (Exception e) {
+            Logger.error("Exception in setForceFraudWarningSetting", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setPopupsSetting(boolean enable) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBrowserPolicy().setPopupsSetting(enable);
+        } catch (Exception e) {
+            Logger.error("Exception in setPopupsSetting", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setCookiesSetting(boolean enabled) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBrowserPolicy().setCookiesSetting(enabled);
+        } catch (Exception e) {
+            Logger.error("Exception in setCookiesSetting", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setAutoFillSetting(boolean enable) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBrowserPolicy().setAutoFillSetting(enable);
+        } catch (Exception e) {
+            Logger.error("Exception in setAutoFillSetting", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addWebBookmarkByteBuffer(String name, String url, byte[] icon) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getMiscPolicy().addWebBookmarkByteBuffer(Uri.parse(url), name, icon);
+        } catch (Exception e) {
+            Logger.error("Exception in addWebBookmarkByteBuffer", e);
+            return false;
+        }
     }
 
     @Override
     public boolean deleteWebBookmark(String name, String url) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getMiscPolicy().deleteWebBookmark(Uri.parse(url), name);
+        } catch (Exception e) {
+            Logger.error("Exception in deleteWebBookmark", e);
+            return false;
+        }
     }
 
     @Override
     public boolean deleteLegacyWebBookmark(String name, String url) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getMiscPolicy().deleteWebBookmark(Uri.parse(url), name);
+        } catch (Exception e) {
+            Logger.error("Exception in deleteLegacyWebBookmark", e);
+            return false;
+        }
     }
 
     // APN
 
     @Override
     public boolean updateApnSettings(long apnId, String name, int authType, String apn, String user, String password, String proxy, String mmsc, String mmsProxy, String mmsPort, int port, String mcc, String mnc, String type, String server) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getApnSettingsPolicy().updateApnSettings(apnSettings(apnId, name, authType, apn, user, password, proxy, mmsc, mmsProxy, mmsPort, port, mcc, mnc, type, server));
+        } catch (Exception e) {
+            Logger.error("Exception in updateApnSettings", e);
+            return false;
+        }
     }
 
     @Override
     public String getApnSettings(long apnId) {
-        throw new UnsupportedOperationException();
+        try {
+            return apnJson(edm().getApnSettingsPolicy().getApnSettings(apnId));
+        } catch (Exception e) {
+            Logger.error("Exception in getApnSettings", e);
+            return null;
+        }
     }
 
     @Override
     public String getPreferredApnSettings() {
-        throw new UnsupportedOperationException();
+        try {
+            return apnJson(edm().getApnSettingsPolicy().getPreferredApnSettings());
+        } catch (Exception e) {
+            Logger.error("Exception in getPreferredApnSettings", e);
+            return null;
+        }
     }
 
     @Override
     public List getApnList() {
-        throw new UnsupportedOperationException();
+        try {
+            List list = new ArrayList();
+            for (ApnSettings settings : edm().getApnSettingsPolicy().getApnList()) {
+                list.add(apnJson(settings));
+            }
+            return list;
+        } catch (Exception e) {
+            Logger.error("Exception in getApnList", e);
+            return null;
+        }
     }
 
     @Override
     public boolean deleteApn(long apnId) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getApnSettingsPolicy().deleteApn(apnId);
+        } catch (Exception e) {
+            Logger.error("Exception in deleteApn", e);
+            return false;
+        }
     }
 
     @Override
     public long createApnSettings(String name, int authType, String apn, String user, String password, String proxy, String mmsc, String mmsProxy, String mmsPort, int port, String mcc, String mnc, String type, String server) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getApnSettingsPolicy().createApnSettings(apnSettings(0, name, authType, apn, user, password, proxy, mmsc, mmsProxy, mmsPort, port, mcc, mnc, type, server));
+        } catch (Exception e) {
+            Logger.error("Exception in createApnSettings", e);
+            return -1;
+        }
     }
 
     @Override
     public boolean setPreferredApn(long apnId) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getApnSettingsPolicy().setPreferredApn(apnId);
+        } catch (Exception e) {
+            Logger.error("Exception in setPreferredApn", e);
+            return false;
+        }
+    }
+
+    private static ApnSettings apnSettings(long id, String name, int authType, String apn, String user, String password,
+                                           String proxy, String mmsc, String mmsProxy, String mmsPort, int port,
+                                           String mcc, String mnc, String type, String server) {
+        ApnSettings settings = new ApnSettings();
+        settings.id = id;
+        settings.name = name;
+        settings.authType = authType;
+        settings.apn = apn;
+        settings.user = user;
+        settings.password = password;
+        settings.proxy = proxy;
+        settings.mmsc = mmsc;
+        settings.mmsProxy = mmsProxy;
+        settings.mmsPort = mmsPort;
+        settings.port = port;
+        settings.mcc = mcc;
+        settings.mnc = mnc;
+        settings.type = type;
+        settings.server = server;
+        return settings;
+    }
+
+    /** The access point as the JSON text the service answers with; null for none. */
+    private static String apnJson(ApnSettings settings) throws JSONException {
+        if (settings == null) {
+            return null;
+        }
+        return new JSONObject().put("id", settings.id).put("name", settings.name).put("authType", settings.authType)
+                .put("apn", settings.apn).put("user", settings.user).put("password", settings.password)
+                .put("proxy", settings.proxy).put("mmsc", settings.mmsc).put("mmsProxy", settings.mmsProxy)
+                .put("mmsPort", settings.mmsPort).put("port", settings.port).put("mcc", settings.mcc)
+                .put("mnc", settings.mnc).put("type", settings.type).put("server", settings.server).toString();
     }
 
     // Phone/SMS/MMS/data/SIM
 
     @Override
     public boolean setLimitOfDataCalls(long limitInByte, long warningNotificationPercent, long totalDataPlanSize) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().setLimitOfDataCalls(limitInByte, warningNotificationPercent, totalDataPlanSize);
+        } catch (Exception e) {
+            Logger.error("Exception in setLimitOfDataCalls", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setLimitOfOutgoingCalls(int limit, int toddler, int codeRed) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().setLimitOfOutgoingCalls(limit, toddler, codeRed);
+        } catch (Exception e) {
+            Logger.error("Exception in setLimitOfOutgoingCalls", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setLimitOfIncomingCalls(int limit, int toddler, int codeRed) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().setLimitOfIncomingCalls(limit, toddler, codeRed);
+        } catch (Exception e) {
+            Logger.error("Exception in setLimitOfIncomingCalls", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setLimitOfOutgoingSms(int limit, int toddler, int codeRed) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().setLimitOfOutgoingSms(limit, toddler, codeRed);
+        } catch (Exception e) {
+            Logger.error("Exception in setLimitOfOutgoingSms", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setLimitOfIncomingSms(int limit, int toddler, int codeRed) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().setLimitOfIncomingSms(limit, toddler, codeRed);
+        } catch (Exception e) {
+            Logger.error("Exception in setLimitOfIncomingSms", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setEmergencyCallsOnly(boolean enable) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().setEmergencyCallsOnly(enable);
+        } catch (Exception e) {
+            Logger.error("Exception in setEmergencyCallsOnly", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setDataCallLimitEnabled(boolean enabled) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().setDataCallLimitEnabled(enabled);
+        } catch (Exception e) {
+            Logger.error("Exception in setDataCallLimitEnabled", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setOutgoingSmsRestriction(String outgoingSMSRestrictionID) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().setOutgoingSmsRestriction(outgoingSMSRestrictionID);
+        } catch (Exception e) {
+            Logger.error("Exception in setOutgoingSmsRestriction", e);
+            return false;
+        }
     }
 
     @Override
     public boolean resetDataCallLimitCounter() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().resetDataCallLimitCounter();
+        } catch (Exception e) {
+            Logger.error("Exception in resetDataCallLimitCounter", e);
+            return false;
+        }
     }
 
     @Override
     public boolean resetCallsCount() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().resetCallsCount();
+        } catch (Exception e) {
+            Logger.error("Exception in resetCallsCount", e);
+            return false;
+        }
     }
 
     @Override
     public boolean resetSmsCount() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().resetSmsCount();
+        } catch (Exception e) {
+            Logger.error("Exception in resetSmsCount", e);
+            return false;
+        }
     }
 
     @Override
     public boolean enableLimitNumberOfSms(boolean enable) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().enableLimitNumberOfSms(enable);
+        } catch (Exception e) {
+            Logger.error("Exception in enableLimitNumberOfSms", e);
+            return false;
+        }
     }
 
     @Override
     public boolean enableLimitNumberOfCalls(boolean enable) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().enableLimitNumberOfCalls(enable);
+        } catch (Exception e) {
+            Logger.error("Exception in enableLimitNumberOfCalls", e);
+            return false;
+        }
     }
 
     @Override
     public int enableSimPinLock(String pin) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().enableSimPinLock(pin);
+        } catch (Exception e) {
+            Logger.error("Exception in enableSimPinLock", e);
+            return -1;
+        }
     }
 
     @Override
     public boolean addOutGoingCallExceptionPattern(String pattern) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().addOutgoingCallExceptionPattern(pattern);
+        } catch (Exception e) {
+            Logger.error("Exception in addOutGoingCallExceptionPattern", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addIncomingCallExceptionPattern(String pattern) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().addIncomingCallExceptionPattern(pattern);
+        } catch (Exception e) {
+            Logger.error("Exception in addIncomingCallExceptionPattern", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addOutgoingSMSExceptionPattern(String pattern) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().addOutgoingSmsExceptionPattern(pattern);
+        } catch (Exception e) {
+            Logger.error("Exception in addOutgoingSMSExceptionPattern", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addIncomingSMSExceptionPattern(String pattern) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().addIncomingSmsExceptionPattern(pattern);
+        } catch (Exception e) {
+            Logger.error("Exception in addIncomingSMSExceptionPattern", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addIncomingCallRestriction(String pattern) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().addIncomingCallRestriction(pattern);
+        } catch (Exception e) {
+            Logger.error("Exception in addIncomingCallRestriction", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addIncomingSmsRestriction(String pattern) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().addIncomingSmsRestriction(pattern);
+        } catch (Exception e) {
+            Logger.error("Exception in addIncomingSmsRestriction", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addOutgoingCallRestriction(String pattern) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().addOutgoingCallRestriction(pattern);
+        } catch (Exception e) {
+            Logger.error("Exception in addOutgoingCallRestriction", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addOutgoingSmsRestriction(String pattern) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().addOutgoingSmsRestriction(pattern);
+        } catch (Exception e) {
+            Logger.error("Exception in addOutgoingSmsRestriction", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeOutgoingCallRestriction() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().removeOutgoingCallRestriction();
+        } catch (Exception e) {
+            Logger.error("Exception in removeOutgoingCallRestriction", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeIncomingCallRestriction() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().removeIncomingCallRestriction();
+        } catch (Exception e) {
+            Logger.error("Exception in removeIncomingCallRestriction", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeOutgoingSmsRestriction() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().removeOutgoingSmsRestriction();
+        } catch (Exception e) {
+            Logger.error("Exception in removeOutgoingSmsRestriction", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeIncomingSmsRestriction() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().removeIncomingSmsRestriction();
+        } catch (Exception e) {
+            Logger.error("Exception in removeIncomingSmsRestriction", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeOutGoingCallExceptionPattern() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().removeOutgoingCallExceptionPattern();
+        } catch (Exception e) {
+            Logger.error("Exception in removeOutGoingCallExceptionPattern", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeOutgoingSMSExceptionPattern() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().removeOutgoingSmsExceptionPattern();
+        } catch (Exception e) {
+            Logger.error("Exception in removeOutgoingSMSExceptionPattern", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeIncomingCallExceptionPattern() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().removeIncomingCallExceptionPattern();
+        } catch (Exception e) {
+            Logger.error("Exception in removeIncomingCallExceptionPattern", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeIncomingSMSExceptionPattern() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().removeIncomingSmsExceptionPattern();
+        } catch (Exception e) {
+            Logger.error("Exception in removeIncomingSMSExceptionPattern", e);
+            return false;
+        }
     }
 
     @Override
     public boolean allowIncomingMms(boolean allow) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().allowIncomingMms(allow);
+        } catch (Exception e) {
+            Logger.error("Exception in allowIncomingMms", e);
+            return false;
+        }
     }
 
     @Override
     public boolean allowOutgoingMms(boolean allow) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().allowOutgoingMms(allow);
+        } catch (Exception e) {
+            Logger.error("Exception in allowOutgoingMms", e);
+            return false;
+        }
     }
 
     @Override
     public boolean allowWapPush(boolean allow) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().allowWapPush(allow);
+        } catch (Exception e) {
+            Logger.error("Exception in allowWapPush", e);
+            return false;
+        }
     }
 
     @Override
     public boolean allowOutgoingCalls(boolean allow) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().allowOutgoingCalls(allow);
+        } catch (Exception e) {
+            Logger.error("Exception in allowOutgoingCalls", e);
+            return false;
+        }
     }
 
     @Override
     public boolean blockMmsWithStorage(boolean enabled) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().blockMmsWithStorage(enabled);
+        } catch (Exception e) {
+            Logger.error("Exception in blockMmsWithStorage", e);
+            return false;
+        }
     }
 
     @Override
     public boolean blockSmsWithStorage(boolean enabled) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().blockSmsWithStorage(enabled);
+        } catch (Exception e) {
+            Logger.error("Exception in blockSmsWithStorage", e);
+            return false;
+        }
     }
 
     @Override
     public boolean clearStoredBlockedMms() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().clearStoredBlockedMms();
+        } catch (Exception e) {
+            Logger.error("Exception in clearStoredBlockedMms", e);
+            return false;
+        }
     }
 
     @Override
     public boolean clearStoredBlockedSms() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().clearStoredBlockedSms();
+        } catch (Exception e) {
+            Logger.error("Exception in clearStoredBlockedSms", e);
+            return false;
+        }
     }
 
     @Override
     public int disableSimPinLock(String pin) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().disableSimPinLock(pin);
+        } catch (Exception e) {
+            Logger.error("Exception in disableSimPinLock", e);
+            return -1;
+        }
     }
 
     @Override
     public boolean isBlockMmsWithStorageEnabled() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().isBlockMmsWithStorageEnabled();
+        } catch (Exception e) {
+            Logger.error("Exception in isBlockMmsWithStorageEnabled", e);
+            return false;
+        }
     }
 
     @Override
     public boolean isBlockSmsWithStorageEnabled() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().isBlockSmsWithStorageEnabled();
+        } catch (Exception e) {
+            Logger.error("Exception in isBlockSmsWithStorageEnabled", e);
+            return false;
+        }
     }
 
     @Override
     public boolean isIncomingMmsAllowed() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().isIncomingMmsAllowed();
+        } catch (Exception e) {
+            Logger.error("Exception in isIncomingMmsAllowed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean isOutgoingMmsAllowed() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().isOutgoingMmsAllowed();
+        } catch (Exception e) {
+            Logger.error("Exception in isOutgoingMmsAllowed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean isWapPushAllowed() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().isWapPushAllowed();
+        } catch (Exception e) {
+            Logger.error("Exception in isWapPushAllowed", e);
+            return false;
+        }
     }
 
     @Override
     public int changeSimPinCode(String currentPin, String newPin) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getPhoneRestrictionPolicy().changeSimPinCode(currentPin, newPin);
+        } catch (Exception e) {
+            Logger.error("Exception in changeSimPinCode", e);
+            return -1;
+        }
     }
 
     // Kiosk/launcher
 
     @Override
     public void enableKioskMode(String launcher) {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getKioskMode().enableKioskMode(launcher);
+        } catch (Exception e) {
+            Logger.error("Exception in enableKioskMode", e);
+        }
     }
 
     @Override
     public void disableKioskMode() {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getKioskMode().disableKioskMode();
+        } catch (Exception e) {
+            Logger.error("Exception in disableKioskMode", e);
+        }
     }
 
     @Override
     public boolean isKioskModeEnabled() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getKioskMode().isKioskModeEnabled();
+        } catch (Exception e) {
+            Logger.error("Exception in isKioskModeEnabled", e);
+            return false;
+        }
     }
 
     @Override
     public boolean isNavigationBarHidden() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getKioskMode().isNavigationBarHidden();
+        } catch (Exception e) {
+            Logger.error("Exception in isNavigationBarHidden", e);
+            return false;
+        }
     }
 
     @Override
     public boolean isStatusBarHidden() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getKioskMode().isStatusBarHidden();
+        } catch (Exception e) {
+            Logger.error("Exception in isStatusBarHidden", e);
+            return false;
+        }
     }
 
     @Override
     public boolean isTaskManagerAllowed() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getKioskMode().isTaskManagerAllowed();
+        } catch (Exception e) {
+            Logger.error("Exception in isTaskManagerAllowed", e);
+            return false;
+        }
     }
 
     @Override
     public void resetAll() {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getKioskMode().resetAll();
+        } catch (Exception e) {
+            Logger.error("Exception in resetAll", e);
+        }
     }
 
     @Override
     public boolean hideStatusBar(boolean hide) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getKioskMode().hideStatusBar(hide);
+        } catch (Exception e) {
+            Logger.error("Exception in hideStatusBar", e);
+            return false;
+        }
     }
 
     @Override
     public boolean hideNavigationBar(boolean hide) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getKioskMode().hideNavigationBar(hide);
+        } catch (Exception e) {
+            Logger.error("Exception in hideNavigationBar", e);
+            return false;
+        }
     }
 
     @Override
     public boolean hideSystemBar(boolean value) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getKioskMode().hideSystemBar(value);
+        } catch (Exception e) {
+            Logger.error("Exception in hideSystemBar", e);
+            return false;
+        }
     }
 
     @Override
     public boolean allowTaskManager(boolean allow) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getKioskMode().allowTaskManager(allow);
+        } catch (Exception e) {
+            Logger.error("Exception in allowTaskManager", e);
+            return false;
+        }
     }
 
     @Override
     public List allowHardwareKeys(List hardwareKeys, boolean allow) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getKioskMode().allowHardwareKeys(hardwareKeys, allow);
+        } catch (Exception e) {
+            Logger.error("Exception in allowHardwareKeys", e);
+            return null;
+        }
     }
 
     @Override
     public boolean allowMultiWindowMode(boolean allowed) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getKioskMode().allowMultiWindowMode(allowed);
+        } catch (Exception e) {
+            Logger.error("Exception in allowMultiWindowMode", e);
+            return false;
+        }
     }
 
     @Override
     public List getAllBlockedHardwareKeys() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getKioskMode().getAllBlockedHardwareKeys();
+        } catch (Exception e) {
+            Logger.error("Exception in getAllBlockedHardwareKeys", e);
+            return null;
+        }
     }
 
     @Override
     public boolean wipeRecentTasks() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getKioskMode().wipeRecentTasks();
+        } catch (Exception e) {
+            Logger.error("Exception in wipeRecentTasks", e);
+            return false;
+        }
     }
 
     // Lock-screen overlay/lockout
 
     @Override
     public int setEmergencyPhone(String number) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getLockscreenOverlay().setEmergencyPhone(number);
+        } catch (Exception e) {
+            Logger.error("Exception in setEmergencyPhone", e);
+            return -1;
+        }
     }
 
     @Override
     public boolean setLockScreenOverlayRestrictions(String title, String detailInfoText, int disableNotiAndQuickView, int disableScrollUpDown) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getLockscreenOverlay().setLockScreenOverlayRestrictions(title, detailInfoText, disableNotiAndQuickView, disableScrollUpDown);
+        } catch (Exception e) {
+            Logger.error("Exception in setLockScreenOverlayRestrictions", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setScreenLockOverlayImageTransperancy(float backgroundImageTransparency) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getLockscreenOverlay().setImageTransparency(backgroundImageTransparency);
+        } catch (Exception e) {
+            Logger.error("Exception in setScreenLockOverlayImageTransperancy", e);
+            return false;
+        }
     }
 
     @Override
     public int setWallpaper(String path) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getLockscreenOverlay().setWallpaper(path);
+        } catch (Exception e) {
+            Logger.error("Exception in setWallpaper", e);
+            return -1;
+        }
     }
 
     @Override
     public int setAlpha(float alpha) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getLockscreenOverlay().setAlpha(alpha);
+        } catch (Exception e) {
+            Logger.error("Exception in setAlpha", e);
+            return -1;
+        }
     }
 
     @Override
     public int setEmergencyPhoneInfo(String info) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getLockscreenOverlay().setEmergencyPhoneInfo(info);
+        } catch (Exception e) {
+            Logger.error("Exception in setEmergencyPhoneInfo", e);
+            return -1;
+        }
     }
 
     @Override
     public boolean setLockScreenOverlayConfiguration(String backgroundImagePath, String lockPadImagePath, int lockPadState, int backgroundImageBitmapColor, int backgroundColorAlpha, int lockPadImageBitmapColor) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getLockscreenOverlay().setLockScreenOverlayConfiguration(backgroundImagePath, lockPadImagePath, lockPadState,
+                    backgroundImageBitmapColor, backgroundColorAlpha, lockPadImageBitmapColor);
+        } catch (Exception e) {
+            Logger.error("Exception in setLockScreenOverlayConfiguration", e);
+            return false;
+        }
     }
 
     @Override
     public void removeEmergencyPhone() {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getLockscreenOverlay().removeEmergencyPhone();
+        } catch (Exception e) {
+            Logger.error("Exception in removeEmergencyPhone", e);
+        }
     }
 
     @Override
     public void removeDeviceLockout() {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getLockscreenOverlay().removeDeviceLockout();
+        } catch (Exception e) {
+            Logger.error("Exception in removeDeviceLockout", e);
+        }
     }
 
     @Override
     public String getEmergencyPhone() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getLockscreenOverlay().getEmergencyPhone();
+        } catch (Exception e) {
+            Logger.error("Exception in getEmergencyPhone", e);
+            return null;
+        }
     }
 
     @Override
     public float getAlpha() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getLockscreenOverlay().getAlpha();
+        } catch (Exception e) {
+            Logger.error("Exception in getAlpha", e);
+            return -1;
+        }
     }
 
     @Override
     public List getEmergencyPhoneInfo() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getLockscreenOverlay().getEmergencyPhoneInfo();
+        } catch (Exception e) {
+            Logger.error("Exception in getEmergencyPhoneInfo", e);
+            return null;
+        }
     }
 
     @Override
     public void resetOverlay() {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getLockscreenOverlay().resetOverlay();
+        } catch (Exception e) {
+            Logger.error("Exception in resetOverlay", e);
+        }
     }
 
     @Override
     public void resetWallpaper() {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getLockscreenOverlay().resetWallpaper();
+        } catch (Exception e) {
+            Logger.error("Exception in resetWallpaper", e);
+        }
     }
 
     @Override
     public void resetScreenLockOverLay() {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getLockscreenOverlay().resetOverlay();
+        } catch (Exception e) {
+            Logger.error("Exception in resetScreenLockOverLay", e);
+        }
     }
 
     @Override
     public boolean isConfigured() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getLockscreenOverlay().isConfigured();
+        } catch (Exception e) {
+            Logger.error("Exception in isConfigured", e);
+            return false;
+        }
     }
 
     @Override
     public boolean configureScreenLockOverlay(String title, String message, String emergencyPhone, String imagePath) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getLockscreenOverlay().configure(title, message, emergencyPhone, imagePath);
+        } catch (Exception e) {
+            Logger.error("Exception in configureScreenLockOverlay", e);
+            return false;
+        }
     }
 
     @Override
     public int configure(List Configuration) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getLockscreenOverlay().configure(Configuration);
+        } catch (Exception e) {
+            Logger.error("Exception in configure", e);
+            return -1;
+        }
     }
 
     @Override
     public boolean canConfigure() {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getLockscreenOverlay().canConfigure();
+        } catch (Exception e) {
+            Logger.error("Exception in canConfigure", e);
+            return false;
+        }
     }
 
     @Override
     public boolean changeLockScreenString(String text) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getLockscreenOverlay().changeLockScreenString(text);
+        } catch (Exception e) {
+            Logger.error("Exception in changeLockScreenString", e);
+            return false;
+        }
     }
 
     @Override
     public void lockoutDevice(String title, String msg, List emergencyInfo) {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getLockscreenOverlay().lockoutDevice(title, msg, emergencyInfo);
+        } catch (Exception e) {
+            Logger.error("Exception in lockoutDevice", e);
+        }
     }
 }
