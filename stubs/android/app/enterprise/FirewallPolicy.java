@@ -221,13 +221,8 @@ public class FirewallPolicy {
             return -1;
         }
         List<String> list = namedLists.computeIfAbsent(type + "/" + name, k -> new ArrayList<>());
-        if ("add".equals(action)) {
-            add(list, Arrays.asList(entries.split(",")));
-        } else if ("remove".equals(action)) {
-            remove(list, Arrays.asList(entries.split(",")));
-        } else {
-            return -1;
-        }
-        return 0;
+        List<String> items = Arrays.asList(entries.split(","));
+        boolean done = "add".equals(action) ? add(list, items) : "remove".equals(action) && remove(list, items);
+        return done ? 0 : -1;
     }
 }
