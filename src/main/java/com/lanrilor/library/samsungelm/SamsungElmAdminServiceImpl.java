@@ -2,18 +2,23 @@ package com.lanrilor.library.samsungelm;
 
 import android.app.admin.DevicePolicyManager;
 import android.app.enterprise.Account;
+import android.app.enterprise.ApnSettings;
 import android.app.enterprise.ApplicationPolicy;
 import android.app.enterprise.CertificateInfo;
 import android.app.enterprise.DeviceAccountPolicy;
 import android.app.enterprise.EnterpriseDeviceManager;
 import android.app.enterprise.ExchangeAccountPolicy;
 import android.app.enterprise.LDAPAccount;
+import android.app.enterprise.VpnAdminProfile;
+import android.app.enterprise.WifiAdminProfile;
 import android.app.enterprise.license.EnterpriseLicenseManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 
@@ -22,18 +27,32 @@ import com.lanrilor.admin.samsungelm.SamsungELMAdminServiceBase;
 import com.lanrilor.admin.samsungelm.SamsungService;
 import com.lanrilor.library.logging.InstallStatus;
 import com.lanrilor.library.logging.Logger;
+import com.lanrilor.library.logging.ProxyConfig;
 import com.lanrilor.library.logging.SdkVersion;
 import com.lanrilor.library.samsungelm.b.AddEmailAccountCommand;
 import com.lanrilor.library.samsungelm.b.AddSafeExchangeAccountCommand;
 import com.lanrilor.library.samsungelm.b.SafeDeviceProfile;
+import com.lanrilor.library.samsungelm.knox.command.FirewallRuleHandler;
+import com.lanrilor.library.samsungelm.knox.command.FirewallRuleManager;
+import com.lanrilor.library.samsungelm.knox.command.policy.DomainFilterRuleCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.FirewallHelper;
 import com.sec.enterprise.AppIdentity;
+import com.sec.enterprise.firewall.DomainFilterRule;
+import com.sec.enterprise.firewall.FirewallResponse;
+import com.sec.enterprise.knox.EnterpriseKnoxManager;
+import com.sec.enterprise.knox.EnterprisePremiumVpnConnection;
+import com.sec.enterprise.knox.EnterprisePremiumVpnPolicy;
 import com.sec.enterprise.knox.license.KnoxEnterpriseLicenseManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -2031,892 +2050,1252 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
 
     @Override
     public boolean createVpnProfile(String profileName, String vpnType, String serverAddress, String dnsSearchDomains, boolean forwardAllTraffic, boolean enableSplitTunneling, String dnsServer, String forwardRoutes, String rsaKey, String myCa, String myCert) {
-        throw new UnsupportedOperationException();
+        try {
+            VpnAdminProfile profile = new VpnAdminProfile();
+            profile.profileName = profileName;
+            profile.vpnType = vpnType;
+            profile.serverName = serverAddress;
+            profile.searchDomains = dnsSearchDomains;
+            profile.forwardAllTraffic = forwardAllTraffic;
+            profile.splitTunneling = enableSplitTunneling;
+            profile.dnsServers = Arrays.asList(dnsServer);
+            profile.forwardRoutes = Arrays.asList(forwardRoutes);
+            profile.rsaKey = rsaKey;
+            profile.caCertificate = myCa;
+            profile.userCertificate = myCert;
+            return edm().getVpnPolicy().createProfile(profile);
+        } catch (Exception e) {
+            Logger.error("Exception in createVpnProfile", e);
+            return false;
+        }
     }
 
     @Override
     public boolean createVpnProfileNew(String profileName, String vpnType, String serverAddress, String ipSecIdentifier, String ipsecCaCert, boolean forwardAllTraffic, boolean enableSplitTunneling, String userName, String password, String ipsecUserCert, String ipsecPresharedKey, String dnsSearchDomains, List dnsServers, List dnsNames, List forwardRoutes) {
-        throw new UnsupportedOperationException();
+        try {
+            VpnAdminProfile profile = new VpnAdminProfile();
+            profile.profileName = profileName;
+            profile.vpnType = vpnType;
+            profile.serverName = serverAddress;
+            profile.ipsecIdentifier = ipSecIdentifier;
+            profile.caCertificate = ipsecCaCert;
+            profile.forwardAllTraffic = forwardAllTraffic;
+            profile.splitTunneling = enableSplitTunneling;
+            profile.userName = userName;
+            profile.userPassword = password;
+            profile.userCertificate = ipsecUserCert;
+            profile.presharedKey = ipsecPresharedKey;
+            profile.searchDomains = dnsSearchDomains;
+            profile.dnsServers = dnsServers;
+            profile.dnsDomains = dnsNames;
+            profile.forwardRoutes = forwardRoutes;
+            return edm().getVpnPolicy().createProfile(profile);
+        } catch (Exception e) {
+            Logger.error("Exception in createVpnProfileNew", e);
+            return false;
+        }
     }
 
     @Override
     public boolean createLegacyVpnProfile(String profileName, String vpnType, String gateway, String account, String groupVpn, String groupPassword, boolean enableL2tp, boolean enableSecret, String tlsUserCrt, String tlsCaCrt, String tlsServerCrt, String dnsSearchDomains, String forwardRoutes) {
-        throw new UnsupportedOperationException();
+        try {
+            VpnAdminProfile profile = new VpnAdminProfile();
+            profile.profileName = profileName;
+            profile.vpnType = vpnType;
+            profile.serverName = gateway;
+            profile.userName = account;
+            profile.groupName = groupVpn;
+            profile.presharedKey = groupPassword;
+            profile.l2tpEnabled = enableL2tp;
+            profile.l2tpSecretEnabled = enableSecret;
+            profile.userCertificate = tlsUserCrt;
+            profile.caCertificate = tlsCaCrt;
+            profile.serverCertificate = tlsServerCrt;
+            profile.searchDomains = dnsSearchDomains;
+            profile.forwardRoutes = Arrays.asList(forwardRoutes);
+            return edm().getVpnPolicy().createProfile(profile);
+        } catch (Exception e) {
+            Logger.error("Exception in createLegacyVpnProfile", e);
+            return false;
+        }
     }
 
     @Override
     public boolean deleteVpnProfile(String profileName) {
-        throw new UnsupportedOperationException();
+        return edmCall("deleteVpnProfile", () -> edm().getVpnPolicy().deleteProfile(profileName), false);
     }
 
     @Override
     public void setVpnId(String profileName, String vpnid) {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getVpnPolicy().setId(profileName, vpnid);
+        } catch (Exception e) {
+            Logger.error("Exception in setVpnId", e);
+        }
     }
 
     @Override
     public void setVpnForwardRoutes(String profileName, List routes) {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getVpnPolicy().setForwardRoutes(profileName, routes);
+        } catch (Exception e) {
+            Logger.error("Exception in setVpnForwardRoutes", e);
+        }
     }
 
     @Override
     public void setVpnDNSServers(String profileName, List dnsServers) {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getVpnPolicy().setDnsServers(profileName, dnsServers);
+        } catch (Exception e) {
+            Logger.error("Exception in setVpnDNSServers", e);
+        }
     }
 
     @Override
     public void setVpnDNSNames(String profileName, List dnsNames) {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getVpnPolicy().setDnsDomains(profileName, dnsNames);
+        } catch (Exception e) {
+            Logger.error("Exception in setVpnDNSNames", e);
+        }
     }
 
     @Override
     public void setRenameProfile(String title, String newTitle) {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getVpnPolicy().setProfileName(title, newTitle);
+        } catch (Exception e) {
+            Logger.error("Exception in setRenameProfile", e);
+        }
     }
 
     @Override
     public boolean setVpnIpSecIdentifier(String profileName, String ipSecIdentifier) {
-        throw new UnsupportedOperationException();
+        return edmCall("setVpnIpSecIdentifier", () -> edm().getVpnPolicy().setIpSecIdentifier(profileName, ipSecIdentifier), false);
     }
 
     @Override
     public boolean isVpnAdminProfile(String name) {
-        throw new UnsupportedOperationException();
+        return edmCall("isVpnAdminProfile", () -> edm().getVpnPolicy().isAdminProfile(name), false);
     }
 
     @Override
     public boolean addEnterpriseVpn(String profileName, String vpnType, String serverAddress, String userName, String password, byte[] userCertificate, String userCertificatePassword, byte[] caCertificate, String vpnPackageName) {
-        throw new UnsupportedOperationException();
+        try {
+            EnterprisePremiumVpnPolicy policy = EnterpriseKnoxManager.getInstance().getEnterpriseVpnPolicy();
+            EnterprisePremiumVpnConnection connection = new EnterprisePremiumVpnConnection();
+            connection.name = profileName;
+            connection.type = vpnType;
+            connection.host = serverAddress;
+            connection.username = userName;
+            connection.password = password;
+            return policy.setEnterpriseVpnConnection(connection, null)
+                    && (userCertificate == null || policy.setUserCertificate(vpnType, profileName, userCertificate, userCertificatePassword))
+                    && (caCertificate == null || policy.setCACertificate(vpnType, profileName, caCertificate, null));
+        } catch (Exception e) {
+            Logger.error("Exception in addEnterpriseVpn", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeEnterpriseVpn(String profileName, String vpnType, String packageName) {
-        throw new UnsupportedOperationException();
+        return edmCall("removeEnterpriseVpn", () -> EnterpriseKnoxManager.getInstance().getEnterpriseVpnPolicy().removeEnterpriseVpnConnection(vpnType, profileName, packageName), false);
     }
 
     // Wi-Fi
 
     @Override
     public boolean removeEAPNetwork(String ssid, String securityType, String identity, String certificateAlias, boolean removeCertificate) {
-        throw new UnsupportedOperationException();
+        return edmCall("removeEAPNetwork", () -> edm().getWifiPolicy().removeNetwork(ssid), false);
     }
 
     @Override
     public boolean removeWifiNetwork(String networkSSID) {
-        throw new UnsupportedOperationException();
+        return edmCall("removeWifiNetwork", () -> edm().getWifiPolicy().removeNetwork(networkSSID), false);
     }
 
     @Override
     public boolean removeBlockedNetwork(String ssid) {
-        throw new UnsupportedOperationException();
+        return edmCall("removeBlockedNetwork", () -> edm().getWifiPolicy().removeBlockedNetwork(ssid), false);
     }
 
     @Override
     public boolean removeWifiWhiteList(List ssids) {
-        throw new UnsupportedOperationException();
+        return edmCall("removeWifiWhiteList", () -> edm().getWifiPolicy().removeSsidsFromWhiteList(ssids), false);
     }
 
     @Override
     public boolean removeWifiBlackList(List ssids) {
-        throw new UnsupportedOperationException();
+        return edmCall("removeWifiBlackList", () -> edm().getWifiPolicy().removeSsidsFromBlackList(ssids), false);
     }
 
     @Override
     public boolean installWifiEAPNetwork(byte[] cert, String ssid, String keyType, byte[] cacert, String encryptionType, String authenticationProtocol, String phase2AuthenticationProtocol, String identity, String anonymousID, String certificate, String clientKey, String passPhrase, boolean checked) {
-        throw new UnsupportedOperationException();
+        try {
+            WifiAdminProfile profile = new WifiAdminProfile();
+            profile.clientCertificateData = cert;
+            profile.ssid = ssid;
+            profile.security = keyType;
+            profile.caCertificateData = cacert;
+            profile.encryption = encryptionType;
+            profile.eapMethod = authenticationProtocol;
+            profile.phase2 = phase2AuthenticationProtocol;
+            profile.identity = identity;
+            profile.anonymousIdentity = anonymousID;
+            profile.clientCertificate = certificate;
+            profile.clientKey = clientKey;
+            profile.psk = passPhrase;
+            profile.hiddenSsid = checked;
+            return edm().getWifiPolicy().setWifiProfile(profile);
+        } catch (Exception e) {
+            Logger.error("Exception in installWifiEAPNetwork", e);
+            return false;
+        }
     }
 
     @Override
     public boolean installEAPNetwork(byte[] cert, String ssid, String keyType, String identity, String phase2AuthenticationProtocol, String anonymousID, String certificate, String clientKey, String passPhrase, boolean enableWifi, boolean secure) {
-        throw new UnsupportedOperationException();
+        try {
+            WifiAdminProfile profile = new WifiAdminProfile();
+            profile.clientCertificateData = cert;
+            profile.ssid = ssid;
+            profile.security = keyType;
+            profile.identity = identity;
+            profile.phase2 = phase2AuthenticationProtocol;
+            profile.anonymousIdentity = anonymousID;
+            profile.clientCertificate = certificate;
+            profile.clientKey = clientKey;
+            profile.psk = passPhrase;
+            profile.enableWifi = enableWifi;
+            profile.secure = secure;
+            return edm().getWifiPolicy().setWifiProfile(profile);
+        } catch (Exception e) {
+            Logger.error("Exception in installEAPNetwork", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setWifiProxy(String isSocks) {
-        throw new UnsupportedOperationException();
+        try {
+            ProxyConfig config = new ProxyConfig(isSocks).parseJson();
+            return edm().getWifiPolicy().setNetworkProxy(config.ssid, config.enabled, config.proxyState, config.hostName, config.port,
+                    config.bypassUrl, config.proxyPacUrl, config.proxyUserName, config.proxyPassword);
+        } catch (Exception e) {
+            Logger.error("Exception in setWifiProxy", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setAutomaticConnectionToWifi(boolean enabled) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAutomaticConnectionToWifi", () -> edm().getWifiPolicy().setAutomaticConnectionToWifi(enabled), false);
     }
 
     @Override
     public boolean setWifiIP(String wifiSsid, String ipAddress) {
-        throw new UnsupportedOperationException();
+        return edmCall("setWifiIP", () -> edm().getWifiPolicy().setNetworkIP(wifiSsid, ipAddress), false);
     }
 
     @Override
     public boolean setWifiDNSServers(String wifiSsid, String dns1, String dns2) {
-        throw new UnsupportedOperationException();
+        return edmCall("setWifiDNSServers", () -> edm().getWifiPolicy().setNetworkDNS(wifiSsid, dns1, dns2), false);
     }
 
     @Override
     public boolean setWifiDefaultGateway(String wifiSsid, String defaultgw) {
-        throw new UnsupportedOperationException();
+        return edmCall("setWifiDefaultGateway", () -> edm().getWifiPolicy().setNetworkGateway(wifiSsid, defaultgw), false);
     }
 
     @Override
     public boolean setAllowUserPolicyChanges(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAllowUserPolicyChanges", () -> edm().getWifiPolicy().setAllowUserPolicyChanges(allow), false);
     }
 
     @Override
     public boolean setAllowUserProfiles(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAllowUserProfiles", () -> edm().getWifiPolicy().setAllowUserProfiles(allow), false);
     }
 
     @Override
     public boolean setNetworkAnonymousIdValue(String ssid, String anonymousId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setNetworkAnonymousIdValue", () -> edm().getWifiPolicy().setNetworkAnonymousIdValue(ssid, anonymousId), false);
     }
 
     @Override
     public boolean setTlsCertificateSecurityLevel(int level) {
-        throw new UnsupportedOperationException();
+        return edmCall("setTlsCertificateSecurityLevel", () -> edm().getWifiPolicy().setTlsCertificateSecurityLevel(level), false);
     }
 
     @Override
     public boolean setMinimumRequiredSecurity(int level) {
-        throw new UnsupportedOperationException();
+        return edmCall("setMinimumRequiredSecurity", () -> edm().getWifiPolicy().setMinimumRequiredSecurity(level), false);
     }
 
     @Override
     public boolean setWifiProfile(String proxyOption, String proxyPort, String proxyServer, int protocol, String capabilities, String passphrase, String ssid, String securityKey, String eapMethod, String phase2, String clientCertificate, String caCertificate, String domain, String identity, String dns1, String gateway) {
-        throw new UnsupportedOperationException();
+        try {
+            WifiAdminProfile profile = new WifiAdminProfile();
+            profile.proxyOption = proxyOption;
+            profile.proxyPort = proxyPort;
+            profile.proxyHost = proxyServer;
+            profile.protocol = protocol;
+            profile.capabilities = capabilities;
+            profile.psk = passphrase;
+            profile.ssid = ssid;
+            profile.security = securityKey;
+            profile.eapMethod = eapMethod;
+            profile.phase2 = phase2;
+            profile.clientCertificate = clientCertificate;
+            profile.caCertificate = caCertificate;
+            profile.domain = domain;
+            profile.identity = identity;
+            profile.dns1 = dns1;
+            profile.gateway = gateway;
+            return edm().getWifiPolicy().setWifiProfile(profile);
+        } catch (Exception e) {
+            Logger.error("Exception in setWifiProfile", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setWifiDHCPEnabled(String wifiSsid, boolean enableDHCP) {
-        throw new UnsupportedOperationException();
+        return edmCall("setWifiDHCPEnabled", () -> edm().getWifiPolicy().setNetworkDHCPEnabled(wifiSsid, enableDHCP), false);
     }
 
     @Override
     public boolean setPromptCredentialsEnabled(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setPromptCredentialsEnabled", () -> edm().getWifiPolicy().setPromptCredentialsEnabled(enable), false);
     }
 
     @Override
     public boolean setWifiChangeAllowed(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setWifiChangeAllowed", () -> edm().getWifiPolicy().setWifiStateChangeAllowed(allow), false);
     }
 
     @Override
     public boolean setLegacyWiFiState(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setLegacyWiFiState", () -> edm().getWifiPolicy().setWifiState(enable), false);
     }
 
     @Override
     public boolean getAutomaticConnectionToWifi() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAutomaticConnectionToWifi", () -> edm().getWifiPolicy().getAutomaticConnectionToWifi(), false);
     }
 
     @Override
     public List getBlockedNetworks() {
-        throw new UnsupportedOperationException();
+        return edmCall("getBlockedNetworks", () -> edm().getWifiPolicy().getBlockedNetworks(), null);
     }
 
     @Override
     public boolean getWifiUserProfileState() {
-        throw new UnsupportedOperationException();
+        return edmCall("getWifiUserProfileState", () -> edm().getWifiPolicy().getAllowUserProfiles(), false);
     }
 
     @Override
     public boolean isOpenWifiApAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isOpenWifiApAllowed", () -> edm().getWifiPolicy().isOpenWifiApAllowed(), false);
     }
 
     @Override
     public boolean allowOpenWifiAp(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowOpenWifiAp", () -> edm().getWifiPolicy().allowOpenWifiAp(allow), false);
     }
 
     @Override
     public boolean addWifiWhiteList(List ssids) {
-        throw new UnsupportedOperationException();
+        return edmCall("addWifiWhiteList", () -> edm().getWifiPolicy().addSsidsToWhiteList(ssids), false);
     }
 
     @Override
     public boolean addWifiBlackList(List ssids) {
-        throw new UnsupportedOperationException();
+        return edmCall("addWifiBlackList", () -> edm().getWifiPolicy().addSsidsToBlackList(ssids), false);
     }
 
     @Override
     public boolean addBlockedNetwork(String ssid) {
-        throw new UnsupportedOperationException();
+        return edmCall("addBlockedNetwork", () -> edm().getWifiPolicy().addBlockedNetwork(ssid), false);
     }
 
     // Bluetooth
 
     @Override
     public boolean setPairingState(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setPairingState", () -> edm().getBluetoothPolicy().setPairingState(enable), false);
     }
 
     @Override
     public boolean setLimitedDiscoverableState(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setLimitedDiscoverableState", () -> edm().getBluetoothPolicy().setLimitedDiscoverableState(enable), false);
     }
 
     @Override
     public boolean setDiscoverableState(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setDiscoverableState", () -> edm().getBluetoothPolicy().setDiscoverableState(enable), false);
     }
 
     @Override
     public boolean setDesktopConnectivityState(boolean enabled) {
-        throw new UnsupportedOperationException();
+        return edmCall("setDesktopConnectivityState", () -> edm().getBluetoothPolicy().setDesktopConnectivityState(enabled), false);
     }
 
     @Override
     public boolean setLegacyBluetoothState(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setLegacyBluetoothState", () -> edm().getBluetoothPolicy().setBluetoothState(enable), false);
     }
 
     @Override
     public boolean setAllowBluetoothDataTransfer(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAllowBluetoothDataTransfer", () -> edm().getBluetoothPolicy().setAllowBluetoothDataTransfer(allow), false);
     }
 
     @Override
     public boolean removeBluetoothDevicesFromBlacklist() {
-        throw new UnsupportedOperationException();
+        return edmCall("removeBluetoothDevicesFromBlacklist", () -> edm().getBluetoothPolicy().clearBluetoothDevicesFromBlackList(), false);
     }
 
     @Override
     public boolean removeBluetoothDevicesFromWhitelist() {
-        throw new UnsupportedOperationException();
+        return edmCall("removeBluetoothDevicesFromWhitelist", () -> edm().getBluetoothPolicy().clearBluetoothDevicesFromWhiteList(), false);
     }
 
     @Override
     public boolean addBluetoothDevicesToWhiteList(List devices) {
-        throw new UnsupportedOperationException();
+        return edmCall("addBluetoothDevicesToWhiteList", () -> edm().getBluetoothPolicy().addBluetoothDevicesToWhiteList(devices), false);
     }
 
     @Override
     public boolean addBluetoothDevicesToBlacklist(List devices) {
-        throw new UnsupportedOperationException();
+        return edmCall("addBluetoothDevicesToBlacklist", () -> edm().getBluetoothPolicy().addBluetoothDevicesToBlackList(devices), false);
     }
 
     @Override
     public boolean enableSecureMode(boolean flag1, boolean flag2, boolean flag3, boolean flag4, boolean flag5, boolean flag6, boolean flag7, boolean flag8, boolean flag9, boolean flag10, boolean flag11, boolean flag12, boolean flag13, List list1, List list2, List list3) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getBluetoothPolicy().enableSecureMode(flag1, flag2, flag3, flag4, flag5, flag6, flag7, flag8, flag9, flag10, flag11,
+                    flag12, flag13, list1, list2, list3);
+        } catch (Exception e) {
+            Logger.error("Exception in enableSecureMode", e);
+            return false;
+        }
     }
 
     @Override
     public boolean disableSecureMode() {
-        throw new UnsupportedOperationException();
+        return edmCall("disableSecureMode", () -> edm().getBluetoothPolicy().disableSecureMode(), false);
     }
 
     // Firewall/iptables/proxy/URL filter
 
     @Override
     public boolean addIptablesAllowRules(List rules) {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                return applyRuleBundles(rules, 101, true);
+            }
+            return edm().getFirewallPolicy().addIptablesAllowRules(rules);
+        } catch (Exception e) {
+            Logger.error("Exception in addIptablesAllowRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addIptablesDenyRules(List rules) {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                return applyRuleBundles(rules, 201, true);
+            }
+            return edm().getFirewallPolicy().addIptablesDenyRules(rules);
+        } catch (Exception e) {
+            Logger.error("Exception in addIptablesDenyRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addIptablesRerouteRules(List rules) {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                return applyRuleBundles(rules, 301, true);
+            }
+            return edm().getFirewallPolicy().addIptablesRerouteRules(rules);
+        } catch (Exception e) {
+            Logger.error("Exception in addIptablesRerouteRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean addIptablesRedirectExceptionRules(List rules) {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                return applyRuleBundles(rules, 401, true);
+            }
+            return edm().getFirewallPolicy().addIptablesRedirectExceptionsRules(rules);
+        } catch (Exception e) {
+            Logger.error("Exception in addIptablesRedirectExceptionRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeIptablesAllowRules(List rules) {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                return applyRuleBundles(rules, 101, false);
+            }
+            return edm().getFirewallPolicy().removeIptablesAllowRules(rules);
+        } catch (Exception e) {
+            Logger.error("Exception in removeIptablesAllowRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeIptablesDenyRules(List rules) {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                return applyRuleBundles(rules, 201, false);
+            }
+            return edm().getFirewallPolicy().removeIptablesDenyRules(rules);
+        } catch (Exception e) {
+            Logger.error("Exception in removeIptablesDenyRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeIptablesRerouteRules(List rules) {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                return applyRuleBundles(rules, 301, false);
+            }
+            return edm().getFirewallPolicy().removeIptablesRerouteRules(rules);
+        } catch (Exception e) {
+            Logger.error("Exception in removeIptablesRerouteRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeIptablesRerouteExceptionRules(List rules) {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                return applyRuleBundles(rules, 401, false);
+            }
+            return edm().getFirewallPolicy().removeIptablesRedirectExceptionsRules(rules);
+        } catch (Exception e) {
+            Logger.error("Exception in removeIptablesRerouteExceptionRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean cleanIptablesAllowRules() {
-        throw new UnsupportedOperationException();
+        return edmCall("cleanIptablesAllowRules", () -> edm().getFirewallPolicy().cleanIptablesAllowRules(), false);
     }
 
     @Override
     public boolean cleanIptablesDenyRules() {
-        throw new UnsupportedOperationException();
+        return edmCall("cleanIptablesDenyRules", () -> edm().getFirewallPolicy().cleanIptablesDenyRules(), false);
     }
 
     @Override
     public boolean cleanIptablesRerouteRules() {
-        throw new UnsupportedOperationException();
+        return edmCall("cleanIptablesRerouteRules", () -> edm().getFirewallPolicy().cleanIptablesRerouteRules(), false);
     }
 
     @Override
     public boolean cleanIptablesRedirectExceptionsRules() {
-        throw new UnsupportedOperationException();
+        return edmCall("cleanIptablesRedirectExceptionsRules", () -> edm().getFirewallPolicy().cleanIptablesRedirectExceptionsRules(), false);
     }
 
     @Override
     public boolean cleanIptablesHttpProxyRules() {
-        throw new UnsupportedOperationException();
+        return edmCall("cleanIptablesHttpProxyRules", () -> edm().getFirewallPolicy().cleanIptablesHttpProxyRules(), false);
     }
 
     @Override
     public boolean setIptablesHttpProxyRules(String host, String port) {
-        throw new UnsupportedOperationException();
+        return edmCall("setIptablesHttpProxyRules", () -> edm().getFirewallPolicy().setIptablesHttpProxyRules(host, port), false);
     }
 
     @Override
     public boolean setIptablesProxyOption(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setIptablesProxyOption", () -> edm().getFirewallPolicy().setIptablesOption(enable), false);
     }
 
     @Override
     public boolean setGlobalProxy(String host, int port, List exclusionList) {
-        throw new UnsupportedOperationException();
+        return edmCall("setGlobalProxy", () -> edm().getFirewallPolicy().setGlobalProxy(host, port, exclusionList), false);
     }
 
     @Override
     public boolean setGlobalProxyWithPacUrl(String pacUrl) {
-        throw new UnsupportedOperationException();
+        return edmCall("setGlobalProxyWithPacUrl", () -> edm().getFirewallPolicy().setGlobalProxyWithPacUrl(pacUrl), false);
     }
 
     @Override
     public boolean setURLFilterList(List urlList) {
-        throw new UnsupportedOperationException();
+        return edmCall("setURLFilterList", () -> edm().getFirewallPolicy().setURLFilterList(urlList), false);
     }
 
     @Override
     public boolean setURLFilterEnabled(boolean enabled) {
-        throw new UnsupportedOperationException();
+        return edmCall("setURLFilterEnabled", () -> edm().getFirewallPolicy().setURLFilterEnabled(enabled), false);
     }
 
     @Override
     public boolean applyFireWallRules(Map rules, boolean enable) {
-        throw new UnsupportedOperationException();
+        try {
+            boolean result = true;
+            for (Object type : rules.keySet()) {
+                result &= applyRuleBundles((List) rules.get(type), (Integer) type, enable);
+            }
+            return result;
+        } catch (Exception e) {
+            Logger.error("Exception in applyFireWallRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean clearFirewallRules() {
-        throw new UnsupportedOperationException();
+        try {
+            if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
+                FirewallHelper.disableFirewall(edm());
+                boolean result = true;
+                for (FirewallResponse response : edm().getFirewall().removeDomainFilterRules(DomainFilterRule.CLEAR_ALL)) {
+                    result &= response.getResult() == FirewallResponse.Result.SUCCESS;
+                }
+                return result;
+            }
+            return edm().getFirewallPolicy().removeIptablesRules();
+        } catch (Exception e) {
+            Logger.error("Exception in clearFirewallRules", e);
+            return false;
+        }
     }
 
     @Override
     public boolean allowOnlySecureConnections(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowOnlySecureConnections", () -> edm().getFirewallPolicy().allowOnlySecureConnections(allow), false);
     }
 
     @Override
     public boolean isOnlySecureConnectionsAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isOnlySecureConnectionsAllowed", () -> edm().getFirewallPolicy().isOnlySecureConnectionsAllowed(), false);
     }
 
     @Override
     public int configureList(String listType, String listName, String action, String entries) {
-        throw new UnsupportedOperationException();
+        return edmCall("configureList", () -> edm().getFirewallPolicy().configureList(listType, listName, action, entries), -1);
+    }
+
+    /**
+     * EDM 5.5 and later: rule bundles go to the Knox firewall, IP hosts as rules of the type
+     * (FirewallHelper: 101 allow, 201 deny, 301 reroute, 401 redirect exception) and domain names
+     * as domain filter rules, which only allow and deny rules have.
+     */
+    private boolean applyRuleBundles(List bundles, int ruleType, boolean add) {
+        List ipBundles = new ArrayList();
+        List domainBundles = new ArrayList();
+        String hostKey = ruleType == 301 || ruleType == 401 ? "hostTarget" : "hostName";
+        for (Object bundle : bundles) {
+            (FirewallHelper.getIpVersion(((Bundle) bundle).getString(hostKey)) == 101 ? domainBundles : ipBundles).add(bundle);
+        }
+        boolean result = true;
+        if (!ipBundles.isEmpty()) {
+            result = applyRules(new FirewallRuleManager(ipBundles, edm()), ruleType, add);
+        }
+        if (!domainBundles.isEmpty()) {
+            result &= ruleType <= 201 && applyRules(new DomainFilterRuleCommand(domainBundles, edm()), ruleType, add);
+        }
+        return result;
+    }
+
+    private static boolean applyRules(FirewallRuleHandler handler, int ruleType, boolean add) {
+        List rules = handler.buildRules(ruleType);
+        return add ? handler.addRules2(rules) : handler.removeRules2(rules);
     }
 
     // Browser
 
     @Override
     public boolean setJavaScriptSetting(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setJavaScriptSetting", () -> edm().getBrowserPolicy().setJavaScriptSetting(allow), false);
     }
 
     @Override
     public boolean setForceFraudWarningSetting(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("setForceFraudWarningSetting", () -> edm().getBrowserPolicy().setForceFraudWarningSetting(allow), false);
     }
 
     @Override
     public boolean setPopupsSetting(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setPopupsSetting", () -> edm().getBrowserPolicy().setPopupsSetting(enable), false);
     }
 
     @Override
     public boolean setCookiesSetting(boolean enabled) {
-        throw new UnsupportedOperationException();
+        return edmCall("setCookiesSetting", () -> edm().getBrowserPolicy().setCookiesSetting(enabled), false);
     }
 
     @Override
     public boolean setAutoFillSetting(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAutoFillSetting", () -> edm().getBrowserPolicy().setAutoFillSetting(enable), false);
     }
 
     @Override
     public boolean addWebBookmarkByteBuffer(String name, String url, byte[] icon) {
-        throw new UnsupportedOperationException();
+        return edmCall("addWebBookmarkByteBuffer", () -> edm().getMiscPolicy().addWebBookmarkByteBuffer(Uri.parse(url), name, icon), false);
     }
 
     @Override
     public boolean deleteWebBookmark(String name, String url) {
-        throw new UnsupportedOperationException();
+        return edmCall("deleteWebBookmark", () -> edm().getMiscPolicy().deleteWebBookmark(Uri.parse(url), name), false);
     }
 
     @Override
     public boolean deleteLegacyWebBookmark(String name, String url) {
-        throw new UnsupportedOperationException();
+        return edmCall("deleteLegacyWebBookmark", () -> edm().getMiscPolicy().deleteWebBookmark(Uri.parse(url), name), false);
     }
 
     // APN
 
     @Override
     public boolean updateApnSettings(long apnId, String name, int authType, String apn, String user, String password, String proxy, String mmsc, String mmsProxy, String mmsPort, int port, String mcc, String mnc, String type, String server) {
-        throw new UnsupportedOperationException();
+        return edmCall("updateApnSettings", () -> edm().getApnSettingsPolicy().updateApnSettings(apnSettings(apnId, name, authType, apn, user, password, proxy, mmsc, mmsProxy, mmsPort, port, mcc, mnc, type, server)), false);
     }
 
     @Override
     public String getApnSettings(long apnId) {
-        throw new UnsupportedOperationException();
+        return edmCall("getApnSettings", () -> apnJson(edm().getApnSettingsPolicy().getApnSettings(apnId)), null);
     }
 
     @Override
     public String getPreferredApnSettings() {
-        throw new UnsupportedOperationException();
+        return edmCall("getPreferredApnSettings", () -> apnJson(edm().getApnSettingsPolicy().getPreferredApnSettings()), null);
     }
 
     @Override
     public List getApnList() {
-        throw new UnsupportedOperationException();
+        try {
+            List list = new ArrayList();
+            for (ApnSettings settings : edm().getApnSettingsPolicy().getApnList()) {
+                list.add(apnJson(settings));
+            }
+            return list;
+        } catch (Exception e) {
+            Logger.error("Exception in getApnList", e);
+            return null;
+        }
     }
 
     @Override
     public boolean deleteApn(long apnId) {
-        throw new UnsupportedOperationException();
+        return edmCall("deleteApn", () -> edm().getApnSettingsPolicy().deleteApn(apnId), false);
     }
 
     @Override
     public long createApnSettings(String name, int authType, String apn, String user, String password, String proxy, String mmsc, String mmsProxy, String mmsPort, int port, String mcc, String mnc, String type, String server) {
-        throw new UnsupportedOperationException();
+        return edmCall("createApnSettings", () -> edm().getApnSettingsPolicy().createApnSettings(apnSettings(0, name, authType, apn, user, password, proxy, mmsc, mmsProxy, mmsPort, port, mcc, mnc, type, server)), -1L);
     }
 
     @Override
     public boolean setPreferredApn(long apnId) {
-        throw new UnsupportedOperationException();
+        return edmCall("setPreferredApn", () -> edm().getApnSettingsPolicy().setPreferredApn(apnId), false);
+    }
+
+    private static ApnSettings apnSettings(long id, String name, int authType, String apn, String user, String password,
+                                           String proxy, String mmsc, String mmsProxy, String mmsPort, int port,
+                                           String mcc, String mnc, String type, String server) {
+        ApnSettings settings = new ApnSettings();
+        settings.id = id;
+        settings.name = name;
+        settings.authType = authType;
+        settings.apn = apn;
+        settings.user = user;
+        settings.password = password;
+        settings.proxy = proxy;
+        settings.mmsc = mmsc;
+        settings.mmsProxy = mmsProxy;
+        settings.mmsPort = mmsPort;
+        settings.port = port;
+        settings.mcc = mcc;
+        settings.mnc = mnc;
+        settings.type = type;
+        settings.server = server;
+        return settings;
+    }
+
+    /** The access point as the JSON text the service answers with; null for none. */
+    private static String apnJson(ApnSettings settings) throws JSONException {
+        if (settings == null) {
+            return null;
+        }
+        return new JSONObject().put("id", settings.id).put("name", settings.name).put("authType", settings.authType)
+                .put("apn", settings.apn).put("user", settings.user).put("password", settings.password)
+                .put("proxy", settings.proxy).put("mmsc", settings.mmsc).put("mmsProxy", settings.mmsProxy)
+                .put("mmsPort", settings.mmsPort).put("port", settings.port).put("mcc", settings.mcc)
+                .put("mnc", settings.mnc).put("type", settings.type).put("server", settings.server).toString();
     }
 
     // Phone/SMS/MMS/data/SIM
 
     @Override
     public boolean setLimitOfDataCalls(long limitInByte, long warningNotificationPercent, long totalDataPlanSize) {
-        throw new UnsupportedOperationException();
+        return edmCall("setLimitOfDataCalls", () -> edm().getPhoneRestrictionPolicy().setLimitOfDataCalls(limitInByte, warningNotificationPercent, totalDataPlanSize), false);
     }
 
     @Override
     public boolean setLimitOfOutgoingCalls(int limit, int toddler, int codeRed) {
-        throw new UnsupportedOperationException();
+        return edmCall("setLimitOfOutgoingCalls", () -> edm().getPhoneRestrictionPolicy().setLimitOfOutgoingCalls(limit, toddler, codeRed), false);
     }
 
     @Override
     public boolean setLimitOfIncomingCalls(int limit, int toddler, int codeRed) {
-        throw new UnsupportedOperationException();
+        return edmCall("setLimitOfIncomingCalls", () -> edm().getPhoneRestrictionPolicy().setLimitOfIncomingCalls(limit, toddler, codeRed), false);
     }
 
     @Override
     public boolean setLimitOfOutgoingSms(int limit, int toddler, int codeRed) {
-        throw new UnsupportedOperationException();
+        return edmCall("setLimitOfOutgoingSms", () -> edm().getPhoneRestrictionPolicy().setLimitOfOutgoingSms(limit, toddler, codeRed), false);
     }
 
     @Override
     public boolean setLimitOfIncomingSms(int limit, int toddler, int codeRed) {
-        throw new UnsupportedOperationException();
+        return edmCall("setLimitOfIncomingSms", () -> edm().getPhoneRestrictionPolicy().setLimitOfIncomingSms(limit, toddler, codeRed), false);
     }
 
     @Override
     public boolean setEmergencyCallsOnly(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("setEmergencyCallsOnly", () -> edm().getPhoneRestrictionPolicy().setEmergencyCallsOnly(enable), false);
     }
 
     @Override
     public boolean setDataCallLimitEnabled(boolean enabled) {
-        throw new UnsupportedOperationException();
+        return edmCall("setDataCallLimitEnabled", () -> edm().getPhoneRestrictionPolicy().setDataCallLimitEnabled(enabled), false);
     }
 
     @Override
     public boolean setOutgoingSmsRestriction(String outgoingSMSRestrictionID) {
-        throw new UnsupportedOperationException();
+        return edmCall("setOutgoingSmsRestriction", () -> edm().getPhoneRestrictionPolicy().setOutgoingSmsRestriction(outgoingSMSRestrictionID), false);
     }
 
     @Override
     public boolean resetDataCallLimitCounter() {
-        throw new UnsupportedOperationException();
+        return edmCall("resetDataCallLimitCounter", () -> edm().getPhoneRestrictionPolicy().resetDataCallLimitCounter(), false);
     }
 
     @Override
     public boolean resetCallsCount() {
-        throw new UnsupportedOperationException();
+        return edmCall("resetCallsCount", () -> edm().getPhoneRestrictionPolicy().resetCallsCount(), false);
     }
 
     @Override
     public boolean resetSmsCount() {
-        throw new UnsupportedOperationException();
+        return edmCall("resetSmsCount", () -> edm().getPhoneRestrictionPolicy().resetSmsCount(), false);
     }
 
     @Override
     public boolean enableLimitNumberOfSms(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("enableLimitNumberOfSms", () -> edm().getPhoneRestrictionPolicy().enableLimitNumberOfSms(enable), false);
     }
 
     @Override
     public boolean enableLimitNumberOfCalls(boolean enable) {
-        throw new UnsupportedOperationException();
+        return edmCall("enableLimitNumberOfCalls", () -> edm().getPhoneRestrictionPolicy().enableLimitNumberOfCalls(enable), false);
     }
 
     @Override
     public int enableSimPinLock(String pin) {
-        throw new UnsupportedOperationException();
+        return edmCall("enableSimPinLock", () -> edm().getPhoneRestrictionPolicy().enableSimPinLock(pin), -1);
     }
 
     @Override
     public boolean addOutGoingCallExceptionPattern(String pattern) {
-        throw new UnsupportedOperationException();
+        return edmCall("addOutGoingCallExceptionPattern", () -> edm().getPhoneRestrictionPolicy().addOutgoingCallExceptionPattern(pattern), false);
     }
 
     @Override
     public boolean addIncomingCallExceptionPattern(String pattern) {
-        throw new UnsupportedOperationException();
+        return edmCall("addIncomingCallExceptionPattern", () -> edm().getPhoneRestrictionPolicy().addIncomingCallExceptionPattern(pattern), false);
     }
 
     @Override
     public boolean addOutgoingSMSExceptionPattern(String pattern) {
-        throw new UnsupportedOperationException();
+        return edmCall("addOutgoingSMSExceptionPattern", () -> edm().getPhoneRestrictionPolicy().addOutgoingSmsExceptionPattern(pattern), false);
     }
 
     @Override
     public boolean addIncomingSMSExceptionPattern(String pattern) {
-        throw new UnsupportedOperationException();
+        return edmCall("addIncomingSMSExceptionPattern", () -> edm().getPhoneRestrictionPolicy().addIncomingSmsExceptionPattern(pattern), false);
     }
 
     @Override
     public boolean addIncomingCallRestriction(String pattern) {
-        throw new UnsupportedOperationException();
+        return edmCall("addIncomingCallRestriction", () -> edm().getPhoneRestrictionPolicy().addIncomingCallRestriction(pattern), false);
     }
 
     @Override
     public boolean addIncomingSmsRestriction(String pattern) {
-        throw new UnsupportedOperationException();
+        return edmCall("addIncomingSmsRestriction", () -> edm().getPhoneRestrictionPolicy().addIncomingSmsRestriction(pattern), false);
     }
 
     @Override
     public boolean addOutgoingCallRestriction(String pattern) {
-        throw new UnsupportedOperationException();
+        return edmCall("addOutgoingCallRestriction", () -> edm().getPhoneRestrictionPolicy().addOutgoingCallRestriction(pattern), false);
     }
 
     @Override
     public boolean addOutgoingSmsRestriction(String pattern) {
-        throw new UnsupportedOperationException();
+        return edmCall("addOutgoingSmsRestriction", () -> edm().getPhoneRestrictionPolicy().addOutgoingSmsRestriction(pattern), false);
     }
 
     @Override
     public boolean removeOutgoingCallRestriction() {
-        throw new UnsupportedOperationException();
+        return edmCall("removeOutgoingCallRestriction", () -> edm().getPhoneRestrictionPolicy().removeOutgoingCallRestriction(), false);
     }
 
     @Override
     public boolean removeIncomingCallRestriction() {
-        throw new UnsupportedOperationException();
+        return edmCall("removeIncomingCallRestriction", () -> edm().getPhoneRestrictionPolicy().removeIncomingCallRestriction(), false);
     }
 
     @Override
     public boolean removeOutgoingSmsRestriction() {
-        throw new UnsupportedOperationException();
+        return edmCall("removeOutgoingSmsRestriction", () -> edm().getPhoneRestrictionPolicy().removeOutgoingSmsRestriction(), false);
     }
 
     @Override
     public boolean removeIncomingSmsRestriction() {
-        throw new UnsupportedOperationException();
+        return edmCall("removeIncomingSmsRestriction", () -> edm().getPhoneRestrictionPolicy().removeIncomingSmsRestriction(), false);
     }
 
     @Override
     public boolean removeOutGoingCallExceptionPattern() {
-        throw new UnsupportedOperationException();
+        return edmCall("removeOutGoingCallExceptionPattern", () -> edm().getPhoneRestrictionPolicy().removeOutgoingCallExceptionPattern(), false);
     }
 
     @Override
     public boolean removeOutgoingSMSExceptionPattern() {
-        throw new UnsupportedOperationException();
+        return edmCall("removeOutgoingSMSExceptionPattern", () -> edm().getPhoneRestrictionPolicy().removeOutgoingSmsExceptionPattern(), false);
     }
 
     @Override
     public boolean removeIncomingCallExceptionPattern() {
-        throw new UnsupportedOperationException();
+        return edmCall("removeIncomingCallExceptionPattern", () -> edm().getPhoneRestrictionPolicy().removeIncomingCallExceptionPattern(), false);
     }
 
     @Override
     public boolean removeIncomingSMSExceptionPattern() {
-        throw new UnsupportedOperationException();
+        return edmCall("removeIncomingSMSExceptionPattern", () -> edm().getPhoneRestrictionPolicy().removeIncomingSmsExceptionPattern(), false);
     }
 
     @Override
     public boolean allowIncomingMms(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowIncomingMms", () -> edm().getPhoneRestrictionPolicy().allowIncomingMms(allow), false);
     }
 
     @Override
     public boolean allowOutgoingMms(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowOutgoingMms", () -> edm().getPhoneRestrictionPolicy().allowOutgoingMms(allow), false);
     }
 
     @Override
     public boolean allowWapPush(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowWapPush", () -> edm().getPhoneRestrictionPolicy().allowWapPush(allow), false);
     }
 
     @Override
     public boolean allowOutgoingCalls(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowOutgoingCalls", () -> edm().getPhoneRestrictionPolicy().allowOutgoingCalls(allow), false);
     }
 
     @Override
     public boolean blockMmsWithStorage(boolean enabled) {
-        throw new UnsupportedOperationException();
+        return edmCall("blockMmsWithStorage", () -> edm().getPhoneRestrictionPolicy().blockMmsWithStorage(enabled), false);
     }
 
     @Override
     public boolean blockSmsWithStorage(boolean enabled) {
-        throw new UnsupportedOperationException();
+        return edmCall("blockSmsWithStorage", () -> edm().getPhoneRestrictionPolicy().blockSmsWithStorage(enabled), false);
     }
 
     @Override
     public boolean clearStoredBlockedMms() {
-        throw new UnsupportedOperationException();
+        return edmCall("clearStoredBlockedMms", () -> edm().getPhoneRestrictionPolicy().clearStoredBlockedMms(), false);
     }
 
     @Override
     public boolean clearStoredBlockedSms() {
-        throw new UnsupportedOperationException();
+        return edmCall("clearStoredBlockedSms", () -> edm().getPhoneRestrictionPolicy().clearStoredBlockedSms(), false);
     }
 
     @Override
     public int disableSimPinLock(String pin) {
-        throw new UnsupportedOperationException();
+        return edmCall("disableSimPinLock", () -> edm().getPhoneRestrictionPolicy().disableSimPinLock(pin), -1);
     }
 
     @Override
     public boolean isBlockMmsWithStorageEnabled() {
-        throw new UnsupportedOperationException();
+        return edmCall("isBlockMmsWithStorageEnabled", () -> edm().getPhoneRestrictionPolicy().isBlockMmsWithStorageEnabled(), false);
     }
 
     @Override
     public boolean isBlockSmsWithStorageEnabled() {
-        throw new UnsupportedOperationException();
+        return edmCall("isBlockSmsWithStorageEnabled", () -> edm().getPhoneRestrictionPolicy().isBlockSmsWithStorageEnabled(), false);
     }
 
     @Override
     public boolean isIncomingMmsAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isIncomingMmsAllowed", () -> edm().getPhoneRestrictionPolicy().isIncomingMmsAllowed(), false);
     }
 
     @Override
     public boolean isOutgoingMmsAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isOutgoingMmsAllowed", () -> edm().getPhoneRestrictionPolicy().isOutgoingMmsAllowed(), false);
     }
 
     @Override
     public boolean isWapPushAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isWapPushAllowed", () -> edm().getPhoneRestrictionPolicy().isWapPushAllowed(), false);
     }
 
     @Override
     public int changeSimPinCode(String currentPin, String newPin) {
-        throw new UnsupportedOperationException();
+        return edmCall("changeSimPinCode", () -> edm().getPhoneRestrictionPolicy().changeSimPinCode(currentPin, newPin), -1);
     }
 
     // Kiosk/launcher
 
     @Override
     public void enableKioskMode(String launcher) {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getKioskMode().enableKioskMode(launcher);
+        } catch (Exception e) {
+            Logger.error("Exception in enableKioskMode", e);
+        }
     }
 
     @Override
     public void disableKioskMode() {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getKioskMode().disableKioskMode();
+        } catch (Exception e) {
+            Logger.error("Exception in disableKioskMode", e);
+        }
     }
 
     @Override
     public boolean isKioskModeEnabled() {
-        throw new UnsupportedOperationException();
+        return edmCall("isKioskModeEnabled", () -> edm().getKioskMode().isKioskModeEnabled(), false);
     }
 
     @Override
     public boolean isNavigationBarHidden() {
-        throw new UnsupportedOperationException();
+        return edmCall("isNavigationBarHidden", () -> edm().getKioskMode().isNavigationBarHidden(), false);
     }
 
     @Override
     public boolean isStatusBarHidden() {
-        throw new UnsupportedOperationException();
+        return edmCall("isStatusBarHidden", () -> edm().getKioskMode().isStatusBarHidden(), false);
     }
 
     @Override
     public boolean isTaskManagerAllowed() {
-        throw new UnsupportedOperationException();
+        return edmCall("isTaskManagerAllowed", () -> edm().getKioskMode().isTaskManagerAllowed(), false);
     }
 
     @Override
     public void resetAll() {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getKioskMode().resetAll();
+        } catch (Exception e) {
+            Logger.error("Exception in resetAll", e);
+        }
     }
 
     @Override
     public boolean hideStatusBar(boolean hide) {
-        throw new UnsupportedOperationException();
+        return edmCall("hideStatusBar", () -> edm().getKioskMode().hideStatusBar(hide), false);
     }
 
     @Override
     public boolean hideNavigationBar(boolean hide) {
-        throw new UnsupportedOperationException();
+        return edmCall("hideNavigationBar", () -> edm().getKioskMode().hideNavigationBar(hide), false);
     }
 
     @Override
     public boolean hideSystemBar(boolean value) {
-        throw new UnsupportedOperationException();
+        return edmCall("hideSystemBar", () -> edm().getKioskMode().hideSystemBar(value), false);
     }
 
     @Override
     public boolean allowTaskManager(boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowTaskManager", () -> edm().getKioskMode().allowTaskManager(allow), false);
     }
 
     @Override
     public List allowHardwareKeys(List hardwareKeys, boolean allow) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowHardwareKeys", () -> edm().getKioskMode().allowHardwareKeys(hardwareKeys, allow), null);
     }
 
     @Override
     public boolean allowMultiWindowMode(boolean allowed) {
-        throw new UnsupportedOperationException();
+        return edmCall("allowMultiWindowMode", () -> edm().getKioskMode().allowMultiWindowMode(allowed), false);
     }
 
     @Override
     public List getAllBlockedHardwareKeys() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAllBlockedHardwareKeys", () -> edm().getKioskMode().getAllBlockedHardwareKeys(), null);
     }
 
     @Override
     public boolean wipeRecentTasks() {
-        throw new UnsupportedOperationException();
+        return edmCall("wipeRecentTasks", () -> edm().getKioskMode().wipeRecentTasks(), false);
     }
 
     // Lock-screen overlay/lockout
 
     @Override
     public int setEmergencyPhone(String number) {
-        throw new UnsupportedOperationException();
+        return edmCall("setEmergencyPhone", () -> edm().getLockscreenOverlay().setEmergencyPhone(number), -1);
     }
 
     @Override
     public boolean setLockScreenOverlayRestrictions(String title, String detailInfoText, int disableNotiAndQuickView, int disableScrollUpDown) {
-        throw new UnsupportedOperationException();
+        return edmCall("setLockScreenOverlayRestrictions", () -> edm().getLockscreenOverlay().setLockScreenOverlayRestrictions(title, detailInfoText, disableNotiAndQuickView, disableScrollUpDown), false);
     }
 
     @Override
     public boolean setScreenLockOverlayImageTransperancy(float backgroundImageTransparency) {
-        throw new UnsupportedOperationException();
+        return edmCall("setScreenLockOverlayImageTransperancy", () -> edm().getLockscreenOverlay().setImageTransparency(backgroundImageTransparency), false);
     }
 
     @Override
     public int setWallpaper(String path) {
-        throw new UnsupportedOperationException();
+        return edmCall("setWallpaper", () -> edm().getLockscreenOverlay().setWallpaper(path), -1);
     }
 
     @Override
     public int setAlpha(float alpha) {
-        throw new UnsupportedOperationException();
+        return edmCall("setAlpha", () -> edm().getLockscreenOverlay().setAlpha(alpha), -1);
     }
 
     @Override
     public int setEmergencyPhoneInfo(String info) {
-        throw new UnsupportedOperationException();
+        return edmCall("setEmergencyPhoneInfo", () -> edm().getLockscreenOverlay().setEmergencyPhoneInfo(info), -1);
     }
 
     @Override
     public boolean setLockScreenOverlayConfiguration(String backgroundImagePath, String lockPadImagePath, int lockPadState, int backgroundImageBitmapColor, int backgroundColorAlpha, int lockPadImageBitmapColor) {
-        throw new UnsupportedOperationException();
+        try {
+            return edm().getLockscreenOverlay().setLockScreenOverlayConfiguration(backgroundImagePath, lockPadImagePath, lockPadState,
+                    backgroundImageBitmapColor, backgroundColorAlpha, lockPadImageBitmapColor);
+        } catch (Exception e) {
+            Logger.error("Exception in setLockScreenOverlayConfiguration", e);
+            return false;
+        }
     }
 
     @Override
     public void removeEmergencyPhone() {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getLockscreenOverlay().removeEmergencyPhone();
+        } catch (Exception e) {
+            Logger.error("Exception in removeEmergencyPhone", e);
+        }
     }
 
     @Override
     public void removeDeviceLockout() {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getLockscreenOverlay().removeDeviceLockout();
+        } catch (Exception e) {
+            Logger.error("Exception in removeDeviceLockout", e);
+        }
     }
 
     @Override
     public String getEmergencyPhone() {
-        throw new UnsupportedOperationException();
+        return edmCall("getEmergencyPhone", () -> edm().getLockscreenOverlay().getEmergencyPhone(), null);
     }
 
     @Override
     public float getAlpha() {
-        throw new UnsupportedOperationException();
+        return edmCall("getAlpha", () -> edm().getLockscreenOverlay().getAlpha(), -1f);
     }
 
     @Override
     public List getEmergencyPhoneInfo() {
-        throw new UnsupportedOperationException();
+        return edmCall("getEmergencyPhoneInfo", () -> edm().getLockscreenOverlay().getEmergencyPhoneInfo(), null);
     }
 
     @Override
     public void resetOverlay() {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getLockscreenOverlay().resetOverlay();
+        } catch (Exception e) {
+            Logger.error("Exception in resetOverlay", e);
+        }
     }
 
     @Override
     public void resetWallpaper() {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getLockscreenOverlay().resetWallpaper();
+        } catch (Exception e) {
+            Logger.error("Exception in resetWallpaper", e);
+        }
     }
 
     @Override
     public void resetScreenLockOverLay() {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getLockscreenOverlay().resetOverlay();
+        } catch (Exception e) {
+            Logger.error("Exception in resetScreenLockOverLay", e);
+        }
     }
 
     @Override
     public boolean isConfigured() {
-        throw new UnsupportedOperationException();
+        return edmCall("isConfigured", () -> edm().getLockscreenOverlay().isConfigured(), false);
     }
 
     @Override
     public boolean configureScreenLockOverlay(String title, String message, String emergencyPhone, String imagePath) {
-        throw new UnsupportedOperationException();
+        return edmCall("configureScreenLockOverlay", () -> edm().getLockscreenOverlay().configure(title, message, emergencyPhone, imagePath), false);
     }
 
     @Override
     public int configure(List Configuration) {
-        throw new UnsupportedOperationException();
+        return edmCall("configure", () -> edm().getLockscreenOverlay().configure(Configuration), -1);
     }
 
     @Override
     public boolean canConfigure() {
-        throw new UnsupportedOperationException();
+        return edmCall("canConfigure", () -> edm().getLockscreenOverlay().canConfigure(), false);
     }
 
     @Override
     public boolean changeLockScreenString(String text) {
-        throw new UnsupportedOperationException();
+        return edmCall("changeLockScreenString", () -> edm().getLockscreenOverlay().changeLockScreenString(text), false);
     }
 
     @Override
     public void lockoutDevice(String title, String msg, List emergencyInfo) {
-        throw new UnsupportedOperationException();
+        try {
+            edm().getLockscreenOverlay().lockoutDevice(title, msg, emergencyInfo);
+        } catch (Exception e) {
+            Logger.error("Exception in lockoutDevice", e);
+        }
     }
 }
