@@ -307,4 +307,8 @@ public class ApplicationPolicy {
     public synchronized boolean removePackagesFromForceStopBlackList(List<String> names) {
         return removeAll(forceStopBlackList, names);
     }
+
+    public synchronized List<String> getInstallBlackList() {
+        return copy(installBlackList);
+    }
 }

@@ -39,4 +39,24 @@ public class BrowserPolicy {
         forceFraudWarning = enable;
         return true;
     }
+
+    public synchronized boolean getAutoFillSetting() {
+        return autoFill;
+    }
+
+    public synchronized boolean getCookiesSetting() {
+        return cookies;
+    }
+
+    public synchronized boolean getJavaScriptSetting() {
+        return javaScript;
+    }
+
+    public synchronized boolean getPopupsSetting() {
+        return popups;
+    }
+
+    public synchronized boolean getForceFraudWarningSetting() {
+        return forceFraudWarning;
+    }
 }

@@ -3,6 +3,8 @@ package android.app.enterprise;
 
 import android.content.ComponentName;
 
+import com.sec.enterprise.knox.EnterpriseKnoxManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,5 +107,41 @@ public class PasswordPolicy {
     public synchronized boolean enforcePwdChange() {
         passwordChangeEnforced = true;
         return true;
+    }
+
+    public synchronized List<String> getForbiddenStrings() {
+        return new ArrayList<>(forbiddenStrings);
+    }
+
+    public synchronized int getMaximumCharacterOccurrences() {
+        return maxCharacterOccurrences;
+    }
+
+    public synchronized int getMaximumCharacterSequenceLength() {
+        return maxCharacterSequenceLength;
+    }
+
+    public synchronized int getMaximumFailedPasswordsForDeviceDisable() {
+        return maxFailedPasswordsForDisable;
+    }
+
+    public synchronized int getMaximumNumericSequenceLength() {
+        return maxNumericSequenceLength;
+    }
+
+    public synchronized int getMinimumCharacterChangeLength() {
+        return minCharacterChangeLength;
+    }
+
+    public synchronized boolean isPasswordVisibilityEnabled() {
+        return passwordVisible;
+    }
+
+    /** The container's time to lock, which its BasePasswordPolicy keeps. */
+    public long getPasswordLockDelay() {
+        BasePasswordPolicy base = EnterpriseKnoxManager.device().getKnoxContainerManager(null, containerId).getBasePasswordPolicy();
+        synchronized (base) {
+            return base.maximumTimeToLock;
+        }
     }
 }

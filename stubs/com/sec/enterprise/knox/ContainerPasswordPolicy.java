@@ -143,4 +143,36 @@ public class ContainerPasswordPolicy {
         changeRequired = true;
         return true;
     }
+
+    public synchronized List<String> getForbiddenStrings() {
+        return new ArrayList<>(forbiddenStrings);
+    }
+
+    public synchronized int getMaximumCharacterOccurrences() {
+        return maxCharacterOccurrences;
+    }
+
+    public synchronized int getMaximumCharacterSequenceLength() {
+        return maxCharacterSequenceLength;
+    }
+
+    public synchronized int getMaximumFailedPasswordsForDeviceDisable() {
+        return maxFailedPasswordsForDisable;
+    }
+
+    public synchronized int getMaximumNumericSequenceLength() {
+        return maxNumericSequenceLength;
+    }
+
+    public synchronized int getMinimumCharacterChangeLength() {
+        return minCharacterChangeLength;
+    }
+
+    public synchronized boolean isPasswordVisibilityEnabled() {
+        return passwordVisible;
+    }
+
+    public synchronized int getPasswordLockDelay() {
+        return (int) maxTimeToLock;
+    }
 }

@@ -1,11 +1,47 @@
 package com.lanrilor.library.samsungelm;
 
+import android.app.admin.DevicePolicyManager;
+import android.app.enterprise.license.EnterpriseLicenseManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.lanrilor.admin.samsungelm.ISamsungKnoxELMService;
 import com.lanrilor.admin.samsungelm.SamsungKnoxELMServiceStub;
 import com.lanrilor.admin.samsungelm.SamsungKnoxService;
+import com.lanrilor.library.logging.Logger;
+import com.lanrilor.library.logging.SdkVersion;
+import com.lanrilor.library.samsungelm.a.AdminManager;
+import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
+import com.lanrilor.library.samsungelm.knox.command.AllowAccountAdditionCommand;
+import com.lanrilor.library.samsungelm.knox.command.AllowShareListCommand;
+import com.lanrilor.library.samsungelm.knox.command.BlacklistAppStatusCommand;
+import com.lanrilor.library.samsungelm.knox.command.BrowserPolicyBasicCommand;
+import com.lanrilor.library.samsungelm.knox.command.BrowserPolicyFullCommand;
+import com.lanrilor.library.samsungelm.knox.command.ContactInfoToNonKnoxCommand;
+import com.lanrilor.library.samsungelm.knox.command.DateAndTimeFormatCommand;
+import com.lanrilor.library.samsungelm.knox.command.DisableContainerAppCommand;
+import com.lanrilor.library.samsungelm.knox.command.EnableContainerAppCommand;
+import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommand;
+import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommandV2;
+import com.lanrilor.library.samsungelm.knox.command.SetCameraStateCommand;
+import com.lanrilor.library.samsungelm.knox.command.SetRequiredAppCommand;
+import com.lanrilor.library.samsungelm.knox.command.SetURLFilterListCommand;
+import com.lanrilor.library.samsungelm.knox.command.UninstallContainerAppCommand;
+import com.lanrilor.library.samsungelm.knox.command.UseSecureKeypadCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.AccountAdditionCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.AddBookmarkPolicyCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.AllowContactInfoToNonKnoxCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.ContainerRestrictions;
+import com.lanrilor.library.samsungelm.knox.command.policy.RemoveBookmarkCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.SecureKeypadCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.ShareListCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.URLFilterListCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.UninstallAppCommand;
+import com.sec.enterprise.knox.container.KnoxContainerManager;
+import com.sec.enterprise.knox.license.KnoxEnterpriseLicenseManager;
 
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
@@ -31,557 +67,741 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public void activateEnterpriseLicense(String licenseKey) {
-        throw new UnsupportedOperationException();
+        try {
+            EnterpriseLicenseManager.getInstance(context).activateLicense(licenseKey);
+        } catch (Exception e) {
+            Logger.error("activateEnterpriseLicense failed", e);
+        }
     }
 
     @Override
     public void activateKnoxEnterpriseLicense(String licenseKey) {
-        throw new UnsupportedOperationException();
+        try {
+            KnoxEnterpriseLicenseManager.getInstance(context).activateLicense(licenseKey);
+        } catch (Exception e) {
+            Logger.error("activateKnoxEnterpriseLicense failed", e);
+        }
     }
 
     @Override
     public void activateUCMLicense(String licenseKey) {
-        throw new UnsupportedOperationException();
+        // SamsungLicenseReceiver hands the next Knox licence result to this request
+        LicensePreferences.getInstance().setUcmLicenseRequested(true);
+        try {
+            KnoxEnterpriseLicenseManager.getInstance(context).activateLicense(licenseKey);
+        } catch (Exception e) {
+            Logger.error("activateUCMLicense failed", e);
+        }
     }
 
     @Override
     public void deActivateKnoxEnterpriseLicense(String licenseKey, String packageName) {
-        throw new UnsupportedOperationException();
+        try {
+            KnoxEnterpriseLicenseManager.getInstance(context).deActivateLicense(licenseKey, packageName);
+        } catch (Exception e) {
+            Logger.error("deActivateKnoxEnterpriseLicense failed", e);
+        }
     }
 
     @Override
     public void deactivateLicense(String licenseKey, String packageName) {
-        throw new UnsupportedOperationException();
+        try {
+            KnoxEnterpriseLicenseManager.getInstance(context).deActivateLicense(licenseKey, packageName);
+        } catch (Exception e) {
+            Logger.error("deactivateLicense failed", e);
+        }
     }
 
     @Override
     public boolean getLicenseStatus() {
-        throw new UnsupportedOperationException();
+        return LicensePreferences.getInstance().getSuccess();
     }
 
     @Override
     public boolean getKnoxLicenseStatus() {
-        throw new UnsupportedOperationException();
+        return LicensePreferences.getInstance().getKnoxSuccess();
     }
 
     @Override
     public int getApiVersion() {
-        throw new UnsupportedOperationException();
+        return getKnoxSdkVersion();
     }
 
     @Override
     public float getAbsoluteAPIVersion() {
-        throw new UnsupportedOperationException();
+        return SdkVersion.getEdmSdkVersion();
     }
 
     @Override
     public boolean isDeviceAdministrator() {
-        throw new UnsupportedOperationException();
+        return new AdminManager((DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE),
+                AdminManager.getAdminClass()).isAdminActive();
     }
 
     @Override
     public int getDeviceKnoxified() {
-        throw new UnsupportedOperationException();
+        try {
+            return KnoxContainerManager.getContainers().size();
+        } catch (Exception e) {
+            Logger.error("getDeviceKnoxified failed", e);
+            return -1;
+        }
     }
 
     @Override
     public boolean isMethodAvailable(String methodName) {
-        throw new UnsupportedOperationException();
+        for (Method method : ISamsungKnoxELMService.class.getMethods()) {
+            if (method.getName().equals(methodName)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // Container
 
     @Override
     public boolean createContainer(String containerName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().getContainerQueue(containerName) != null;
     }
 
     @Override
     public boolean removeContainer(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().removeContainer(containerId);
     }
 
     @Override
     public boolean setContainerType(String containerId, String containerType) {
-        throw new UnsupportedOperationException();
+        LicensePreferences.getInstance().setContainerType(containerType);
+        return true;
     }
 
     @Override
     public boolean lock(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().lockEnterpriseContainer(containerId);
     }
 
     @Override
     public boolean lockV2(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().lockKnoxContainer(containerId);
     }
 
     @Override
     public boolean lockContainer(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().lockContainer(containerId);
     }
 
     @Override
     public boolean isContainerLocked(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().isEnterpriseContainerLocked(containerId);
     }
 
     @Override
     public boolean isContainerLockedV2(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().isKnoxContainerLocked(containerId);
     }
 
     @Override
     public int getStatus(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().getEnterpriseContainerStatus(containerId);
     }
 
     @Override
     public int getStatusV2(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().getKnoxContainerStatus(containerId);
     }
 
     @Override
     public String getDeviceId(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().getDeviceId(containerId);
     }
 
     @Override
     public void clearAllContainers() {
-        throw new UnsupportedOperationException();
+        ContainerAccountHandler.getInstance().clearAllContainers();
     }
 
     @Override
     public boolean unlock(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().unlockEnterpriseContainer(containerId);
     }
 
     @Override
     public boolean unlockContainer(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().unlockContainer(containerId);
     }
 
     @Override
     public boolean unlockV2(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().unlockKnoxContainer(containerId);
     }
 
     // Apps
 
     @Override
     public void addAppToBlackList(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        ContainerAccountHandler.getInstance().queueAddAppCommand(containerId, packageName);
     }
 
     @Override
     public void addAppToWhiteList(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        ContainerAccountHandler.getInstance().queueRemoveAppCommand(containerId, packageName);
     }
 
     @Override
     public void removeAppFromBlacklist(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        ContainerAccountHandler.getInstance().removeAppFromBlacklist(containerId, packageName);
     }
 
     @Override
     public void removeAppFromWhitelist(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        ContainerAccountHandler.getInstance().removeAppFromWhitelist(containerId, packageName);
     }
 
     @Override
     public boolean addPackageNamesToWhiteList(List packageNames) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().whiteListPackages(packageNames);
     }
 
     @Override
     public boolean setEnableApplication(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new EnableContainerAppCommand(containerId, packageName));
     }
 
     @Override
     public boolean setEnableApplicationV2(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new com.lanrilor.library.samsungelm.knox.command.policy.EnableContainerAppCommand(containerId, packageName));
     }
 
     @Override
     public boolean setDisableApplication(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new DisableContainerAppCommand(containerId, packageName));
     }
 
     @Override
     public boolean setDisableApplicationV2(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new com.lanrilor.library.samsungelm.knox.command.policy.DisableContainerAppCommand(containerId, packageName));
     }
 
     @Override
     public boolean installPackage(String containerId, String apkPath) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().installPackage(apkPath, containerId);
     }
 
     @Override
     public boolean installPackageV2(String containerId, String apkPath) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().installPolicyPackage(apkPath, containerId);
     }
 
     @Override
     public boolean uninstallPackage(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().uninstallContainerPackage(packageName, containerId);
     }
 
     @Override
     public boolean uninstallPackageV2(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().uninstallKnoxApplication(packageName, containerId);
     }
 
     @Override
     public boolean uninstallContainerApp(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new UninstallContainerAppCommand(containerId, packageName));
     }
 
     @Override
     public boolean uninstallContainerAppV2(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new UninstallAppCommand(containerId, packageName));
     }
 
     @Override
     public String[] getContainerPackages(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().getContainerPackages(containerId);
     }
 
     @Override
     public String[] getContainerPackagesV2(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().getKnoxPackages(containerId);
     }
 
     @Override
     public String[] getPackages(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().getEnabledContainerPackages(containerId);
     }
 
     @Override
     public String[] getPackagesV2(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().getEnabledKnoxApplications(containerId);
     }
 
     @Override
     public String getApplicationVersion(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().getApplicationVersion(packageName, containerId);
     }
 
     @Override
     public void initiatePlayForWork() {
-        throw new UnsupportedOperationException();
+        ContainerAccountHandler.getInstance().initiatePlayForWork();
     }
 
     @Override
     public boolean applyAppRestrictionsBundle(String containerId, String packageName, Bundle restrictions) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyAppRestrictionsBundle(restrictions, packageName);
     }
 
     @Override
     public void setApplicationInstallationDisabling(String containerId, String packageName, boolean disable) {
-        throw new UnsupportedOperationException();
+        ContainerAccountHandler.getInstance().applyPolicyCommand(new BlacklistAppStatusCommand(packageName, disable, containerId));
     }
 
     @Override
     public boolean setEnableApplications(List packageNames) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().enablePackages(packageNames);
     }
 
     @Override
     public void setRequiredAppUninstallation(String containerId, boolean required, String packageName) {
-        throw new UnsupportedOperationException();
+        ContainerAccountHandler.getInstance().applyPolicyCommand(new SetRequiredAppCommand(packageName, required, containerId));
     }
 
     // Browser / URL filter / bookmarks
 
     @Override
     public boolean setBrowserPolicy(String containerId, boolean autoFillEnabled, boolean cookiesEnabled, boolean forceFraudWarning, boolean javaScriptEnabled, boolean popupsEnabled) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(
+                new BrowserPolicyFullCommand(containerId, autoFillEnabled, cookiesEnabled, forceFraudWarning, javaScriptEnabled, popupsEnabled));
     }
 
     @Override
     public boolean setBrowserPolicyV2(String containerId, boolean autoFillEnabled, boolean cookiesEnabled, boolean forceFraudWarning, boolean javaScriptEnabled) {
-        throw new UnsupportedOperationException();
+        // positional: the Basic command takes (autoFill, cookies, javaScript, popups)
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(
+                new BrowserPolicyBasicCommand(containerId, autoFillEnabled, cookiesEnabled, forceFraudWarning, javaScriptEnabled));
     }
 
     @Override
     public boolean removeBrowserPolicy(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyBrowserPolicy(containerId);
     }
 
     @Override
     public boolean removeBrowserPolicyV2(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new BrowserPolicyBasicCommand(containerId));
     }
 
     @Override
     public boolean setURLFilterList(String containerId, List urls) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new SetURLFilterListCommand(containerId, urls));
     }
 
     @Override
     public boolean setURLFilterListV2(String containerId, List urls) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new URLFilterListCommand(containerId, urls));
     }
 
     @Override
     public boolean deleteWebBookmark(String containerId, String url, String title) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new RemoveBookmarkCommand(containerId, url, title));
     }
 
     @Override
     public boolean addWebBookmarkByteBuffer(String containerId, String url, byte[] iconData, String title) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AddBookmarkPolicyCommand(containerId, url, title, iconData));
     }
 
     @Override
     public boolean getAutoFillSetting(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getAutoFillSetting();
+        } catch (Exception e) {
+            Logger.error("getAutoFillSetting failed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean getAutoFillSettingV2(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getAutoFillSetting();
+        } catch (Exception e) {
+            Logger.error("getAutoFillSettingV2 failed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean getCookiesSetting(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getCookiesSetting();
+        } catch (Exception e) {
+            Logger.error("getCookiesSetting failed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean getCookiesSettingV2(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getCookiesSetting();
+        } catch (Exception e) {
+            Logger.error("getCookiesSettingV2 failed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean getForceFraudWarningSetting(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getForceFraudWarningSetting();
+        } catch (Exception e) {
+            Logger.error("getForceFraudWarningSetting failed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean getForceFraudWarningSettingV2(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getForceFraudWarningSetting();
+        } catch (Exception e) {
+            Logger.error("getForceFraudWarningSettingV2 failed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean getJavaScriptSetting(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getJavaScriptSetting();
+        } catch (Exception e) {
+            Logger.error("getJavaScriptSetting failed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean getJavaScriptSettingV2(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getJavaScriptSetting();
+        } catch (Exception e) {
+            Logger.error("getJavaScriptSettingV2 failed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean getPopupsSetting(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getPopupsSetting();
+        } catch (Exception e) {
+            Logger.error("getPopupsSetting failed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean getPopupsSettingV2(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getPopupsSetting();
+        } catch (Exception e) {
+            Logger.error("getPopupsSettingV2 failed", e);
+            return false;
+        }
     }
 
     // Password
 
     @Override
     public boolean setPasswordPolicy(String containerId, int minimumLength, int minimumComplexChars, int maximumCharacterOccurrences, int maximumCharacterSequenceLength, int maximumNumericSequenceLength, int minimumCharacterChangeLength, int maximumFailedAttempts, int passwordHistory, int expirationDays, int passwordQuality, List forbiddenStrings, boolean passwordVisible, int lockDelay, int maximumInactivityTime) {
-        throw new UnsupportedOperationException();
+        // positional, as the command's constructor takes them
+        return ContainerAccountHandler.getInstance().addPasswordPolicy(new PasswordPolicyCommand(containerId, minimumLength, minimumComplexChars, maximumCharacterOccurrences,
+                maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumCharacterChangeLength, maximumFailedAttempts,
+                passwordHistory, expirationDays, passwordQuality, forbiddenStrings, passwordVisible, lockDelay, maximumInactivityTime));
     }
 
     @Override
     public boolean setPasswordPolicyV2(String containerId, int minimumLength, int minimumComplexChars, int maximumCharacterOccurrences, int maximumCharacterSequenceLength, int maximumNumericSequenceLength, int minimumCharacterChangeLength, int maximumFailedAttempts, int passwordHistory, int expirationDays, int passwordQuality, List forbiddenStrings, boolean passwordVisible, int lockDelay, int maximumInactivityTime) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2(containerId, minimumLength, minimumComplexChars, maximumCharacterOccurrences,
+                maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumCharacterChangeLength, maximumFailedAttempts,
+                passwordHistory, expirationDays, passwordQuality, forbiddenStrings, passwordVisible, lockDelay, maximumInactivityTime));
     }
 
     @Override
     public boolean removePasswordPolicy(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPasswordPolicy(containerId);
     }
 
     @Override
     public boolean removePasswordPolicyV2(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPasswordPolicyV2(containerId);
     }
 
     @Override
     public void setMaximumPasswordsForContainerWipe(int maximumAttempts, String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            ContainerAccountHandler.getInstance().getContainerQueue(containerId).getKnoxContainerManager2().getBasePasswordPolicy()
+                    .setMaximumFailedPasswordsForWipe(new ComponentName(context, AdminManager.getAdminClass()), maximumAttempts);
+        } catch (Exception e) {
+            Logger.error("setMaximumPasswordsForContainerWipe failed", e);
+        }
     }
 
     @Override
     public boolean changePassword(String password) {
-        throw new UnsupportedOperationException();
+        // the one argument names the container, as the other container calls' first one does
+        return ContainerAccountHandler.getInstance().enforceContainerPasswordChange(password);
     }
 
     @Override
     public boolean changePasswordV2(String containerId, String password) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().resetPassword(containerId, password);
     }
 
     @Override
     public boolean resetPassword(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().resetPasswordPolicy(containerId);
     }
 
     @Override
     public boolean resetPasswordV2(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().resetKnoxContainerPassword(containerId);
     }
 
     @Override
     public List getForbiddenStrings(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getForbiddenStrings();
+        } catch (Exception e) {
+            Logger.error("getForbiddenStrings failed", e);
+            return null;
+        }
     }
 
     @Override
     public List getForbiddenStringsV2(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getForbiddenStrings();
+        } catch (Exception e) {
+            Logger.error("getForbiddenStringsV2 failed", e);
+            return null;
+        }
     }
 
     @Override
     public int getMaximumCharacterOccurrences(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumCharacterOccurrences();
+        } catch (Exception e) {
+            Logger.error("getMaximumCharacterOccurrences failed", e);
+            return -1;
+        }
     }
 
     @Override
     public int getMaximumCharacterOccurrencesV2(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumCharacterOccurrences();
+        } catch (Exception e) {
+            Logger.error("getMaximumCharacterOccurrencesV2 failed", e);
+            return -1;
+        }
     }
 
     @Override
     public int getMaximumCharacterSequenceLength(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumCharacterSequenceLength();
+        } catch (Exception e) {
+            Logger.error("getMaximumCharacterSequenceLength failed", e);
+            return -1;
+        }
     }
 
     @Override
     public int getMaximumCharacterSequenceLengthV2(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumCharacterSequenceLength();
+        } catch (Exception e) {
+            Logger.error("getMaximumCharacterSequenceLengthV2 failed", e);
+            return -1;
+        }
     }
 
     @Override
     public int getMaximumFailedPasswordsForDeviceDisable(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumFailedPasswordsForDeviceDisable();
+        } catch (Exception e) {
+            Logger.error("getMaximumFailedPasswordsForDeviceDisable failed", e);
+            return -1;
+        }
     }
 
     @Override
     public int getMaximumFailedPasswordsForDeviceDisableV2(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumFailedPasswordsForDeviceDisable();
+        } catch (Exception e) {
+            Logger.error("getMaximumFailedPasswordsForDeviceDisableV2 failed", e);
+            return -1;
+        }
     }
 
     @Override
     public int getMaximumNumericSequenceLength(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumNumericSequenceLength();
+        } catch (Exception e) {
+            Logger.error("getMaximumNumericSequenceLength failed", e);
+            return -1;
+        }
     }
 
     @Override
     public int getMaximumNumericSequenceLengthV2(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumNumericSequenceLength();
+        } catch (Exception e) {
+            Logger.error("getMaximumNumericSequenceLengthV2 failed", e);
+            return -1;
+        }
     }
 
     @Override
     public int getMinimumCharacterChangeLength(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMinimumCharacterChangeLength();
+        } catch (Exception e) {
+            Logger.error("getMinimumCharacterChangeLength failed", e);
+            return -1;
+        }
     }
 
     @Override
     public int getMinimumCharacterChangeLengthV2(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMinimumCharacterChangeLength();
+        } catch (Exception e) {
+            Logger.error("getMinimumCharacterChangeLengthV2 failed", e);
+            return -1;
+        }
     }
 
     @Override
     public int getPasswordLockDelay(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getPasswordLockDelay();
+        } catch (Exception e) {
+            Logger.error("getPasswordLockDelay failed", e);
+            return -1;
+        }
     }
 
     @Override
     public long getPasswordLockDelayV2(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getPasswordLockDelay();
+        } catch (Exception e) {
+            Logger.error("getPasswordLockDelayV2 failed", e);
+            return -1;
+        }
     }
 
     @Override
     public boolean getPasswordVisibility(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).isPasswordVisibilityEnabled();
+        } catch (Exception e) {
+            Logger.error("getPasswordVisibility failed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean getPasswordVisibilityV2(String containerId) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).isPasswordVisibilityEnabled();
+        } catch (Exception e) {
+            Logger.error("getPasswordVisibilityV2 failed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean setPasswordPolicyV2_1(String containerId, int minimumLength, int minimumComplexChars, int maximumCharacterOccurrences, int maximumCharacterSequenceLength, int maximumNumericSequenceLength, int minimumCharacterChangeLength, int maximumFailedAttempts, int passwordHistory, int expirationDays, int passwordQuality, List forbiddenStrings, boolean passwordVisible, int lockDelay, int maximumInactivityTime, boolean fingerprintAllowed, boolean irisAllowed) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2(containerId, minimumLength, minimumComplexChars, maximumCharacterOccurrences,
+                maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumCharacterChangeLength, maximumFailedAttempts,
+                passwordHistory, expirationDays, passwordQuality, forbiddenStrings, passwordVisible, lockDelay, maximumInactivityTime,
+                fingerprintAllowed, irisAllowed));
     }
 
     @Override
     public boolean setPasswordPolicyV2_2(String containerId, int minimumLength, int minimumComplexChars, int maximumCharacterOccurrences, int maximumCharacterSequenceLength, int maximumNumericSequenceLength, int minimumCharacterChangeLength, int maximumFailedAttempts, int passwordHistory, int expirationDays, int passwordQuality, List forbiddenStrings, boolean passwordVisible, int lockDelay, int maximumInactivityTime, boolean fingerprintAllowed, boolean irisAllowed, boolean multifactorRequired, boolean smartCardRequired) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2(containerId, minimumLength, minimumComplexChars, maximumCharacterOccurrences,
+                maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumCharacterChangeLength, maximumFailedAttempts,
+                passwordHistory, expirationDays, passwordQuality, forbiddenStrings, passwordVisible, lockDelay, maximumInactivityTime,
+                fingerprintAllowed, irisAllowed, multifactorRequired, smartCardRequired));
     }
 
     // Restrictions
 
     @Override
     public boolean setRestriction(String containerId, String restriction) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new ContainerRestrictions(containerId, restriction));
     }
 
     @Override
     public boolean allowAccountAddition(String containerId, boolean allow) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AllowAccountAdditionCommand(containerId, allow));
     }
 
     @Override
     public boolean allowAccountAdditionV2(String containerId, boolean allow) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AccountAdditionCommand(containerId, allow));
     }
 
     @Override
     public boolean allowContactInfoToNonKnox(String containerId, boolean allow) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new ContactInfoToNonKnoxCommand(containerId, allow));
     }
 
     @Override
     public boolean allowContactInfoToNonKnoxV2(String containerId, boolean allow) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AllowContactInfoToNonKnoxCommand(containerId, allow));
     }
 
     @Override
     public boolean allowShareList(String containerId, boolean allow) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AllowShareListCommand(containerId, allow));
     }
 
     @Override
     public boolean allowShareListV2(String containerId, boolean allow) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new ShareListCommand(containerId, allow));
     }
 
     @Override
     public boolean setCameraState(String containerId, boolean enabled) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new SetCameraStateCommand(containerId, enabled));
     }
 
     @Override
     public boolean setCameraStateV2(String containerId, boolean enabled) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new com.lanrilor.library.samsungelm.knox.command.policy.SetCameraStateCommand(containerId, enabled));
     }
 
     @Override
     public boolean setUseSecureKeypad(String containerId, boolean enable) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new UseSecureKeypadCommand(containerId, enable));
     }
 
     @Override
     public boolean setUseSecureKeypadV2(String containerId, boolean enable) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new SecureKeypadCommand(containerId, enable));
     }
 
     @Override
     public boolean setDateAndTimeFormate(String containerId, String dateFormat, String timeFormat) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new DateAndTimeFormatCommand(containerId, dateFormat, timeFormat));
     }
 
     // Email
