@@ -512,7 +512,7 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean setPasswordPolicy(String containerId, int minimumLength, int minimumComplexChars, int maximumCharacterOccurrences, int maximumCharacterSequenceLength, int maximumNumericSequenceLength, int minimumCharacterChangeLength, int maximumFailedAttempts, int passwordHistory, int expirationDays, int passwordQuality, List forbiddenStrings, boolean passwordVisible, int lockDelay, int maximumInactivityTime) {
-        // positional, as the command's constructor takes them
+        // positional: the command's constructor names these parameters otherwise
         return ContainerAccountHandler.getInstance().addPasswordPolicy(new PasswordPolicyCommand(containerId, minimumLength, minimumComplexChars, maximumCharacterOccurrences,
                 maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumCharacterChangeLength, maximumFailedAttempts,
                 passwordHistory, expirationDays, passwordQuality, forbiddenStrings, passwordVisible, lockDelay, maximumInactivityTime));
@@ -547,7 +547,7 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean changePassword(String password) {
-        // the one argument names the container, as the other container calls' first one does
+        // the one argument is the container (the Delegate's "token", as in resetPassword)
         return ContainerAccountHandler.getInstance().enforceContainerPasswordChange(password);
     }
 
