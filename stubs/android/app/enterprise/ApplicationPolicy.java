@@ -502,4 +502,8 @@ public class ApplicationPolicy {
         }
         return 0;
     }
+
+    public synchronized List<String> getInstallBlackList() {
+        return copy(installBlackList);
+    }
 }

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.sec.enterprise.knox.EnterpriseKnoxManager;
 
 /** Samsung's extra password rules of one container. */
 public class PasswordPolicy {
@@ -176,5 +177,29 @@ public class PasswordPolicy {
     /** When the current password expires; 0: no expiry. */
     public synchronized long getPasswordExpiration(ComponentName admin) {
         return passwordExpiresDays == 0 ? 0 : passwordChangedAt + getPasswordExpirationTimeout(admin);
+    }
+
+    public synchronized List<String> getForbiddenStrings() {
+        return new ArrayList<>(forbiddenStrings);
+    }
+
+    public synchronized int getMaximumCharacterOccurrences() {
+        return maxCharacterOccurrences;
+    }
+
+    public synchronized int getMaximumFailedPasswordsForDeviceDisable() {
+        return maxFailedPasswordsForDisable;
+    }
+
+    public synchronized int getMaximumNumericSequenceLength() {
+        return maxNumericSequenceLength;
+    }
+
+    /** The container's time to lock, which its BasePasswordPolicy keeps. */
+    public long getPasswordLockDelay() {
+        BasePasswordPolicy base = EnterpriseKnoxManager.device().getKnoxContainerManager(null, containerId).getBasePasswordPolicy();
+        synchronized (base) {
+            return base.maximumTimeToLock;
+        }
     }
 }
