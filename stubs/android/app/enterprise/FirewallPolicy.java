@@ -112,4 +112,15 @@ public class FirewallPolicy {
     public synchronized boolean removeRules(FirewallRerouteRule rule) {
         return rule != null && remove(rerouteRules, rule.rules);
     }
+
+    boolean iptablesLogging;
+
+    public synchronized boolean setIptablesLogging(boolean enable) {
+        iptablesLogging = enable;
+        return true;
+    }
+
+    public synchronized boolean isIptablesLoggingEnabled() {
+        return iptablesLogging;
+    }
 }

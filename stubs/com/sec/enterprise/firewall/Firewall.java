@@ -101,4 +101,8 @@ public class Firewall {
         }
         return responses;
     }
+
+    public synchronized List<DomainFilterRule> getDomainFilterRules() {
+        return new ArrayList<>(domainRules);
+    }
 }

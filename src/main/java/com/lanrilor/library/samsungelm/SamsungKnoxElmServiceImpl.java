@@ -1,10 +1,37 @@
 package com.lanrilor.library.samsungelm;
 
+import android.app.enterprise.EnterpriseDeviceManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Base64;
 
 import com.lanrilor.admin.samsungelm.SamsungKnoxELMServiceStub;
 import com.lanrilor.admin.samsungelm.SamsungKnoxService;
+import com.lanrilor.library.logging.Logger;
+import com.lanrilor.library.logging.SdkVersion;
+import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
+import com.lanrilor.library.samsungelm.knox.command.AddFirewallRedirectExceptionCommand;
+import com.lanrilor.library.samsungelm.knox.command.AddSSOCommand;
+import com.lanrilor.library.samsungelm.knox.command.AddVPNCommand;
+import com.lanrilor.library.samsungelm.knox.command.KnoxCommand;
+import com.lanrilor.library.samsungelm.knox.command.RemoveFirewallRedirectExCommand;
+import com.lanrilor.library.samsungelm.knox.command.SmartCardBrowserAuthCommand;
+import com.lanrilor.library.samsungelm.knox.command.SmartCardEmailAuthCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.AddEmailAccountCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.AddExchangeAccountCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.AddFirewallAllowCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.AddFirewallDenyCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.AddFirewallRedirectExCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.AddFirewallRerouteCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.AddVpnCommandV2;
+import com.lanrilor.library.samsungelm.knox.command.policy.CheckCertInstalledInCredStorageCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.CheckCertInstalledUsingHashCodeCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.ClearFirewallRuleCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.RemoveFirewallAllowCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.RemoveFirewallDenyCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.RemoveFirewallExceptionCommand;
+import com.lanrilor.library.samsungelm.knox.command.policy.RemoveFirewallRerouteCommand;
+import com.sec.enterprise.knox.ucm.CredentialStoragePolicy;
 
 import java.util.List;
 import java.util.Map;
@@ -588,439 +615,526 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean addNewEmailAccount(String displayName, String emailAddress, String incomingProtocol, String incomingServerAddress, int incomingPort, String incomingUserName, String incomingPassword, String outgoingProtocol, String outgoingServerAddress, int outgoingPort, String outgoingUserName, String outgoingPassword, String signature, int syncInterval, String senderName, boolean incomingUseSsl, boolean incomingUseTls, String incomingPathPrefix, String outgoingPathPrefix, boolean outgoingUseSsl, boolean outgoingUseTls, String containerId, boolean isDefault, boolean incomingAcceptAllCertificates, boolean outgoingAcceptAllCertificates, boolean allowForwarding, boolean allowHtml, boolean alwaysVibrate, boolean vibrateOnSilent, boolean notify) {
-        throw new UnsupportedOperationException();
+        // The arguments go in order to the command; the first is the container id.
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new com.lanrilor.library.samsungelm.knox.command.AddEmailAccountCommand(displayName, emailAddress, incomingProtocol, incomingServerAddress, incomingPort, incomingUserName, incomingPassword, outgoingProtocol, outgoingServerAddress, outgoingPort, outgoingUserName, outgoingPassword, signature, syncInterval, senderName, incomingUseSsl, incomingUseTls, incomingPathPrefix, outgoingPathPrefix, outgoingUseSsl, outgoingUseTls, containerId, isDefault, incomingAcceptAllCertificates, outgoingAcceptAllCertificates, allowForwarding, allowHtml, alwaysVibrate, vibrateOnSilent, notify));
     }
 
     @Override
     public boolean addNewEmailAccountV2(String displayName, String emailAddress, String incomingProtocol, String incomingServerAddress, int incomingPort, String incomingUserName, String incomingPassword, String outgoingProtocol, String outgoingServerAddress, int outgoingPort, String outgoingUserName, String outgoingPassword, String signature, int syncInterval, String senderName, boolean incomingUseSsl, boolean incomingUseTls, String incomingPathPrefix, String outgoingPathPrefix, boolean outgoingUseSsl, boolean outgoingUseTls, String containerId, boolean isDefault, boolean incomingAcceptAllCertificates, boolean outgoingAcceptAllCertificates, boolean allowForwarding, boolean allowHtml, boolean alwaysVibrate, boolean vibrateOnSilent, boolean notify) {
-        throw new UnsupportedOperationException();
+        // The arguments go in order to the command; the first is the container id.
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AddEmailAccountCommand(displayName, emailAddress, incomingProtocol, incomingServerAddress, incomingPort, incomingUserName, incomingPassword, outgoingProtocol, outgoingServerAddress, outgoingPort, outgoingUserName, outgoingPassword, signature, syncInterval, senderName, incomingUseSsl, incomingUseTls, incomingPathPrefix, outgoingPathPrefix, outgoingUseSsl, outgoingUseTls, containerId, isDefault, incomingAcceptAllCertificates, outgoingAcceptAllCertificates, allowForwarding, allowHtml, alwaysVibrate, vibrateOnSilent, notify));
     }
 
     @Override
     public boolean deleteEmailAccount(String containerId, String accountName, String serverAddress, String userName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().removeContainerEmailAccount(containerId, accountName, serverAddress, userName);
     }
 
     @Override
     public boolean deleteEmailAccountV2(String containerId, String accountName, String serverAddress, String userName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().removeKnoxEmailAccount(containerId, accountName, serverAddress, userName);
     }
 
     @Override
     public long getEmailAccountId(String containerId, String accountName, String serverAddress, String userName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().getContainerEmailAccountId(containerId, accountName, serverAddress, userName);
     }
 
     @Override
     public long getEmailAccountIdV2(String containerId, String accountName, String serverAddress, String userName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().getKnoxEmailAccountId(containerId, accountName, serverAddress, userName);
     }
 
     @Override
     public boolean allowEmailForwarding(boolean allow, String accountId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setAllowEmailForwarding2(allow, accountId);
     }
 
     @Override
     public boolean allowHTMLEmail(boolean allow, String accountId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setAllowHtmlEmail2(allow, accountId);
     }
 
     // Exchange
 
     @Override
     public boolean addLegacyExchangeAccountPolicy(String displayName, String emailAddress, String userName, String domain, String serverAddress, int syncLookback, int syncInterval, boolean isDefault, String senderName, String protocolVersion, String signature, boolean useSsl, boolean useTls, String password, boolean acceptAllCertificates, boolean allowForwarding, boolean allowHtml, String accountType, String containerId) {
-        throw new UnsupportedOperationException();
+        // The arguments go in order to the command; the first is the container id.
+        return ContainerAccountHandler.getInstance().addKnoxExchangeAccountCommand(new com.lanrilor.library.samsungelm.knox.command.AddExchangeAccountCommand(displayName, emailAddress, userName, domain, serverAddress, syncLookback, syncInterval, isDefault, senderName, protocolVersion, signature, useSsl, useTls, password, acceptAllCertificates, allowForwarding, allowHtml, accountType, containerId));
     }
 
     @Override
     public boolean addLegacyExchangeAccountPolicyV2(String displayName, String emailAddress, String userName, String domain, String serverAddress, int syncLookback, int syncInterval, boolean isDefault, String senderName, String protocolVersion, String signature, boolean useSsl, boolean useTls, String password, boolean acceptAllCertificates, boolean allowForwarding, boolean allowHtml, String accountType, String containerId) {
-        throw new UnsupportedOperationException();
+        // The arguments go in order to the command; the first is the container id.
+        return ContainerAccountHandler.getInstance().addExchangeAccountCommand(new AddExchangeAccountCommand(displayName, emailAddress, userName, domain, serverAddress, syncLookback, syncInterval, isDefault, senderName, protocolVersion, signature, useSsl, useTls, password, acceptAllCertificates, allowForwarding, allowHtml, accountType, containerId));
     }
 
     @Override
     public boolean addFullExchangeAccountPolicy(String displayName, String emailAddress, String userName, String domain, String serverAddress, int syncLookback, int syncInterval, boolean isDefault, String senderName, String protocolVersion, String signature, boolean useSsl, boolean useTls, String password, boolean acceptAllCertificates, boolean allowForwarding, boolean allowHtml, String accountType, String containerId, int peakStartTime, int peakEndTime, int peakDays, int offPeakSyncSchedule, int roamingSyncSchedule, int retrievalSize, int calendarSyncLookback, int emailBodyTruncationSize, int attachmentSizeLimit, boolean alwaysVibrate, int pastDaysToSync, int calendarSyncPeriod, byte[] certificateData, String certificatePassword, boolean smimeEncryption, boolean smimeSigning) {
-        throw new UnsupportedOperationException();
+        // The arguments go in order to the command; the first is the container id.
+        return ContainerAccountHandler.getInstance().addKnoxExchangeAccountCommand(new com.lanrilor.library.samsungelm.knox.command.AddExchangeAccountCommand(displayName, emailAddress, userName, domain, serverAddress, syncLookback, syncInterval, isDefault, senderName, protocolVersion, signature, useSsl, useTls, password, acceptAllCertificates, allowForwarding, allowHtml, accountType, containerId, peakStartTime, peakEndTime, peakDays, offPeakSyncSchedule, roamingSyncSchedule, retrievalSize, calendarSyncLookback, emailBodyTruncationSize, attachmentSizeLimit, alwaysVibrate, pastDaysToSync, calendarSyncPeriod, certificateData, certificatePassword, smimeEncryption, smimeSigning));
     }
 
     @Override
     public boolean addFullExchangeAccountPolicyV2(String displayName, String emailAddress, String userName, String domain, String serverAddress, int syncLookback, int syncInterval, boolean isDefault, String senderName, String protocolVersion, String signature, boolean useSsl, boolean useTls, String password, boolean acceptAllCertificates, boolean allowForwarding, boolean allowHtml, String accountType, String containerId, int peakStartTime, int peakEndTime, int peakDays, int offPeakSyncSchedule, int roamingSyncSchedule, int retrievalSize, int calendarSyncLookback, int emailBodyTruncationSize, int attachmentSizeLimit, boolean alwaysVibrate, int pastDaysToSync, int calendarSyncPeriod, byte[] certificateData, String certificatePassword, boolean smimeEncryption, boolean smimeSigning) {
-        throw new UnsupportedOperationException();
+        // The arguments go in order to the command; the first is the container id.
+        return ContainerAccountHandler.getInstance().addExchangeAccountCommand(new AddExchangeAccountCommand(displayName, emailAddress, userName, domain, serverAddress, syncLookback, syncInterval, isDefault, senderName, protocolVersion, signature, useSsl, useTls, password, acceptAllCertificates, allowForwarding, allowHtml, accountType, containerId, peakStartTime, peakEndTime, peakDays, offPeakSyncSchedule, roamingSyncSchedule, retrievalSize, calendarSyncLookback, emailBodyTruncationSize, attachmentSizeLimit, alwaysVibrate, pastDaysToSync, calendarSyncPeriod, certificateData, certificatePassword, smimeEncryption, smimeSigning));
     }
 
     @Override
     public boolean deleteExchangeAccount(String containerId, String accountName, String serverAddress, String userName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().deleteContainerExchangeAccount(containerId, accountName, serverAddress, userName);
     }
 
     @Override
     public boolean deleteExchangeAccountV2(String containerId, String accountName, String serverAddress, String userName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().deleteKnoxExchangeAccount(containerId, accountName, serverAddress, userName);
     }
 
     @Override
     public boolean removePendingAccount(String containerId, String accountType, String accountName, String emailAddress, String serverAddress) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().removeContainerExchangePendingAccount(containerId, accountType, accountName, emailAddress, serverAddress);
     }
 
     @Override
     public boolean removePendingAccountV2(String containerId, String accountType, String accountName, String emailAddress, String serverAddress) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().removeKnoxExchangePendingAccount(containerId, accountType, accountName, emailAddress, serverAddress);
     }
 
     @Override
     public Map getAllExchangeAccount(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().getExchangeAccountDetails(containerId);
     }
 
     @Override
     public Map getAllExchangeAccountV2(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().getExchangeAccountDetails(containerId);
     }
 
     @Override
     public boolean allowAnyServerCert(boolean allow, String accountName, String serverAddress, String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setAcceptAllCertificates(allow, accountName, serverAddress, containerId);
     }
 
     @Override
     public boolean setExchangeAccountToDefault(boolean isDefault, String accountName, String serverAddress, String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setExchangeAccountDefault(isDefault, accountName, serverAddress, containerId);
     }
 
     @Override
     public boolean setExchangeSignature(String signature, String accountName, String serverAddress, String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setExchangeSignature(signature, accountName, serverAddress, containerId);
     }
 
     @Override
     public boolean setPastDaysToSync(int pastDays, String accountName, String serverAddress, String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setPastDaysToSync(pastDays, accountName, serverAddress, containerId);
     }
 
     @Override
     public boolean setSyncSchedules(int peakSyncSchedule, int offPeakSyncSchedule, int roamingSyncSchedule, String accountName, String serverAddress, String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setSyncSchedules(peakSyncSchedule, offPeakSyncSchedule, roamingSyncSchedule, accountName, serverAddress, containerId);
     }
 
     @Override
     public boolean setPeakSchedule(int peakStartTime, int peakEndTime, int peakDays, String accountName, String serverAddress, String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setSyncPeakTimings(peakStartTime, peakEndTime, peakDays, accountName, serverAddress, containerId);
     }
 
     @Override
     public boolean syncPeriodCalender(int syncPeriod, String accountName, String serverAddress, String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setMaxCalendarAgeFilter(syncPeriod, accountName, serverAddress, containerId);
     }
 
     @Override
     public boolean setUseSSL(boolean useSsl, String accountName, String serverAddress, String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setUseSsl(useSsl, accountName, serverAddress, containerId);
     }
 
     @Override
     public boolean updateAlwaysVibrate(boolean alwaysVibrate, String accountName, String serverAddress, String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setAlwaysVibrate(alwaysVibrate, accountName, serverAddress, containerId);
     }
 
     @Override
     public boolean updateEASCertificate(byte[] certificateData, String password, String accountName, String serverAddress, String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().updateEasCertificate(certificateData, password, accountName, serverAddress, containerId);
     }
 
     @Override
     public boolean updateExchangeDisplayName(String displayName, String accountName, String serverAddress, String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setExchangeDisplayName(displayName, accountName, serverAddress, containerId);
     }
 
     // Firewall
 
     @Override
     public boolean clearFirewallRules() {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new ClearFirewallRuleCommand());
     }
 
     @Override
     public boolean addIptablesAllowRules(String containerId, List rules) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new com.lanrilor.library.samsungelm.knox.command.AddFirewallAllowCommand(containerId, rules));
     }
 
     @Override
     public boolean addIptablesAllowRulesV2(String containerId, List rules) {
-        throw new UnsupportedOperationException();
+        // From EDM 5.5 the rules are bundles, which the add commands also remove (false).
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(SdkVersion.isEdmVersionAtLeast(5.5F)
+                ? new AddFirewallAllowCommand(containerId, rules, true) : new AddFirewallAllowCommand(containerId, rules));
     }
 
     @Override
     public boolean addIptablesDenyRules(String containerId, List rules) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new com.lanrilor.library.samsungelm.knox.command.AddFirewallDenyCommand(containerId, rules));
     }
 
     @Override
     public boolean addIptablesDenyRulesV2(String containerId, List rules) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(SdkVersion.isEdmVersionAtLeast(5.5F)
+                ? new AddFirewallDenyCommand(containerId, rules, true) : new AddFirewallDenyCommand(containerId, rules));
     }
 
     @Override
     public boolean addIptablesRedirectExceptionsRules(String containerId, List rules) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AddFirewallRedirectExceptionCommand(containerId, rules));
     }
 
     @Override
     public boolean addIptablesRedirectExceptionsRulesV2(String containerId, List rules) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(SdkVersion.isEdmVersionAtLeast(5.5F)
+                ? new AddFirewallRedirectExCommand(containerId, rules, true) : new AddFirewallRedirectExCommand(containerId, rules));
     }
 
     @Override
     public boolean addIptablesRerouteRules(String containerId, List rules) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new com.lanrilor.library.samsungelm.knox.command.AddFirewallRerouteCommand(containerId, rules));
     }
 
     @Override
     public boolean addIptablesRerouteRulesV2(String containerId, List rules) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(SdkVersion.isEdmVersionAtLeast(5.5F)
+                ? new AddFirewallRerouteCommand(containerId, rules, true) : new AddFirewallRerouteCommand(containerId, rules));
     }
 
     @Override
     public boolean applyFireWallRulesV2(String containerId, Map rules, boolean enable) {
-        throw new UnsupportedOperationException();
+        // The map holds the domain rule bundles to deny under "deny" and to allow under "allow".
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AddFirewallDenyCommand(containerId, (List) rules.get("deny"), (List) rules.get("allow"), enable));
     }
 
     @Override
     public boolean disableIPTablesLogging() {
-        throw new UnsupportedOperationException();
+        try {
+            return new EnterpriseDeviceManager(context).getFirewallPolicy().setIptablesLogging(false);
+        } catch (Exception e) {
+            Logger.error("disableIPTablesLogging failed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean enableIPTablesLogging() {
-        throw new UnsupportedOperationException();
+        try {
+            return new EnterpriseDeviceManager(context).getFirewallPolicy().setIptablesLogging(true);
+        } catch (Exception e) {
+            Logger.error("enableIPTablesLogging failed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean isIPTablesLoggingEnabled() {
-        throw new UnsupportedOperationException();
+        try {
+            return new EnterpriseDeviceManager(context).getFirewallPolicy().isIptablesLoggingEnabled();
+        } catch (Exception e) {
+            Logger.error("isIPTablesLoggingEnabled failed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeIptablesAllowRules(String containerId, List rules) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new com.lanrilor.library.samsungelm.knox.command.RemoveFirewallAllowCommand(containerId, new EnterpriseDeviceManager(context), rules));
     }
 
     @Override
     public boolean removeIptablesAllowRulesV2(String containerId, List rules) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(SdkVersion.isEdmVersionAtLeast(5.5F)
+                ? new AddFirewallAllowCommand(containerId, rules, false) : new RemoveFirewallAllowCommand(containerId, new EnterpriseDeviceManager(context), rules));
     }
 
     @Override
     public boolean removeIptablesDenyRules(String containerId, List rules) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new com.lanrilor.library.samsungelm.knox.command.RemoveFirewallDenyCommand(containerId, rules));
     }
 
     @Override
     public boolean removeIptablesDenyRulesV2(String containerId, List rules) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(SdkVersion.isEdmVersionAtLeast(5.5F)
+                ? new AddFirewallDenyCommand(containerId, rules, false) : new RemoveFirewallDenyCommand(containerId, rules));
     }
 
     @Override
     public boolean removeIptablesRedirectExceptionsRules(String containerId, List rules) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new RemoveFirewallRedirectExCommand(containerId, rules));
     }
 
     @Override
     public boolean removeIptablesRedirectExceptionsRulesV2(String containerId, List rules) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(SdkVersion.isEdmVersionAtLeast(5.5F)
+                ? new AddFirewallRedirectExCommand(containerId, rules, false) : new RemoveFirewallExceptionCommand(containerId, rules));
     }
 
     @Override
     public boolean removeIptablesRerouteRules(String containerId, List rules) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new com.lanrilor.library.samsungelm.knox.command.RemoveFirewallRerouteCommand(containerId, rules));
     }
 
     @Override
     public boolean removeIptablesRerouteRulesV2(String containerId, List rules) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(SdkVersion.isEdmVersionAtLeast(5.5F)
+                ? new AddFirewallRerouteCommand(containerId, rules, false) : new RemoveFirewallRerouteCommand(containerId, rules));
     }
 
     // VPN
 
     @Override
     public boolean addVPNProfileV1(String containerId, String profileName, int vpnType, boolean defaultRoute, String serverAddress, boolean splitTunnel, List forwardRoutes, String dnsDomains, int authMethod, int dhGroup, boolean pfsEnabled, boolean mobikeEnabled, boolean deadPeerDetection, int ikeVersion, int encryptionAlgorithm, String identity, boolean useCertificate, String caCertificateAlias, int phase1Lifetime, int phase2Lifetime, String userName, String password, String presharedKey, boolean perAppVpn, String userCertificateAlias, String vendorName, String vendorConfig, String certificatePath, String certificatePassword) {
-        throw new UnsupportedOperationException();
+        // The arguments go in order to the command.
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AddVPNCommand(containerId, profileName, vpnType, defaultRoute, serverAddress, splitTunnel, forwardRoutes, dnsDomains, authMethod, dhGroup, pfsEnabled, mobikeEnabled, deadPeerDetection, ikeVersion, encryptionAlgorithm, identity, useCertificate, caCertificateAlias, phase1Lifetime, phase2Lifetime, userName, password, presharedKey, perAppVpn, userCertificateAlias, vendorName, vendorConfig, certificatePath, certificatePassword));
     }
 
     @Override
     public boolean addVPNProfile(String containerId, String profileName, int vpnType, boolean defaultRoute, String serverAddress, boolean splitTunnel, List forwardRoutes, String dnsDomains, int authMethod, int dhGroup, boolean pfsEnabled, boolean mobikeEnabled, boolean deadPeerDetection, int ikeVersion, int encryptionAlgorithm, String identity, boolean useCertificate, String caCertificateAlias, int phase1Lifetime, int phase2Lifetime, String userName, String password, String presharedKey, boolean perAppVpn, String userCertificateAlias, String vendorName, String vendorConfig, byte[] certificateData) {
-        throw new UnsupportedOperationException();
+        // As V1, with the certificate as the command's Base64 CA certificate data and no password.
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AddVPNCommand(containerId, profileName, vpnType, defaultRoute, serverAddress, splitTunnel, forwardRoutes, dnsDomains, authMethod, dhGroup, pfsEnabled, mobikeEnabled, deadPeerDetection, ikeVersion, encryptionAlgorithm, identity, useCertificate, caCertificateAlias, phase1Lifetime, phase2Lifetime, userName, password, presharedKey, perAppVpn, userCertificateAlias, vendorName, vendorConfig,
+                certificateData == null ? null : Base64.encodeToString(certificateData, Base64.DEFAULT), null));
     }
 
     @Override
     public boolean addVPNProfileV2(String containerId, String profileName, String profileConfig) {
-        throw new UnsupportedOperationException();
+        // In order: the container id, the JSON payload, the profile given to the device.
+        try {
+            return ContainerAccountHandler.getInstance().addVpnCommand(containerId, new AddVpnCommandV2(containerId, profileName, profileConfig));
+        } catch (Exception e) {
+            Logger.error("addVPNProfileV2 failed", e);
+            return false;
+        }
     }
 
     @Override
     public boolean removeVPNProfile(String containerId, String profileName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().removeVpnPolicy(containerId, profileName);
     }
 
     @Override
     public boolean removeVpnProfileV2(String containerId, String profileName) {
-        throw new UnsupportedOperationException();
+        // The second argument is the JSON payload that names the connection.
+        try {
+            return ContainerAccountHandler.getInstance().addVpnCommand(containerId, new AddVpnCommandV2(containerId, profileName));
+        } catch (Exception e) {
+            Logger.error("removeVpnProfileV2 failed", e);
+            return false;
+        }
     }
 
     // SSO
 
     @Override
     public boolean addSSOPolicy(String containerId, String ssoPackageName, String customerId, String customerName, String idpConfig, List whitelistedPackages) {
-        throw new UnsupportedOperationException();
+        // The arguments go in order to the command.
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AddSSOCommand(containerId, ssoPackageName, customerId, customerName, idpConfig, whitelistedPackages));
     }
 
     @Override
     public int setSSOCustomerId(String containerId, String ssoPackageName, String customerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setContainerSsoCustomerId(containerId, ssoPackageName, customerId);
     }
 
     @Override
     public int setSSOCustomerIdV2(String containerId, String ssoPackageName, String customerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setKnoxSsoCustomerId(containerId, ssoPackageName, customerId);
     }
 
     @Override
     public int setCustomerInfo(String containerId, String ssoPackageName, String customerName, String customerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setContainerCustomerInfo(containerId, ssoPackageName, customerName, customerId);
     }
 
     @Override
     public int setCustomerInfoV2(String containerId, String ssoPackageName, String customerName, String customerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setKnoxCustomerInfo(containerId, ssoPackageName, customerName, customerId);
     }
 
     @Override
     public int deleteSSOWhitelist(String containerId, String ssoPackageName, String customerId, List packageNames) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().deleteContainerSsoWhiteList(containerId, ssoPackageName, customerId, packageNames);
     }
 
     @Override
     public int deleteSSOWhitelistV2(String containerId, String ssoPackageName, String customerId, List packageNames) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().deleteKnoxSsoWhiteList(containerId, ssoPackageName, customerId, packageNames);
     }
 
     @Override
     public int unenroll(String containerId, String ssoPackageName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().unenrollContainer(containerId, ssoPackageName);
     }
 
     @Override
     public int unenrollV2(String containerId, String ssoPackageName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().unenrollKnox(containerId, ssoPackageName);
     }
 
     @Override
     public boolean getAppAllowedState(String containerId, String packageName, String restriction) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().isContainerAppAllowed(containerId, packageName, restriction);
     }
 
     @Override
     public boolean getAppAllowedStateV2(String containerId, String packageName, String restriction) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().isKnoxAppAllowed(containerId, packageName, restriction);
     }
 
     @Override
     public String getSSOConsumerId(String containerId, String ssoPackageName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().getContainerSsoCustomerId(containerId, ssoPackageName);
     }
 
     @Override
     public String getSSOConsumerIdV2(String containerId, String ssoPackageName) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().getKnoxSsoCustomerId(containerId, ssoPackageName);
     }
 
     @Override
     public int forceReauthenticate(String containerId, String ssoPackageName) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getContainerQueue(containerId).getContainerManager()
+                    .getEnterpriseSSOPolicy().forceReauthenticate(ssoPackageName);
+        } catch (Exception e) {
+            Logger.error("forceReauthenticate failed", e);
+            return -1;
+        }
     }
 
     @Override
     public int forceReauthenticateV2(String containerId, String ssoPackageName) {
-        throw new UnsupportedOperationException();
+        try {
+            return ContainerAccountHandler.getInstance().getContainerQueue(containerId).getKnoxContainerManager2()
+                    .getEnterpriseSSOPolicy().forceReauthenticate(ssoPackageName);
+        } catch (Exception e) {
+            Logger.error("forceReauthenticateV2 failed", e);
+            return -1;
+        }
     }
 
     @Override
     public int setSSOWhitelist(String containerId, String ssoPackageName, String customerId, List packageNames) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setContainerSsoWhiteList(containerId, ssoPackageName, customerId, packageNames);
     }
 
     @Override
     public int setSSOWhitelistV2(String containerId, String ssoPackageName, String customerId, List packageNames) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().setKnoxSsoWhiteList(containerId, ssoPackageName, customerId, packageNames);
     }
 
     // Smart card / PIV-D / UCM
 
     @Override
     public boolean enableSmartCardBrowserAuth(String containerId, boolean enable) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new SmartCardBrowserAuthCommand(containerId, context, enable));
     }
 
     @Override
     public boolean enableSmartCardEmailAuth(String containerId, String accountId, boolean enable) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new SmartCardEmailAuthCommand(containerId, context, accountId, enable));
     }
 
     @Override
     public boolean configureUCM(String config) {
-        throw new UnsupportedOperationException();
+        try {
+            return CredentialStoragePolicy.getInstance(context, 0).configure(config);
+        } catch (Exception e) {
+            Logger.error("configureUCM failed", e);
+            return false;
+        }
     }
 
     @Override
     public void deregisterUCM(String config) {
-        throw new UnsupportedOperationException();
+        try {
+            CredentialStoragePolicy.getInstance(context, 0).deregister(config);
+        } catch (Exception e) {
+            Logger.error("deregisterUCM failed", e);
+        }
     }
 
     @Override
     public boolean isCredStorageAvailable(String storageName) {
-        throw new UnsupportedOperationException();
+        try {
+            return CredentialStoragePolicy.getInstance(context, 0).isAvailable(storageName);
+        } catch (Exception e) {
+            Logger.error("isCredStorageAvailable failed", e);
+            return false;
+        }
     }
 
     @Override
     public void sendPIVDToken(String token, String packageName) {
-        throw new UnsupportedOperationException();
+        try {
+            Logger.debug("sendPIVDToken: " + CredentialStoragePolicy.getInstance(context, 0).sendToken(packageName, token));
+        } catch (Exception e) {
+            Logger.error("sendPIVDToken failed", e);
+        }
     }
 
     @Override
     public void sendPIVDTokenV2(String containerId, String token, String packageName) {
-        throw new UnsupportedOperationException();
+        try {
+            int id = ContainerAccountHandler.getInstance().getContainerQueue(containerId).getContainerId2();
+            Logger.debug("sendPIVDTokenV2: " + CredentialStoragePolicy.getInstance(context, id).sendToken(packageName, token));
+        } catch (Exception e) {
+            Logger.error("sendPIVDTokenV2 failed", e);
+        }
     }
 
     // Certificates
 
     @Override
     public boolean storeCertToTimeKeyStore(byte[] certificateData, String alias, String password, String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().storeCertToTimaKeystore(certificateData, alias, password, containerId);
     }
 
     @Override
     public boolean storePrivateCertToTimaKeyStore(byte[] certificateData, String alias, String password, String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().storeTimaCertificate(certificateData, alias, password, containerId);
     }
 
     @Override
     public boolean removeCertificate(String alias, String storageName, String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().removeCertificateFromKeystore(alias, containerId);
     }
 
     @Override
     public boolean isCertInstalledUsingHashCode(int hashCode) {
-        throw new UnsupportedOperationException();
+        return checkCertificate(new CheckCertInstalledUsingHashCodeCommand(hashCode));
     }
 
     @Override
     public boolean isCertInstalledInSystemCredStore(String alias, String storageName) {
-        throw new UnsupportedOperationException();
+        return checkCertificate(new CheckCertInstalledInCredStorageCommand(alias, storageName));
     }
 
     @Override
     public boolean removeCertFromTimeKeyStore(String alias, String storageName, String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().removeCertFromTimaKeyStore(alias, containerId);
+    }
+
+    // The certificate checks run at once on their container's queue instead of waiting in it.
+    private static boolean checkCertificate(KnoxCommand check) {
+        return check.execute(null, ContainerAccountHandler.getInstance().getContainerQueue(check.getCommandId()));
     }
 
     // SEAndroid
