@@ -1,0 +1,61 @@
+package com.lanrilor.library.samsungelm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.lanrilor.TestDevice;
+import com.lanrilor.admin.samsungelm.ISamsungKnoxELMService;
+import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
+import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommandV2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class KnoxExchangeTest {
+    private ISamsungKnoxELMService knox;
+
+    @Before
+    public void setUp() {
+        TestDevice.install();
+        knox = TestDevice.bindKnox();
+        ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2("box"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ContainerAccountHandler.getInstance().getContainerQueue("box");
+    }
+
+    /** Adds Ann's account to the container; the server address is the 14th argument. */
+    private boolean addAccount(String serverAddress) {
+        return knox.addLegacyExchangeAccountPolicyV2("box", "Ann", "ann@example.com", "ann", "CORP", 7, 15, true, "Ann",
+                "14.1", "Regards", true, false, serverAddress, false, true, true, "secret", null);
+    }
+
+    @Test
+    public void accountAddedToTheContainerIsCreatedAndDeleted() {
+        assertTrue(addAccount("mail.example.com"));
+        Map accounts = knox.getAllExchangeAccountV2("box");
+        assertEquals("1", accounts.get("NumOfAccounts"));
+        assertEquals("ann@example.com", accounts.get("mEmailAddress_1"));
+        assertEquals("1", accounts.get("mId_1"));
+
+        assertTrue(knox.deleteExchangeAccountV2("box", "CORP", "ann", "mail.example.com"));
+        assertTrue(knox.getAllExchangeAccountV2("box").isEmpty());
+    }
+
+    @Test
+    public void accountWithoutServerAddressIsOnlyQueued() {
+        // The command is queued (true) but the device refuses the account, so it stays pending.
+        assertTrue(addAccount(""));
+        assertTrue(knox.getAllExchangeAccountV2("box").isEmpty());
+        assertTrue(ContainerAccountHandler.getInstance().hasPendingExchangeCommand());
+        assertFalse(knox.deleteExchangeAccountV2("box", "CORP", "ann", ""));
+    }
+}

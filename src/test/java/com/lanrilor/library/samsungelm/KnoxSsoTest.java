@@ -1,0 +1,66 @@
+package com.lanrilor.library.samsungelm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import com.lanrilor.TestDevice;
+import com.lanrilor.admin.samsungelm.ISamsungKnoxELMService;
+import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
+import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommandV2;
+import com.sec.enterprise.knox.EnterpriseKnoxManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class KnoxSsoTest {
+    private static final String SSO_APP = "com.centrify.sso.samsung";
+    private EnterpriseKnoxManager device;
+    private ISamsungKnoxELMService knox;
+    private int containerId;
+
+    @Before
+    public void setUp() {
+        device = TestDevice.install();
+        knox = TestDevice.bindKnox();
+        ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2("box"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        containerId = ContainerAccountHandler.getInstance().getContainerQueue("box").getContainerId2();
+    }
+
+    private boolean addPolicy() {
+        return knox.addSSOPolicy("box", "customer-1", "Example Corp", "it@example.com", "key-1",
+                Arrays.asList("com.example.app"));
+    }
+
+    @Test
+    public void policyAddedReadsBack() {
+        PackageInfo sso = new PackageInfo();
+        sso.packageName = SSO_APP;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(sso);
+        device.getEnterpriseContainerManager(containerId).getContainerApplicationPolicy().installPackage(SSO_APP, 0, null);
+
+        assertTrue(addPolicy());
+        assertEquals("key-1", knox.getSSOConsumerIdV2("box", "customer-1"));
+        assertTrue(knox.getAppAllowedStateV2("box", "com.example.app", "licence"));
+        assertEquals(0, knox.forceReauthenticateV2("box", "customer-1"));
+    }
+
+    @Test
+    public void policyWaitsWhileTheSsoAppIsNotInTheContainer() {
+        assertTrue(addPolicy());
+        assertNull(knox.getSSOConsumerIdV2("box", "customer-1"));
+        assertFalse(knox.getAppAllowedStateV2("box", "com.example.app", "licence"));
+    }
+}

@@ -1,0 +1,58 @@
+package com.lanrilor.library.samsungelm;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import com.lanrilor.TestDevice;
+import com.lanrilor.admin.samsungelm.ISamsungKnoxELMService;
+import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
+import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommandV2;
+import com.lanrilor.library.samsungelm.knox.command.policy.AddVpnCommandV2;
+import com.sec.enterprise.knox.EnterpriseKnoxManager;
+import com.sec.enterprise.knox.GenericVpnPolicy;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class KnoxVpnTest {
+    private ISamsungKnoxELMService knox;
+    private GenericVpnPolicy vpn;
+
+    @Before
+    public void setUp() {
+        EnterpriseKnoxManager device = TestDevice.install();
+        knox = TestDevice.bindKnox();
+        // The command keeps the VPN policy it looked up in a static field, as a process would.
+        AddVpnCommandV2.policy = null;
+        ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2("box"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int id = ContainerAccountHandler.getInstance().getContainerQueue("box").getContainerId2();
+        vpn = device.getGenericVpnPolicy("com.example.vpn", id);
+    }
+
+    @Test
+    public void profileAddedFromItsJsonExistsAndIsRemovedByName() {
+        assertTrue(knox.addVPNProfileV2("box",
+                "{\"ConnectionName\":\"Corp VPN\",\"packageName\":\"com.example.vpn\",\"VPNAssignment\":1}", "CorpVPN"));
+        // The first run only finds the VPN client; the device's VPN bind result runs the command again.
+        assertTrue(ContainerAccountHandler.getInstance().hasPendingVpnCommand());
+        assertNotNull(vpn.getAllPackagesInVpnProfile("CorpVPN"));
+
+        assertTrue(knox.removeVpnProfileV2("box", "{\"ConnectionName\":\"Corp VPN\",\"packageName\":\"com.example.vpn\"}"));
+        assertNull(vpn.getAllPackagesInVpnProfile("CorpVPN"));
+    }
+
+    @Test
+    public void payloadWithoutConnectionNameIsRefused() {
+        assertFalse(knox.addVPNProfileV2("box", "{\"packageName\":\"com.example.vpn\"}", "CorpVPN"));
+        assertFalse(knox.removeVpnProfileV2("box", "not json"));
+    }
+}
