@@ -225,4 +225,15 @@ public class FirewallPolicy {
         boolean done = "add".equals(action) ? add(list, items) : "remove".equals(action) && remove(list, items);
         return done ? 0 : -1;
     }
+
+    boolean iptablesLogging;
+
+    public synchronized boolean setIptablesLogging(boolean enable) {
+        iptablesLogging = enable;
+        return true;
+    }
+
+    public synchronized boolean isIptablesLoggingEnabled() {
+        return iptablesLogging;
+    }
 }
