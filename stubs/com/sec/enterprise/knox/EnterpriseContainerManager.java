@@ -138,4 +138,9 @@ public class EnterpriseContainerManager {
         return EnterpriseKnoxManager.device().policy(BrowserPolicy.class, containerId,
                 () -> new BrowserPolicy(containerId));
     }
+
+    public EnterpriseISLPolicy getEnterpriseISLPolicy() {
+        return EnterpriseKnoxManager.device().policy(EnterpriseISLPolicy.class, containerId,
+                EnterpriseISLPolicy::new);
+    }
 }

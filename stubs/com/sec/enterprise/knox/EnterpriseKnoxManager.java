@@ -110,4 +110,13 @@ public class EnterpriseKnoxManager {
     public AdvancedRestrictionPolicy getAdvancedRestrictionPolicy(Context context) {
         return policy(AdvancedRestrictionPolicy.class, 0, AdvancedRestrictionPolicy::new);
     }
+
+    public AuditLog getAuditLogPolicy() {
+        return policy(AuditLog.class, 0, AuditLog::new);
+    }
+
+    /** The device's own integrity service; it keeps the result subscriber. */
+    public EnterpriseISLPolicy getEnterpriseISLPolicy() {
+        return policy(EnterpriseISLPolicy.class, 0, EnterpriseISLPolicy::new);
+    }
 }

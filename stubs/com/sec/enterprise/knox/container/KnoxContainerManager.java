@@ -20,6 +20,7 @@ import android.content.Intent;
 import com.sec.enterprise.firewall.Firewall;
 import com.sec.enterprise.knox.AdvancedRestrictionPolicy;
 import com.sec.enterprise.knox.ContainerRegistry;
+import com.sec.enterprise.knox.EnterpriseISLPolicy;
 import com.sec.enterprise.knox.EnterpriseKnoxManager;
 import com.sec.enterprise.knox.EnterpriseSSOPolicy;
 import com.sec.enterprise.knox.ccm.ClientCertificateManager;
@@ -186,5 +187,9 @@ public class KnoxContainerManager {
 
     public RCPPolicy getRCPPolicy() {
         return policy(RCPPolicy.class, RCPPolicy::new);
+    }
+
+    public EnterpriseISLPolicy getEnterpriseISLPolicy() {
+        return policy(EnterpriseISLPolicy.class, EnterpriseISLPolicy::new);
     }
 }

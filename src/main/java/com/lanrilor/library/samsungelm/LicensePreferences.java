@@ -77,6 +77,13 @@ public final class LicensePreferences
         return preferences.getString("containerType", "knox-b2b");
     }
 
+    public final void setIntegrityServiceStatus(boolean integrityServiceStatus)
+    {
+        Editor editor = preferences.edit();
+        editor.putBoolean("integrityServiceStatus", integrityServiceStatus);
+        editor.commit();
+    }
+
     public final boolean getIntegrityServiceStatus()
     {
         return preferences.getBoolean("integrityServiceStatus", false);

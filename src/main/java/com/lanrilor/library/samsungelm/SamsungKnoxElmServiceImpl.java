@@ -1,13 +1,33 @@
 package com.lanrilor.library.samsungelm;
 
 import android.content.Context;
+import android.os.Binder;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.preference.PreferenceManager;
 
 import com.lanrilor.admin.samsungelm.SamsungKnoxELMServiceStub;
 import com.lanrilor.admin.samsungelm.SamsungKnoxService;
+import com.lanrilor.library.logging.Logger;
+import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
+import com.lanrilor.library.samsungelm.knox.ContainerCommandQueue;
+import com.lanrilor.library.samsungelm.knox.attestation.KnoxAttestationClient;
+import com.lanrilor.library.samsungelm.knox.command.SEAndroidAppContextsCommand;
+import com.lanrilor.library.samsungelm.knox.command.SEAndroidFileContextsCommand;
+import com.lanrilor.library.samsungelm.knox.command.SEAndroidLinuxPolicyCommand;
+import com.lanrilor.library.samsungelm.knox.command.SEAndroidMacPermCommand;
+import com.lanrilor.library.samsungelm.knox.command.SEAndroidPropertyContextsCommand;
+import com.lanrilor.library.samsungelm.knox.command.SEAndroidRevokeCommand;
+import com.sec.enterprise.knox.AuditLog;
+import com.sec.enterprise.knox.EnterpriseISLPolicy;
+import com.sec.enterprise.knox.EnterpriseKnoxManager;
 
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 /**
  * Carries out the Knox service's calls on the container handler, its command queues and the
@@ -1027,243 +1047,306 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean setSELinuxPolicy(String policyName, byte[] policyData) {
-        throw new UnsupportedOperationException();
+        // The policy is the device's, not a container's: the command runs at once, unqueued.
+        return new SEAndroidLinuxPolicyCommand(policyName, context, policyData).execute(null, null);
     }
 
     @Override
     public boolean setFileContexts(String policyName, byte[] policyData) {
-        throw new UnsupportedOperationException();
+        return new SEAndroidFileContextsCommand(policyName, context, policyData).execute(null, null);
     }
 
     @Override
     public boolean setSEAppContexts(String policyName, byte[] policyData) {
-        throw new UnsupportedOperationException();
+        return new SEAndroidAppContextsCommand(policyName, context, policyData).execute(null, null);
     }
 
     @Override
     public boolean setMacPermission(String policyName, byte[] policyData) {
-        throw new UnsupportedOperationException();
+        return new SEAndroidMacPermCommand(policyName, context, policyData).execute(null, null);
     }
 
     @Override
     public boolean setPropertyContexts(String policyName, byte[] policyData) {
-        throw new UnsupportedOperationException();
+        return new SEAndroidPropertyContextsCommand(policyName, context, policyData).execute(null, null);
     }
 
     @Override
     public boolean revokeSELinuxPolicy(String policyName) {
-        throw new UnsupportedOperationException();
+        return new SEAndroidRevokeCommand(policyName, context).execute(null, null);
     }
 
     // Audit log
 
+    /**
+     * Runs one device call and answers its result, or the failure value when the device throws
+     * (e.g. a SecurityException without a licence).
+     */
+    private static <T> T deviceCall(String call, T failure, Callable<T> sdk) {
+        try {
+            T result = sdk.call();
+            Logger.debug(call + " returned " + result);
+            return result;
+        } catch (Exception e) {
+            Logger.error(call + " failed", e);
+            return failure;
+        }
+    }
+
+    private static AuditLog auditLog() {
+        return EnterpriseKnoxManager.getInstance().getAuditLogPolicy();
+    }
+
+    /** The file of the last dump, which readAuditLog reads. */
+    private File auditLogDump;
+
     @Override
     public boolean isAuditLogEnabled() {
-        throw new UnsupportedOperationException();
+        return deviceCall("isAuditLogEnabled", false, () -> auditLog().isAuditLogEnabled());
     }
 
     @Override
     public int getCurrentLogFileSize() {
-        throw new UnsupportedOperationException();
+        return deviceCall("getCurrentLogFileSize", -1, () -> auditLog().getCurrentLogFileSize());
     }
 
     @Override
     public boolean dumpLogFile(long startTime, long endTime, String fileName, String outputPath) {
-        throw new UnsupportedOperationException();
+        File dump = new File(outputPath, fileName);
+        try (ParcelFileDescriptor file = ParcelFileDescriptor.open(dump, ParcelFileDescriptor.MODE_CREATE
+                | ParcelFileDescriptor.MODE_TRUNCATE | ParcelFileDescriptor.MODE_WRITE_ONLY)) {
+            // The device writes the file and reports the result to AuditLogReceiver.
+            boolean dumped = auditLog().dumpLogFile(startTime, endTime, file);
+            if (dumped) {
+                auditLogDump = dump;
+            }
+            return dumped;
+        } catch (Exception e) {
+            Logger.error("dumpLogFile failed", e);
+            return false;
+        }
     }
 
     @Override
     public String readAuditLog() {
-        throw new UnsupportedOperationException();
+        if (auditLogDump == null) {
+            return null;
+        }
+        try (DataInputStream in = new DataInputStream(new FileInputStream(auditLogDump))) {
+            byte[] log = new byte[(int) auditLogDump.length()];
+            in.readFully(log);
+            return new String(log, "UTF-8");
+        } catch (Exception e) {
+            Logger.error("readAuditLog failed", e);
+            return null;
+        }
     }
 
     @Override
     public void alertLogEvents(int level, boolean success, int processId, String component, String message) {
-        throw new UnsupportedOperationException();
+        deviceCall("alertLogEvents", false, () -> auditLog().a(level, success, processId, component, message));
     }
 
     @Override
     public void criticalLogEvents(int level, boolean success, int processId, String component, String message) {
-        throw new UnsupportedOperationException();
+        deviceCall("criticalLogEvents", false, () -> auditLog().c(level, success, processId, component, message));
     }
 
     @Override
     public boolean disableAuditLog() {
-        throw new UnsupportedOperationException();
+        return deviceCall("disableAuditLog", false, () -> auditLog().disableAuditLog());
     }
 
     @Override
     public boolean enableAuditLog() {
-        throw new UnsupportedOperationException();
+        return deviceCall("enableAuditLog", false, () -> auditLog().enableAuditLog());
     }
 
     @Override
     public void errorLogEvents(int level, boolean success, int processId, String component, String message) {
-        throw new UnsupportedOperationException();
+        deviceCall("errorLogEvents", false, () -> auditLog().e(level, success, processId, component, message));
     }
 
     @Override
     public int getCriticalLogSize() {
-        throw new UnsupportedOperationException();
+        return deviceCall("getCriticalLogSize", -1, () -> auditLog().getCriticalLogSize());
     }
 
     @Override
     public int getMaximumLogSize() {
-        throw new UnsupportedOperationException();
+        return deviceCall("getMaximumLogSize", -1, () -> auditLog().getMaximumLogSize());
     }
 
     @Override
     public void noticeLogEvents(int level, boolean success, int processId, String component, String message) {
-        throw new UnsupportedOperationException();
+        deviceCall("noticeLogEvents", false, () -> auditLog().n(level, success, processId, component, message));
     }
 
     @Override
     public boolean setCriticalLogSize(int size) {
-        throw new UnsupportedOperationException();
+        return deviceCall("setCriticalLogSize", false, () -> auditLog().setCriticalLogSize(size));
     }
 
     @Override
     public boolean setMaximumLogSize(int size) {
-        throw new UnsupportedOperationException();
+        return deviceCall("setMaximumLogSize", false, () -> auditLog().setMaximumLogSize(size));
     }
 
     @Override
     public void warningLogEvents(int level, boolean success, int processId, String component, String message) {
-        throw new UnsupportedOperationException();
+        deviceCall("warningLogEvents", false, () -> auditLog().w(level, success, processId, component, message));
     }
 
     // Integrity / ISL
 
+    /** The container's integrity policy: through its Knox 1 manager, or its Knox 2 one for V2. */
+    private static EnterpriseISLPolicy isl(String containerId, boolean v2) {
+        ContainerCommandQueue queue = ContainerAccountHandler.getInstance().getContainerQueue(containerId);
+        return v2 ? queue.getKnoxContainerManager2().getEnterpriseISLPolicy()
+                : queue.getContainerManager().getEnterpriseISLPolicy();
+    }
+
     @Override
     public boolean performPreBaselineScan(String containerId) {
-        throw new UnsupportedOperationException();
+        return deviceCall("performPreBaselineScan", false, () -> isl(containerId, false).performPreBaselineScan());
     }
 
     @Override
     public boolean performPreBaselineScanV2(String containerId) {
-        throw new UnsupportedOperationException();
+        return deviceCall("performPreBaselineScanV2", false, () -> isl(containerId, true).performPreBaselineScan());
     }
 
     @Override
     public boolean removePackageFromBaseline(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        return deviceCall("removePackageFromBaseline", false,
+                () -> isl(containerId, false).removePackageFromBaseline(packageName));
     }
 
     @Override
     public boolean removePackageFromBaselineV2(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        return deviceCall("removePackageFromBaselineV2", false,
+                () -> isl(containerId, true).removePackageFromBaseline(packageName));
     }
 
     @Override
     public boolean clearBaseline(String containerId) {
-        throw new UnsupportedOperationException();
+        return deviceCall("clearBaseline", false, () -> isl(containerId, false).clearBaseline());
     }
 
     @Override
     public boolean clearBaselineV2(String containerId) {
-        throw new UnsupportedOperationException();
+        return deviceCall("clearBaselineV2", false, () -> isl(containerId, true).clearBaseline());
     }
 
     @Override
     public boolean updatePlatformBaseline(String containerId) {
-        throw new UnsupportedOperationException();
+        return deviceCall("updatePlatformBaseline", false, () -> isl(containerId, false).updatePlatformBaseline());
     }
 
     @Override
     public boolean updatePlatformBaselineV2(String containerId) {
-        throw new UnsupportedOperationException();
+        return deviceCall("updatePlatformBaselineV2", false, () -> isl(containerId, true).updatePlatformBaseline());
     }
 
     @Override
     public boolean stopRuntimeWatch(String containerId) {
-        throw new UnsupportedOperationException();
+        return deviceCall("stopRuntimeWatch", false, () -> isl(containerId, false).stopRuntimeWatch());
     }
 
     @Override
     public boolean stopRuntimeWatchV2(String containerId) {
-        throw new UnsupportedOperationException();
+        return deviceCall("stopRuntimeWatchV2", false, () -> isl(containerId, true).stopRuntimeWatch());
     }
 
     @Override
     public boolean requestBindISA(String containerId, String servicePackageName) {
-        throw new UnsupportedOperationException();
+        return deviceCall("requestBindISA", false, () -> isl(containerId, false).requestBindISA(servicePackageName));
     }
 
     @Override
     public boolean requestBindISAV2(String containerId, String servicePackageName) {
-        throw new UnsupportedOperationException();
+        return deviceCall("requestBindISAV2", false, () -> isl(containerId, true).requestBindISA(servicePackageName));
     }
 
     @Override
     public boolean isISAReady(String containerId) {
-        throw new UnsupportedOperationException();
+        return deviceCall("isISAReady", false, () -> isl(containerId, false).isISAReady());
     }
 
     @Override
     public boolean isISAReadyV2(String containerId) {
-        throw new UnsupportedOperationException();
+        return deviceCall("isISAReadyV2", false, () -> isl(containerId, true).isISAReady());
     }
 
     @Override
     public void setIntegrityResultSubscriber(String packageName) {
-        throw new UnsupportedOperationException();
+        // The device reports scan violations to this package (here IntegrityResultReceiver keeps them).
+        deviceCall("setIntegrityResultSubscriber", false,
+                () -> EnterpriseKnoxManager.getInstance().getEnterpriseISLPolicy().setIntegrityResultSubscriber(packageName));
     }
 
     @Override
     public void setIntegrityResultSubscriberV2(String packageName) {
-        throw new UnsupportedOperationException();
+        setIntegrityResultSubscriber(packageName);
     }
 
     @Override
     public boolean getIntegrityServiceViolationResult(String containerId) {
-        throw new UnsupportedOperationException();
+        return ContainerAccountHandler.getInstance().getAndClearIntegrityStatus(containerId);
     }
 
     @Override
     public boolean establishBaselineScan(String containerId, boolean enable) {
-        throw new UnsupportedOperationException();
+        return deviceCall("establishBaselineScan", false, () -> isl(containerId, false).establishBaselineScan(enable));
     }
 
     @Override
     public boolean establishBaselineScanV2(String containerId, boolean enable) {
-        throw new UnsupportedOperationException();
+        return deviceCall("establishBaselineScanV2", false, () -> isl(containerId, true).establishBaselineScan(enable));
     }
 
     @Override
     public boolean performScanNow(String containerId, int scanType, List packageNames) {
-        throw new UnsupportedOperationException();
+        return deviceCall("performScanNow", false,
+                () -> isl(containerId, false).performScanNow(scanType, packageNames));
     }
 
     @Override
     public boolean performScanNowV2(String containerId, int scanType, List packageNames) {
-        throw new UnsupportedOperationException();
+        return deviceCall("performScanNowV2", false,
+                () -> isl(containerId, true).performScanNow(scanType, packageNames));
     }
 
     @Override
     public boolean putPackageToBaseline(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        return deviceCall("putPackageToBaseline", false,
+                () -> isl(containerId, false).putPackageToBaseline(packageName));
     }
 
     @Override
     public boolean putPackageToBaselineV2(String containerId, String packageName) {
-        throw new UnsupportedOperationException();
+        return deviceCall("putPackageToBaselineV2", false,
+                () -> isl(containerId, true).putPackageToBaseline(packageName));
     }
 
     @Override
     public boolean startRuntimeWatch(String containerId) {
-        throw new UnsupportedOperationException();
+        return deviceCall("startRuntimeWatch", false, () -> isl(containerId, false).startRuntimeWatch());
     }
 
     @Override
     public boolean startRuntimeWatchV2(String containerId) {
-        throw new UnsupportedOperationException();
+        return deviceCall("startRuntimeWatchV2", false, () -> isl(containerId, true).startRuntimeWatch());
     }
 
     // Attestation
 
     @Override
     public boolean startAttestation(String nonce) {
-        throw new UnsupportedOperationException();
+        // AttestationReceiver sends the result to the calling package.
+        String caller = context.getPackageManager().getPackagesForUid(Binder.getCallingUid())[0];
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("calling_package_name", caller).commit();
+        return KnoxAttestationClient.startAttestation(nonce);
     }
 
     // Managed Google Play
