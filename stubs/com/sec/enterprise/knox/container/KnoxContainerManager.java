@@ -90,7 +90,11 @@ public class KnoxContainerManager {
     }
 
     public static int removeContainer(int containerId) {
-        return ContainerRegistry.get().remove(containerId) ? 0 : ERROR_NO_CONTAINER;
+        if (!ContainerRegistry.get().remove(containerId)) {
+            return ERROR_NO_CONTAINER;
+        }
+        ContainerRegistry.broadcast(new Intent("com.samsung.knox.container.removed"));
+        return 0;
     }
 
     /** 91 active, 93 being created, 95 locked, -1 no such container. */

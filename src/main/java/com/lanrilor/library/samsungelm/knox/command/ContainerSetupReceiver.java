@@ -101,6 +101,11 @@ public class ContainerSetupReceiver extends BroadcastReceiver
         {
             sendStatusBroadcast(context, intent, "com.lanrilor.enterprise.CONTAINER_SETUP_RECEIVER_V2");
         }
+        else if(intent.getAction().equalsIgnoreCase("com.samsung.knox.container.removed"))
+        {
+            // The device removed the container: its record is dropped.
+            KnoxPolicyManager.getInstance().discardContainer(containerName);
+        }
 
     }
 }

@@ -44,7 +44,7 @@ public class GSFActivity extends Activity
 
         Bundle extras = intent.getExtras();
         //get received GSFid
-        String gsfId = extras.getString("GSFid", "");
+        String gsfId = extras != null ? extras.getString("GSFid", "") : "";
 
         LicensePreferences.getInstance().setGsfId(gsfId);
 
