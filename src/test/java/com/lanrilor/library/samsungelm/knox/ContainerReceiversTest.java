@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Build;
 import android.os.Looper;
 
 import com.lanrilor.TestDevice;
@@ -29,8 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContainerReceiversTest {
@@ -85,7 +88,27 @@ public class ContainerReceiversTest {
 
     @Test
     public void containerCreationStatusIsStoredForTheAdminReceiver() {
+        // The device reported setUp's container creation; on this Android the receiver only stores it.
         assertEquals(2, LicensePreferences.getInstance().getContainerCreationStatusCode());
+    }
+
+    @Test
+    public void onOlderAndroidContainerStatusGoesToTheAgent() {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        try {
+            KnoxContainerManager.createContainer("knox-b2b");
+            idle();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+
+        List<Intent> sent = Shadows.shadowOf(app).getBroadcastIntents();
+        Intent status = sent.get(sent.size() - 1);
+        assertEquals("com.lanrilor.enterprise.CONTAINER_SETUP_RECEIVER_V2", status.getAction());
+        assertEquals(2, status.getIntExtra("status", 0));
+        assertTrue(status.getBooleanExtra("reapply_profile", false));
+        assertEquals("com.lanrilor.androidagent", status.getPackage());
     }
 
     @Test
