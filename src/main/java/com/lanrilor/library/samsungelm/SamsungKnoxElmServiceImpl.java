@@ -105,6 +105,21 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
         return SamsungKnoxService.getKnoxApiVersion();
     }
 
+    /**
+     * Runs one device call and answers its result, or the failure value when the device throws
+     * (e.g. a SecurityException without a licence).
+     */
+    private static <T> T deviceCall(String call, Callable<T> sdk, T failure) {
+        try {
+            T result = sdk.call();
+            Logger.debug(call + " returned " + result);
+            return result;
+        } catch (Exception e) {
+            Logger.error(call + " failed", e);
+            return failure;
+        }
+    }
+
     // Licence and versions
 
     @Override
@@ -182,12 +197,7 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public int getDeviceKnoxified() {
-        try {
-            return KnoxContainerManager.getContainers().size();
-        } catch (Exception e) {
-            Logger.error("getDeviceKnoxified failed", e);
-            return -1;
-        }
+        return deviceCall("getDeviceKnoxified", () -> KnoxContainerManager.getContainers().size(), -1);
     }
 
     @Override
@@ -452,102 +462,52 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean getAutoFillSetting(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getAutoFillSetting();
-        } catch (Exception e) {
-            Logger.error("getAutoFillSetting failed", e);
-            return false;
-        }
+        return deviceCall("getAutoFillSetting", () -> ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getAutoFillSetting(), false);
     }
 
     @Override
     public boolean getAutoFillSettingV2(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getAutoFillSetting();
-        } catch (Exception e) {
-            Logger.error("getAutoFillSettingV2 failed", e);
-            return false;
-        }
+        return deviceCall("getAutoFillSettingV2", () -> ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getAutoFillSetting(), false);
     }
 
     @Override
     public boolean getCookiesSetting(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getCookiesSetting();
-        } catch (Exception e) {
-            Logger.error("getCookiesSetting failed", e);
-            return false;
-        }
+        return deviceCall("getCookiesSetting", () -> ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getCookiesSetting(), false);
     }
 
     @Override
     public boolean getCookiesSettingV2(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getCookiesSetting();
-        } catch (Exception e) {
-            Logger.error("getCookiesSettingV2 failed", e);
-            return false;
-        }
+        return deviceCall("getCookiesSettingV2", () -> ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getCookiesSetting(), false);
     }
 
     @Override
     public boolean getForceFraudWarningSetting(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getForceFraudWarningSetting();
-        } catch (Exception e) {
-            Logger.error("getForceFraudWarningSetting failed", e);
-            return false;
-        }
+        return deviceCall("getForceFraudWarningSetting", () -> ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getForceFraudWarningSetting(), false);
     }
 
     @Override
     public boolean getForceFraudWarningSettingV2(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getForceFraudWarningSetting();
-        } catch (Exception e) {
-            Logger.error("getForceFraudWarningSettingV2 failed", e);
-            return false;
-        }
+        return deviceCall("getForceFraudWarningSettingV2", () -> ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getForceFraudWarningSetting(), false);
     }
 
     @Override
     public boolean getJavaScriptSetting(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getJavaScriptSetting();
-        } catch (Exception e) {
-            Logger.error("getJavaScriptSetting failed", e);
-            return false;
-        }
+        return deviceCall("getJavaScriptSetting", () -> ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getJavaScriptSetting(), false);
     }
 
     @Override
     public boolean getJavaScriptSettingV2(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getJavaScriptSetting();
-        } catch (Exception e) {
-            Logger.error("getJavaScriptSettingV2 failed", e);
-            return false;
-        }
+        return deviceCall("getJavaScriptSettingV2", () -> ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getJavaScriptSetting(), false);
     }
 
     @Override
     public boolean getPopupsSetting(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getPopupsSetting();
-        } catch (Exception e) {
-            Logger.error("getPopupsSetting failed", e);
-            return false;
-        }
+        return deviceCall("getPopupsSetting", () -> ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getPopupsSetting(), false);
     }
 
     @Override
     public boolean getPopupsSettingV2(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getPopupsSetting();
-        } catch (Exception e) {
-            Logger.error("getPopupsSettingV2 failed", e);
-            return false;
-        }
+        return deviceCall("getPopupsSettingV2", () -> ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getPopupsSetting(), false);
     }
 
     // Password
@@ -610,162 +570,82 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public List getForbiddenStrings(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getForbiddenStrings();
-        } catch (Exception e) {
-            Logger.error("getForbiddenStrings failed", e);
-            return null;
-        }
+        return deviceCall("getForbiddenStrings", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getForbiddenStrings(), null);
     }
 
     @Override
     public List getForbiddenStringsV2(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getForbiddenStrings();
-        } catch (Exception e) {
-            Logger.error("getForbiddenStringsV2 failed", e);
-            return null;
-        }
+        return deviceCall("getForbiddenStringsV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getForbiddenStrings(), null);
     }
 
     @Override
     public int getMaximumCharacterOccurrences(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumCharacterOccurrences();
-        } catch (Exception e) {
-            Logger.error("getMaximumCharacterOccurrences failed", e);
-            return -1;
-        }
+        return deviceCall("getMaximumCharacterOccurrences", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumCharacterOccurrences(), -1);
     }
 
     @Override
     public int getMaximumCharacterOccurrencesV2(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumCharacterOccurrences();
-        } catch (Exception e) {
-            Logger.error("getMaximumCharacterOccurrencesV2 failed", e);
-            return -1;
-        }
+        return deviceCall("getMaximumCharacterOccurrencesV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumCharacterOccurrences(), -1);
     }
 
     @Override
     public int getMaximumCharacterSequenceLength(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumCharacterSequenceLength();
-        } catch (Exception e) {
-            Logger.error("getMaximumCharacterSequenceLength failed", e);
-            return -1;
-        }
+        return deviceCall("getMaximumCharacterSequenceLength", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumCharacterSequenceLength(), -1);
     }
 
     @Override
     public int getMaximumCharacterSequenceLengthV2(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumCharacterSequenceLength();
-        } catch (Exception e) {
-            Logger.error("getMaximumCharacterSequenceLengthV2 failed", e);
-            return -1;
-        }
+        return deviceCall("getMaximumCharacterSequenceLengthV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumCharacterSequenceLength(), -1);
     }
 
     @Override
     public int getMaximumFailedPasswordsForDeviceDisable(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumFailedPasswordsForDeviceDisable();
-        } catch (Exception e) {
-            Logger.error("getMaximumFailedPasswordsForDeviceDisable failed", e);
-            return -1;
-        }
+        return deviceCall("getMaximumFailedPasswordsForDeviceDisable", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumFailedPasswordsForDeviceDisable(), -1);
     }
 
     @Override
     public int getMaximumFailedPasswordsForDeviceDisableV2(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumFailedPasswordsForDeviceDisable();
-        } catch (Exception e) {
-            Logger.error("getMaximumFailedPasswordsForDeviceDisableV2 failed", e);
-            return -1;
-        }
+        return deviceCall("getMaximumFailedPasswordsForDeviceDisableV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumFailedPasswordsForDeviceDisable(), -1);
     }
 
     @Override
     public int getMaximumNumericSequenceLength(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumNumericSequenceLength();
-        } catch (Exception e) {
-            Logger.error("getMaximumNumericSequenceLength failed", e);
-            return -1;
-        }
+        return deviceCall("getMaximumNumericSequenceLength", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumNumericSequenceLength(), -1);
     }
 
     @Override
     public int getMaximumNumericSequenceLengthV2(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumNumericSequenceLength();
-        } catch (Exception e) {
-            Logger.error("getMaximumNumericSequenceLengthV2 failed", e);
-            return -1;
-        }
+        return deviceCall("getMaximumNumericSequenceLengthV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumNumericSequenceLength(), -1);
     }
 
     @Override
     public int getMinimumCharacterChangeLength(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMinimumCharacterChangeLength();
-        } catch (Exception e) {
-            Logger.error("getMinimumCharacterChangeLength failed", e);
-            return -1;
-        }
+        return deviceCall("getMinimumCharacterChangeLength", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMinimumCharacterChangeLength(), -1);
     }
 
     @Override
     public int getMinimumCharacterChangeLengthV2(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMinimumCharacterChangeLength();
-        } catch (Exception e) {
-            Logger.error("getMinimumCharacterChangeLengthV2 failed", e);
-            return -1;
-        }
+        return deviceCall("getMinimumCharacterChangeLengthV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMinimumCharacterChangeLength(), -1);
     }
 
     @Override
     public int getPasswordLockDelay(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getPasswordLockDelay();
-        } catch (Exception e) {
-            Logger.error("getPasswordLockDelay failed", e);
-            return -1;
-        }
+        return deviceCall("getPasswordLockDelay", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getPasswordLockDelay(), -1);
     }
 
     @Override
     public long getPasswordLockDelayV2(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getPasswordLockDelay();
-        } catch (Exception e) {
-            Logger.error("getPasswordLockDelayV2 failed", e);
-            return -1;
-        }
+        return deviceCall("getPasswordLockDelayV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getPasswordLockDelay(), -1L);
     }
 
     @Override
     public boolean getPasswordVisibility(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).isPasswordVisibilityEnabled();
-        } catch (Exception e) {
-            Logger.error("getPasswordVisibility failed", e);
-            return false;
-        }
+        return deviceCall("getPasswordVisibility", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).isPasswordVisibilityEnabled(), false);
     }
 
     @Override
     public boolean getPasswordVisibilityV2(String containerId) {
-        try {
-            return ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).isPasswordVisibilityEnabled();
-        } catch (Exception e) {
-            Logger.error("getPasswordVisibilityV2 failed", e);
-            return false;
-        }
+        return deviceCall("getPasswordVisibilityV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).isPasswordVisibilityEnabled(), false);
     }
 
     @Override
@@ -1061,32 +941,17 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean disableIPTablesLogging() {
-        try {
-            return new EnterpriseDeviceManager(context).getFirewallPolicy().setIptablesLogging(false);
-        } catch (Exception e) {
-            Logger.error("disableIPTablesLogging failed", e);
-            return false;
-        }
+        return deviceCall("disableIPTablesLogging", () -> new EnterpriseDeviceManager(context).getFirewallPolicy().setIptablesLogging(false), false);
     }
 
     @Override
     public boolean enableIPTablesLogging() {
-        try {
-            return new EnterpriseDeviceManager(context).getFirewallPolicy().setIptablesLogging(true);
-        } catch (Exception e) {
-            Logger.error("enableIPTablesLogging failed", e);
-            return false;
-        }
+        return deviceCall("enableIPTablesLogging", () -> new EnterpriseDeviceManager(context).getFirewallPolicy().setIptablesLogging(true), false);
     }
 
     @Override
     public boolean isIPTablesLoggingEnabled() {
-        try {
-            return new EnterpriseDeviceManager(context).getFirewallPolicy().isIptablesLoggingEnabled();
-        } catch (Exception e) {
-            Logger.error("isIPTablesLoggingEnabled failed", e);
-            return false;
-        }
+        return deviceCall("isIPTablesLoggingEnabled", () -> new EnterpriseDeviceManager(context).getFirewallPolicy().isIptablesLoggingEnabled(), false);
     }
 
     @Override
@@ -1151,12 +1016,7 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
     @Override
     public boolean addVPNProfileV2(String containerId, String profileName, String profileConfig) {
         // In order: the container id, the JSON payload, the profile given to the device.
-        try {
-            return ContainerAccountHandler.getInstance().addVpnCommand(containerId, new AddVpnCommandV2(containerId, profileName, profileConfig));
-        } catch (Exception e) {
-            Logger.error("addVPNProfileV2 failed", e);
-            return false;
-        }
+        return deviceCall("addVPNProfileV2", () -> ContainerAccountHandler.getInstance().addVpnCommand(containerId, new AddVpnCommandV2(containerId, profileName, profileConfig)), false);
     }
 
     @Override
@@ -1167,12 +1027,7 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
     @Override
     public boolean removeVpnProfileV2(String containerId, String profileName) {
         // The second argument is the JSON payload that names the connection.
-        try {
-            return ContainerAccountHandler.getInstance().addVpnCommand(containerId, new AddVpnCommandV2(containerId, profileName));
-        } catch (Exception e) {
-            Logger.error("removeVpnProfileV2 failed", e);
-            return false;
-        }
+        return deviceCall("removeVpnProfileV2", () -> ContainerAccountHandler.getInstance().addVpnCommand(containerId, new AddVpnCommandV2(containerId, profileName)), false);
     }
 
     // SSO
@@ -1289,12 +1144,7 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean configureUCM(String config) {
-        try {
-            return CredentialStoragePolicy.getInstance(context, 0).configure(config);
-        } catch (Exception e) {
-            Logger.error("configureUCM failed", e);
-            return false;
-        }
+        return deviceCall("configureUCM", () -> CredentialStoragePolicy.getInstance(context, 0).configure(config), false);
     }
 
     @Override
@@ -1308,12 +1158,7 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean isCredStorageAvailable(String storageName) {
-        try {
-            return CredentialStoragePolicy.getInstance(context, 0).isAvailable(storageName);
-        } catch (Exception e) {
-            Logger.error("isCredStorageAvailable failed", e);
-            return false;
-        }
+        return deviceCall("isCredStorageAvailable", () -> CredentialStoragePolicy.getInstance(context, 0).isAvailable(storageName), false);
     }
 
     @Override
@@ -1407,21 +1252,6 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     // Audit log
 
-    /**
-     * Runs one device call and answers its result, or the failure value when the device throws
-     * (e.g. a SecurityException without a licence).
-     */
-    private static <T> T deviceCall(String call, T failure, Callable<T> sdk) {
-        try {
-            T result = sdk.call();
-            Logger.debug(call + " returned " + result);
-            return result;
-        } catch (Exception e) {
-            Logger.error(call + " failed", e);
-            return failure;
-        }
-    }
-
     private static AuditLog auditLog() {
         return EnterpriseKnoxManager.getInstance().getAuditLogPolicy();
     }
@@ -1431,12 +1261,12 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean isAuditLogEnabled() {
-        return deviceCall("isAuditLogEnabled", false, () -> auditLog().isAuditLogEnabled());
+        return deviceCall("isAuditLogEnabled", () -> auditLog().isAuditLogEnabled(), false);
     }
 
     @Override
     public int getCurrentLogFileSize() {
-        return deviceCall("getCurrentLogFileSize", -1, () -> auditLog().getCurrentLogFileSize());
+        return deviceCall("getCurrentLogFileSize", () -> auditLog().getCurrentLogFileSize(), -1);
     }
 
     @Override
@@ -1473,57 +1303,57 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public void alertLogEvents(int level, boolean success, int processId, String component, String message) {
-        deviceCall("alertLogEvents", false, () -> auditLog().a(level, success, processId, component, message));
+        deviceCall("alertLogEvents", () -> auditLog().a(level, success, processId, component, message), false);
     }
 
     @Override
     public void criticalLogEvents(int level, boolean success, int processId, String component, String message) {
-        deviceCall("criticalLogEvents", false, () -> auditLog().c(level, success, processId, component, message));
+        deviceCall("criticalLogEvents", () -> auditLog().c(level, success, processId, component, message), false);
     }
 
     @Override
     public boolean disableAuditLog() {
-        return deviceCall("disableAuditLog", false, () -> auditLog().disableAuditLog());
+        return deviceCall("disableAuditLog", () -> auditLog().disableAuditLog(), false);
     }
 
     @Override
     public boolean enableAuditLog() {
-        return deviceCall("enableAuditLog", false, () -> auditLog().enableAuditLog());
+        return deviceCall("enableAuditLog", () -> auditLog().enableAuditLog(), false);
     }
 
     @Override
     public void errorLogEvents(int level, boolean success, int processId, String component, String message) {
-        deviceCall("errorLogEvents", false, () -> auditLog().e(level, success, processId, component, message));
+        deviceCall("errorLogEvents", () -> auditLog().e(level, success, processId, component, message), false);
     }
 
     @Override
     public int getCriticalLogSize() {
-        return deviceCall("getCriticalLogSize", -1, () -> auditLog().getCriticalLogSize());
+        return deviceCall("getCriticalLogSize", () -> auditLog().getCriticalLogSize(), -1);
     }
 
     @Override
     public int getMaximumLogSize() {
-        return deviceCall("getMaximumLogSize", -1, () -> auditLog().getMaximumLogSize());
+        return deviceCall("getMaximumLogSize", () -> auditLog().getMaximumLogSize(), -1);
     }
 
     @Override
     public void noticeLogEvents(int level, boolean success, int processId, String component, String message) {
-        deviceCall("noticeLogEvents", false, () -> auditLog().n(level, success, processId, component, message));
+        deviceCall("noticeLogEvents", () -> auditLog().n(level, success, processId, component, message), false);
     }
 
     @Override
     public boolean setCriticalLogSize(int size) {
-        return deviceCall("setCriticalLogSize", false, () -> auditLog().setCriticalLogSize(size));
+        return deviceCall("setCriticalLogSize", () -> auditLog().setCriticalLogSize(size), false);
     }
 
     @Override
     public boolean setMaximumLogSize(int size) {
-        return deviceCall("setMaximumLogSize", false, () -> auditLog().setMaximumLogSize(size));
+        return deviceCall("setMaximumLogSize", () -> auditLog().setMaximumLogSize(size), false);
     }
 
     @Override
     public void warningLogEvents(int level, boolean success, int processId, String component, String message) {
-        deviceCall("warningLogEvents", false, () -> auditLog().w(level, success, processId, component, message));
+        deviceCall("warningLogEvents", () -> auditLog().w(level, success, processId, component, message), false);
     }
 
     // Integrity / ISL
@@ -1537,81 +1367,78 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean performPreBaselineScan(String containerId) {
-        return deviceCall("performPreBaselineScan", false, () -> isl(containerId, false).performPreBaselineScan());
+        return deviceCall("performPreBaselineScan", () -> isl(containerId, false).performPreBaselineScan(), false);
     }
 
     @Override
     public boolean performPreBaselineScanV2(String containerId) {
-        return deviceCall("performPreBaselineScanV2", false, () -> isl(containerId, true).performPreBaselineScan());
+        return deviceCall("performPreBaselineScanV2", () -> isl(containerId, true).performPreBaselineScan(), false);
     }
 
     @Override
     public boolean removePackageFromBaseline(String containerId, String packageName) {
-        return deviceCall("removePackageFromBaseline", false,
-                () -> isl(containerId, false).removePackageFromBaseline(packageName));
+        return deviceCall("removePackageFromBaseline", () -> isl(containerId, false).removePackageFromBaseline(packageName), false);
     }
 
     @Override
     public boolean removePackageFromBaselineV2(String containerId, String packageName) {
-        return deviceCall("removePackageFromBaselineV2", false,
-                () -> isl(containerId, true).removePackageFromBaseline(packageName));
+        return deviceCall("removePackageFromBaselineV2", () -> isl(containerId, true).removePackageFromBaseline(packageName), false);
     }
 
     @Override
     public boolean clearBaseline(String containerId) {
-        return deviceCall("clearBaseline", false, () -> isl(containerId, false).clearBaseline());
+        return deviceCall("clearBaseline", () -> isl(containerId, false).clearBaseline(), false);
     }
 
     @Override
     public boolean clearBaselineV2(String containerId) {
-        return deviceCall("clearBaselineV2", false, () -> isl(containerId, true).clearBaseline());
+        return deviceCall("clearBaselineV2", () -> isl(containerId, true).clearBaseline(), false);
     }
 
     @Override
     public boolean updatePlatformBaseline(String containerId) {
-        return deviceCall("updatePlatformBaseline", false, () -> isl(containerId, false).updatePlatformBaseline());
+        return deviceCall("updatePlatformBaseline", () -> isl(containerId, false).updatePlatformBaseline(), false);
     }
 
     @Override
     public boolean updatePlatformBaselineV2(String containerId) {
-        return deviceCall("updatePlatformBaselineV2", false, () -> isl(containerId, true).updatePlatformBaseline());
+        return deviceCall("updatePlatformBaselineV2", () -> isl(containerId, true).updatePlatformBaseline(), false);
     }
 
     @Override
     public boolean stopRuntimeWatch(String containerId) {
-        return deviceCall("stopRuntimeWatch", false, () -> isl(containerId, false).stopRuntimeWatch());
+        return deviceCall("stopRuntimeWatch", () -> isl(containerId, false).stopRuntimeWatch(), false);
     }
 
     @Override
     public boolean stopRuntimeWatchV2(String containerId) {
-        return deviceCall("stopRuntimeWatchV2", false, () -> isl(containerId, true).stopRuntimeWatch());
+        return deviceCall("stopRuntimeWatchV2", () -> isl(containerId, true).stopRuntimeWatch(), false);
     }
 
     @Override
     public boolean requestBindISA(String containerId, String servicePackageName) {
-        return deviceCall("requestBindISA", false, () -> isl(containerId, false).requestBindISA(servicePackageName));
+        return deviceCall("requestBindISA", () -> isl(containerId, false).requestBindISA(servicePackageName), false);
     }
 
     @Override
     public boolean requestBindISAV2(String containerId, String servicePackageName) {
-        return deviceCall("requestBindISAV2", false, () -> isl(containerId, true).requestBindISA(servicePackageName));
+        return deviceCall("requestBindISAV2", () -> isl(containerId, true).requestBindISA(servicePackageName), false);
     }
 
     @Override
     public boolean isISAReady(String containerId) {
-        return deviceCall("isISAReady", false, () -> isl(containerId, false).isISAReady());
+        return deviceCall("isISAReady", () -> isl(containerId, false).isISAReady(), false);
     }
 
     @Override
     public boolean isISAReadyV2(String containerId) {
-        return deviceCall("isISAReadyV2", false, () -> isl(containerId, true).isISAReady());
+        return deviceCall("isISAReadyV2", () -> isl(containerId, true).isISAReady(), false);
     }
 
     @Override
     public void setIntegrityResultSubscriber(String packageName) {
         // The device reports scan violations to this package (here IntegrityResultReceiver keeps them).
-        deviceCall("setIntegrityResultSubscriber", false,
-                () -> EnterpriseKnoxManager.getInstance().getEnterpriseISLPolicy().setIntegrityResultSubscriber(packageName));
+        deviceCall("setIntegrityResultSubscriber", () -> EnterpriseKnoxManager.getInstance().getEnterpriseISLPolicy().setIntegrityResultSubscriber(packageName), false);
     }
 
     @Override
@@ -1626,46 +1453,42 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean establishBaselineScan(String containerId, boolean enable) {
-        return deviceCall("establishBaselineScan", false, () -> isl(containerId, false).establishBaselineScan(enable));
+        return deviceCall("establishBaselineScan", () -> isl(containerId, false).establishBaselineScan(enable), false);
     }
 
     @Override
     public boolean establishBaselineScanV2(String containerId, boolean enable) {
-        return deviceCall("establishBaselineScanV2", false, () -> isl(containerId, true).establishBaselineScan(enable));
+        return deviceCall("establishBaselineScanV2", () -> isl(containerId, true).establishBaselineScan(enable), false);
     }
 
     @Override
     public boolean performScanNow(String containerId, int scanType, List packageNames) {
-        return deviceCall("performScanNow", false,
-                () -> isl(containerId, false).performScanNow(scanType, packageNames));
+        return deviceCall("performScanNow", () -> isl(containerId, false).performScanNow(scanType, packageNames), false);
     }
 
     @Override
     public boolean performScanNowV2(String containerId, int scanType, List packageNames) {
-        return deviceCall("performScanNowV2", false,
-                () -> isl(containerId, true).performScanNow(scanType, packageNames));
+        return deviceCall("performScanNowV2", () -> isl(containerId, true).performScanNow(scanType, packageNames), false);
     }
 
     @Override
     public boolean putPackageToBaseline(String containerId, String packageName) {
-        return deviceCall("putPackageToBaseline", false,
-                () -> isl(containerId, false).putPackageToBaseline(packageName));
+        return deviceCall("putPackageToBaseline", () -> isl(containerId, false).putPackageToBaseline(packageName), false);
     }
 
     @Override
     public boolean putPackageToBaselineV2(String containerId, String packageName) {
-        return deviceCall("putPackageToBaselineV2", false,
-                () -> isl(containerId, true).putPackageToBaseline(packageName));
+        return deviceCall("putPackageToBaselineV2", () -> isl(containerId, true).putPackageToBaseline(packageName), false);
     }
 
     @Override
     public boolean startRuntimeWatch(String containerId) {
-        return deviceCall("startRuntimeWatch", false, () -> isl(containerId, false).startRuntimeWatch());
+        return deviceCall("startRuntimeWatch", () -> isl(containerId, false).startRuntimeWatch(), false);
     }
 
     @Override
     public boolean startRuntimeWatchV2(String containerId) {
-        return deviceCall("startRuntimeWatchV2", false, () -> isl(containerId, true).startRuntimeWatch());
+        return deviceCall("startRuntimeWatchV2", () -> isl(containerId, true).startRuntimeWatch(), false);
     }
 
     // Attestation
