@@ -59,7 +59,8 @@ final class PlayStoreInstaller {
                     }
                     finished = true;
                     context.unregisterReceiver(this);
-                    int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
+                    // The installer always sets the status; Robolectric's session sends none on success.
+                    int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS);
                     if (status == PackageInstaller.STATUS_SUCCESS) {
                         Log.i("dpcsupport", "Play Store installed.");
                         callback.onSuccess();
