@@ -5,6 +5,7 @@ import android.app.enterprise.EnterpriseDeviceManager;
 import android.app.enterprise.license.EnterpriseLicenseManager;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
@@ -33,6 +34,7 @@ import com.lanrilor.library.samsungelm.knox.command.DateAndTimeFormatCommand;
 import com.lanrilor.library.samsungelm.knox.command.DisableContainerAppCommand;
 import com.lanrilor.library.samsungelm.knox.command.EnableContainerAppCommand;
 import com.lanrilor.library.samsungelm.knox.command.KnoxCommand;
+import com.lanrilor.library.samsungelm.knox.command.LaforgeActivity;
 import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommand;
 import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommandV2;
 import com.lanrilor.library.samsungelm.knox.command.RemoveFirewallRedirectExCommand;
@@ -1505,6 +1507,10 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public void sendLaforgeToken(String token) {
-        throw new UnsupportedOperationException();
+        // LaforgeActivity provisions managed Google Play with the token and hands the GSF id on.
+        Intent intent = new Intent(context, LaforgeActivity.class);
+        intent.putExtra("LaforgeToken", token);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

@@ -28,8 +28,9 @@ final class EnvironmentCallback extends WorkingEnvironmentCallback
 	@Override
 	public final void onFailure(WorkingEnvironmentCallback.Error rept)
 	{
-		// the task is created to force failure but is not started
+		// The task forces "fail" as the id and finishes the activity.
 		owner.gsfTask = new GsfAndroidIdTask(true, owner.activity);
+		owner.gsfTask.execute();
 		owner.activity.setStatusText("Environment cannot be prepared for Knox Play for Work.  Reason is " + rept);
 		Logger.debug("LanriLor our ensure working environment is not working" + rept);
 	}

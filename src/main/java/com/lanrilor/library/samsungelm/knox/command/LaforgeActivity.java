@@ -50,6 +50,8 @@ public class LaforgeActivity extends Activity
         final String callback = "com.lanrilor.admin.samsungelm.gsftoken";
         Intent intent = new Intent(callback);
         intent.putExtra("GSFid", gsfId);
+        // Started from the application context, so it needs a task of its own.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Context context = SamsungSvcApp.getContext();
         context.startActivity(intent);
     }
