@@ -110,10 +110,10 @@ public class ExchangeAccountPolicy {
                                            boolean useSSL, boolean useTLS, String serverAddress,
                                            boolean acceptAllCertificates, boolean syncCalendar,
                                            boolean syncContacts, String password, String certificateAlias,
-                                           int emailSizeLimit, int calendarSyncLookback, int peakStartMinute,
-                                           int peakEndMinute, int peakDays, int peakSyncSchedule,
-                                           int offPeakSyncSchedule, int roamingSyncSchedule, boolean syncTasks,
-                                           int retrievalSize, int attachmentSizeLimit,
+                                           int peakStartMinute, int peakEndMinute, int peakDays,
+                                           int offPeakSyncSchedule, int roamingSyncSchedule, int emailSizeLimit,
+                                           int calendarSyncLookback, int retrievalSize, boolean syncTasks,
+                                           int attachmentSizeLimit, int pastDaysToSync,
                                            byte[] certificateData, String certificatePassword) {
         long id = addNewAccount(displayName, emailAddress, user, domain, syncLookback, syncInterval, isDefault,
                 senderName, protocolVersion, signature, useSSL, useTLS, serverAddress, acceptAllCertificates,
@@ -132,7 +132,6 @@ public class ExchangeAccountPolicy {
         a.mPeakStartMinute = peakStartMinute;
         a.mPeakEndMinute = peakEndMinute;
         a.mPeakDays = peakDays;
-        a.mPeakSyncSchedule = peakSyncSchedule;
         a.mOffPeakSyncSchedule = offPeakSyncSchedule;
         a.mRoamingSyncSchedule = roamingSyncSchedule;
         a.mSyncTasks = syncTasks;

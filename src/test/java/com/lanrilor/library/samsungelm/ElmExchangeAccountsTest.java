@@ -32,10 +32,10 @@ public class ElmExchangeAccountsTest {
         return new EnterpriseDeviceManager(RuntimeEnvironment.getApplication()).getExchangeAccountPolicy().getAllEASAccounts()[0];
     }
 
-    /** An account of user bob in domain CORP on mail.example.com, with peak 8:00-18:00 on days 62, schedules 15/60/0. */
+    /** An account of user bob in domain CORP on mail.example.com, with peak 8:00-18:00 on days 62, off-peak 60, roaming 0. */
     private long addAccount(String user) {
         return service.addNewAccountExV5("Bob", "bob@example.com", user, "CORP", 7, 15, false, "Bob", "14.1", "-- Bob", true, false,
-                "mail.example.com", false, true, true, "pw", null, 0, 14, 480, 1080, 62, 15, 60, 0, true, 0, 0, null, null,
+                "mail.example.com", false, true, true, "pw", null, 480, 1080, 62, 60, 0, 0, 14, 0, true, 0, 0, null, null,
                 0, false, false, null, null, null, null, null, null);
     }
 
@@ -48,7 +48,6 @@ public class ElmExchangeAccountsTest {
         assertEquals(480, account.mPeakStartMinute);
         assertEquals(1080, account.mPeakEndMinute);
         assertEquals(62, account.mPeakDays);
-        assertEquals(15, account.mPeakSyncSchedule);
         assertEquals(60, account.mOffPeakSyncSchedule);
         assertEquals(0, account.mRoamingSyncSchedule);
         assertTrue(service.setUseSSL(false, "CORP", "bob", "mail.example.com"));

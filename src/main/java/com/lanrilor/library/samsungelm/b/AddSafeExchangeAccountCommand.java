@@ -159,9 +159,8 @@ public final class AddSafeExchangeAccountCommand extends PolicyCommand
     this.accountCreated = false;
     if (Build.VERSION.SDK_INT >= 18)
     {
-      // The peak, off-peak and roaming schedules addNewAccount was given (its arguments 24-26).
-      exchangeAccountPolicy.setSyncSchedules(this.allowedDays, 
-    		  		this.retentionDays, this.connectTimeout, 
+      exchangeAccountPolicy.setSyncSchedules(this.syncEndMinute, 
+    		  		this.maxAttachmentSize, this.mailAgeDays, 
     		  		accountId);
     }
     
