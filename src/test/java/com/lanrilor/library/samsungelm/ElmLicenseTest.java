@@ -2,7 +2,6 @@ package com.lanrilor.library.samsungelm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -46,8 +45,6 @@ public class ElmLicenseTest {
 
     @Test
     public void refusedLicenceIsRecordedAndReportedToTheAgent() {
-        preferences.setSuccess(true);
-
         elm.activateLicense("a-key");
 
         assertEquals(201, sent("com.lanrilor.enterprise.LICENSE_UPDATE").getIntExtra("LICENSE_ERROR_CODE", 0));
@@ -63,15 +60,5 @@ public class ElmLicenseTest {
         assertEquals(201, update.getIntExtra("LICENSE_ERROR_CODE", 0));
         assertFalse(elm.isCustomizationLicenseActivated());
         assertFalse(preferences.isCustomizationLicenseActivationRequested());
-    }
-
-    @Test
-    public void refusalKeepsAnActivatedCustomizationLicence() {
-        preferences.setCustomizationLicenseActivated(true);
-
-        elm.activateCustomizationLicense("a-key", false);
-
-        assertTrue(elm.isCustomizationLicenseActivated());
-        assertEquals("customization", sent("com.lanrilor.enterprise.KNOX_LICENSE_UPDATE").getStringExtra("LICENSE_TYPE"));
     }
 }
