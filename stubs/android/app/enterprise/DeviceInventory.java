@@ -1,28 +1,42 @@
 // Stand-in for the device's Samsung SDK (android.app.enterprise), not the app's code.
 package android.app.enterprise;
 
-/** Facts about the stand-in device. */
+import android.app.ActivityThread;
+import android.os.Build;
+import android.os.SystemProperties;
+import android.provider.Settings;
+
+import java.io.File;
+
+/** Facts about the device, read from the platform. */
 public class DeviceInventory {
 
     public String getSerialNumber() {
-        return "RF8STANDIN0";
+        return Build.SERIAL;
     }
 
-    /** The modem's id (IMEI); an emulator-style value. */
+    /** The device's id as the platform keeps it. */
     public String getDeviceId() {
-        return "000000000000000";
+        return Settings.Secure.getString(ActivityThread.currentApplication().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /** The sales code of the firmware. */
+    /** The firmware's sales code, or null when the firmware has none. */
     public String getCarrierCode() {
-        return "XAA";
+        String code = SystemProperties.get("ro.csc.sales_code");
+        return code.isEmpty() ? null : code;
     }
 
+    /** Rooted when an su binary is on the system paths. */
     public boolean isDeviceRooted() {
+        for (String path : new String[] {"/system/bin/su", "/system/xbin/su", "/sbin/su"}) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
         return false;
     }
 
-    /** This stand-in device records no admin API calls, so there is no data for any name. */
+    /** The device records no admin API calls, so there is no data for any name. */
     public String getApiCallDataByAdmin(String name) {
         return null;
     }
