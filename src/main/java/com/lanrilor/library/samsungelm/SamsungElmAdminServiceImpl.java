@@ -134,8 +134,8 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
 
     // Service/admin/version
 
-    /** One SDK call: logs its answer, or logs the failure and answers failValue. */
-    private static <T> T edmCall(String method, Callable<T> call, T failValue) {
+    /** One SDK call: logs its answer, or logs the failure and answers failValue. The Knox service uses it too. */
+    static <T> T edmCall(String method, Callable<T> call, T failValue) {
         try {
             T result = call.call();
             Logger.debug(method + " returned " + result);
@@ -157,7 +157,12 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
 
     @Override
     public boolean isMethodAvailable(String methodName) {
-        for (Method method : ISamsungELMAdminService.class.getMethods()) {
+        return hasMethod(ISamsungELMAdminService.class, methodName);
+    }
+
+    /** Whether the service interface has a method of that name; the Knox service asks too. */
+    static boolean hasMethod(Class<?> service, String methodName) {
+        for (Method method : service.getMethods()) {
             if (method.getName().equals(methodName)) {
                 return true;
             }

@@ -81,13 +81,13 @@ import com.sec.enterprise.knox.container.KnoxContainerManager;
 import com.sec.enterprise.knox.license.KnoxEnterpriseLicenseManager;
 import com.sec.enterprise.knox.ucm.CredentialStoragePolicy;
 
+import static com.lanrilor.library.samsungelm.SamsungElmAdminServiceImpl.edmCall;
+
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 /**
  * Carries out the Knox service's calls on the container handler, its command queues and the
@@ -105,21 +105,6 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
      */
     public static int getKnoxSdkVersion() {
         return SamsungKnoxService.getKnoxApiVersion();
-    }
-
-    /**
-     * Runs one device call and answers its result, or the failure value when the device throws
-     * (e.g. a SecurityException without a licence).
-     */
-    private static <T> T deviceCall(String call, Callable<T> sdk, T failure) {
-        try {
-            T result = sdk.call();
-            Logger.debug(call + " returned " + result);
-            return result;
-        } catch (Exception e) {
-            Logger.error(call + " failed", e);
-            return failure;
-        }
     }
 
     // Licence and versions
@@ -199,17 +184,12 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public int getDeviceKnoxified() {
-        return deviceCall("getDeviceKnoxified", () -> KnoxContainerManager.getContainers().size(), -1);
+        return edmCall("getDeviceKnoxified", () -> KnoxContainerManager.getContainers().size(), -1);
     }
 
     @Override
     public boolean isMethodAvailable(String methodName) {
-        for (Method method : ISamsungKnoxELMService.class.getMethods()) {
-            if (method.getName().equals(methodName)) {
-                return true;
-            }
-        }
-        return false;
+        return SamsungElmAdminServiceImpl.hasMethod(ISamsungKnoxELMService.class, methodName);
     }
 
     // Container
@@ -464,52 +444,52 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean getAutoFillSetting(String containerId) {
-        return deviceCall("getAutoFillSetting", () -> ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getAutoFillSetting(), false);
+        return edmCall("getAutoFillSetting", () -> ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getAutoFillSetting(), false);
     }
 
     @Override
     public boolean getAutoFillSettingV2(String containerId) {
-        return deviceCall("getAutoFillSettingV2", () -> ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getAutoFillSetting(), false);
+        return edmCall("getAutoFillSettingV2", () -> ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getAutoFillSetting(), false);
     }
 
     @Override
     public boolean getCookiesSetting(String containerId) {
-        return deviceCall("getCookiesSetting", () -> ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getCookiesSetting(), false);
+        return edmCall("getCookiesSetting", () -> ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getCookiesSetting(), false);
     }
 
     @Override
     public boolean getCookiesSettingV2(String containerId) {
-        return deviceCall("getCookiesSettingV2", () -> ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getCookiesSetting(), false);
+        return edmCall("getCookiesSettingV2", () -> ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getCookiesSetting(), false);
     }
 
     @Override
     public boolean getForceFraudWarningSetting(String containerId) {
-        return deviceCall("getForceFraudWarningSetting", () -> ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getForceFraudWarningSetting(), false);
+        return edmCall("getForceFraudWarningSetting", () -> ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getForceFraudWarningSetting(), false);
     }
 
     @Override
     public boolean getForceFraudWarningSettingV2(String containerId) {
-        return deviceCall("getForceFraudWarningSettingV2", () -> ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getForceFraudWarningSetting(), false);
+        return edmCall("getForceFraudWarningSettingV2", () -> ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getForceFraudWarningSetting(), false);
     }
 
     @Override
     public boolean getJavaScriptSetting(String containerId) {
-        return deviceCall("getJavaScriptSetting", () -> ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getJavaScriptSetting(), false);
+        return edmCall("getJavaScriptSetting", () -> ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getJavaScriptSetting(), false);
     }
 
     @Override
     public boolean getJavaScriptSettingV2(String containerId) {
-        return deviceCall("getJavaScriptSettingV2", () -> ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getJavaScriptSetting(), false);
+        return edmCall("getJavaScriptSettingV2", () -> ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getJavaScriptSetting(), false);
     }
 
     @Override
     public boolean getPopupsSetting(String containerId) {
-        return deviceCall("getPopupsSetting", () -> ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getPopupsSetting(), false);
+        return edmCall("getPopupsSetting", () -> ContainerAccountHandler.getInstance().getContainerBrowserPolicy(containerId).getPopupsSetting(), false);
     }
 
     @Override
     public boolean getPopupsSettingV2(String containerId) {
-        return deviceCall("getPopupsSettingV2", () -> ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getPopupsSetting(), false);
+        return edmCall("getPopupsSettingV2", () -> ContainerAccountHandler.getInstance().getKnoxBrowserPolicy(containerId).getPopupsSetting(), false);
     }
 
     // Password
@@ -572,82 +552,82 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public List getForbiddenStrings(String containerId) {
-        return deviceCall("getForbiddenStrings", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getForbiddenStrings(), null);
+        return edmCall("getForbiddenStrings", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getForbiddenStrings(), null);
     }
 
     @Override
     public List getForbiddenStringsV2(String containerId) {
-        return deviceCall("getForbiddenStringsV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getForbiddenStrings(), null);
+        return edmCall("getForbiddenStringsV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getForbiddenStrings(), null);
     }
 
     @Override
     public int getMaximumCharacterOccurrences(String containerId) {
-        return deviceCall("getMaximumCharacterOccurrences", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumCharacterOccurrences(), -1);
+        return edmCall("getMaximumCharacterOccurrences", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumCharacterOccurrences(), -1);
     }
 
     @Override
     public int getMaximumCharacterOccurrencesV2(String containerId) {
-        return deviceCall("getMaximumCharacterOccurrencesV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumCharacterOccurrences(), -1);
+        return edmCall("getMaximumCharacterOccurrencesV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumCharacterOccurrences(), -1);
     }
 
     @Override
     public int getMaximumCharacterSequenceLength(String containerId) {
-        return deviceCall("getMaximumCharacterSequenceLength", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumCharacterSequenceLength(), -1);
+        return edmCall("getMaximumCharacterSequenceLength", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumCharacterSequenceLength(), -1);
     }
 
     @Override
     public int getMaximumCharacterSequenceLengthV2(String containerId) {
-        return deviceCall("getMaximumCharacterSequenceLengthV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumCharacterSequenceLength(), -1);
+        return edmCall("getMaximumCharacterSequenceLengthV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumCharacterSequenceLength(), -1);
     }
 
     @Override
     public int getMaximumFailedPasswordsForDeviceDisable(String containerId) {
-        return deviceCall("getMaximumFailedPasswordsForDeviceDisable", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumFailedPasswordsForDeviceDisable(), -1);
+        return edmCall("getMaximumFailedPasswordsForDeviceDisable", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumFailedPasswordsForDeviceDisable(), -1);
     }
 
     @Override
     public int getMaximumFailedPasswordsForDeviceDisableV2(String containerId) {
-        return deviceCall("getMaximumFailedPasswordsForDeviceDisableV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumFailedPasswordsForDeviceDisable(), -1);
+        return edmCall("getMaximumFailedPasswordsForDeviceDisableV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumFailedPasswordsForDeviceDisable(), -1);
     }
 
     @Override
     public int getMaximumNumericSequenceLength(String containerId) {
-        return deviceCall("getMaximumNumericSequenceLength", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumNumericSequenceLength(), -1);
+        return edmCall("getMaximumNumericSequenceLength", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMaximumNumericSequenceLength(), -1);
     }
 
     @Override
     public int getMaximumNumericSequenceLengthV2(String containerId) {
-        return deviceCall("getMaximumNumericSequenceLengthV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumNumericSequenceLength(), -1);
+        return edmCall("getMaximumNumericSequenceLengthV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMaximumNumericSequenceLength(), -1);
     }
 
     @Override
     public int getMinimumCharacterChangeLength(String containerId) {
-        return deviceCall("getMinimumCharacterChangeLength", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMinimumCharacterChangeLength(), -1);
+        return edmCall("getMinimumCharacterChangeLength", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getMinimumCharacterChangeLength(), -1);
     }
 
     @Override
     public int getMinimumCharacterChangeLengthV2(String containerId) {
-        return deviceCall("getMinimumCharacterChangeLengthV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMinimumCharacterChangeLength(), -1);
+        return edmCall("getMinimumCharacterChangeLengthV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getMinimumCharacterChangeLength(), -1);
     }
 
     @Override
     public int getPasswordLockDelay(String containerId) {
-        return deviceCall("getPasswordLockDelay", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getPasswordLockDelay(), -1);
+        return edmCall("getPasswordLockDelay", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).getPasswordLockDelay(), -1);
     }
 
     @Override
     public long getPasswordLockDelayV2(String containerId) {
-        return deviceCall("getPasswordLockDelayV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getPasswordLockDelay(), -1L);
+        return edmCall("getPasswordLockDelayV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).getPasswordLockDelay(), -1L);
     }
 
     @Override
     public boolean getPasswordVisibility(String containerId) {
-        return deviceCall("getPasswordVisibility", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).isPasswordVisibilityEnabled(), false);
+        return edmCall("getPasswordVisibility", () -> ContainerAccountHandler.getInstance().getContainerPasswordPolicy(containerId).isPasswordVisibilityEnabled(), false);
     }
 
     @Override
     public boolean getPasswordVisibilityV2(String containerId) {
-        return deviceCall("getPasswordVisibilityV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).isPasswordVisibilityEnabled(), false);
+        return edmCall("getPasswordVisibilityV2", () -> ContainerAccountHandler.getInstance().getKnoxPasswordPolicy(containerId).isPasswordVisibilityEnabled(), false);
     }
 
     @Override
@@ -943,17 +923,17 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean disableIPTablesLogging() {
-        return deviceCall("disableIPTablesLogging", () -> new EnterpriseDeviceManager(context).getFirewallPolicy().setIptablesLogging(false), false);
+        return edmCall("disableIPTablesLogging", () -> new EnterpriseDeviceManager(context).getFirewallPolicy().setIptablesLogging(false), false);
     }
 
     @Override
     public boolean enableIPTablesLogging() {
-        return deviceCall("enableIPTablesLogging", () -> new EnterpriseDeviceManager(context).getFirewallPolicy().setIptablesLogging(true), false);
+        return edmCall("enableIPTablesLogging", () -> new EnterpriseDeviceManager(context).getFirewallPolicy().setIptablesLogging(true), false);
     }
 
     @Override
     public boolean isIPTablesLoggingEnabled() {
-        return deviceCall("isIPTablesLoggingEnabled", () -> new EnterpriseDeviceManager(context).getFirewallPolicy().isIptablesLoggingEnabled(), false);
+        return edmCall("isIPTablesLoggingEnabled", () -> new EnterpriseDeviceManager(context).getFirewallPolicy().isIptablesLoggingEnabled(), false);
     }
 
     @Override
@@ -1018,7 +998,7 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
     @Override
     public boolean addVPNProfileV2(String containerId, String profileName, String profileConfig) {
         // In order: the container id, the JSON payload, the profile given to the device.
-        return deviceCall("addVPNProfileV2", () -> ContainerAccountHandler.getInstance().addVpnCommand(containerId, new AddVpnCommandV2(containerId, profileName, profileConfig)), false);
+        return edmCall("addVPNProfileV2", () -> ContainerAccountHandler.getInstance().addVpnCommand(containerId, new AddVpnCommandV2(containerId, profileName, profileConfig)), false);
     }
 
     @Override
@@ -1029,7 +1009,7 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
     @Override
     public boolean removeVpnProfileV2(String containerId, String profileName) {
         // The second argument is the JSON payload that names the connection.
-        return deviceCall("removeVpnProfileV2", () -> ContainerAccountHandler.getInstance().addVpnCommand(containerId, new AddVpnCommandV2(containerId, profileName)), false);
+        return edmCall("removeVpnProfileV2", () -> ContainerAccountHandler.getInstance().addVpnCommand(containerId, new AddVpnCommandV2(containerId, profileName)), false);
     }
 
     // SSO
@@ -1146,7 +1126,7 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean configureUCM(String config) {
-        return deviceCall("configureUCM", () -> CredentialStoragePolicy.getInstance(context, 0).configure(config), false);
+        return edmCall("configureUCM", () -> CredentialStoragePolicy.getInstance(context, 0).configure(config), false);
     }
 
     @Override
@@ -1160,7 +1140,7 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean isCredStorageAvailable(String storageName) {
-        return deviceCall("isCredStorageAvailable", () -> CredentialStoragePolicy.getInstance(context, 0).isAvailable(storageName), false);
+        return edmCall("isCredStorageAvailable", () -> CredentialStoragePolicy.getInstance(context, 0).isAvailable(storageName), false);
     }
 
     @Override
@@ -1263,12 +1243,12 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean isAuditLogEnabled() {
-        return deviceCall("isAuditLogEnabled", () -> auditLog().isAuditLogEnabled(), false);
+        return edmCall("isAuditLogEnabled", () -> auditLog().isAuditLogEnabled(), false);
     }
 
     @Override
     public int getCurrentLogFileSize() {
-        return deviceCall("getCurrentLogFileSize", () -> auditLog().getCurrentLogFileSize(), -1);
+        return edmCall("getCurrentLogFileSize", () -> auditLog().getCurrentLogFileSize(), -1);
     }
 
     @Override
@@ -1305,57 +1285,57 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public void alertLogEvents(int level, boolean success, int processId, String component, String message) {
-        deviceCall("alertLogEvents", () -> auditLog().a(level, success, processId, component, message), false);
+        edmCall("alertLogEvents", () -> auditLog().a(level, success, processId, component, message), false);
     }
 
     @Override
     public void criticalLogEvents(int level, boolean success, int processId, String component, String message) {
-        deviceCall("criticalLogEvents", () -> auditLog().c(level, success, processId, component, message), false);
+        edmCall("criticalLogEvents", () -> auditLog().c(level, success, processId, component, message), false);
     }
 
     @Override
     public boolean disableAuditLog() {
-        return deviceCall("disableAuditLog", () -> auditLog().disableAuditLog(), false);
+        return edmCall("disableAuditLog", () -> auditLog().disableAuditLog(), false);
     }
 
     @Override
     public boolean enableAuditLog() {
-        return deviceCall("enableAuditLog", () -> auditLog().enableAuditLog(), false);
+        return edmCall("enableAuditLog", () -> auditLog().enableAuditLog(), false);
     }
 
     @Override
     public void errorLogEvents(int level, boolean success, int processId, String component, String message) {
-        deviceCall("errorLogEvents", () -> auditLog().e(level, success, processId, component, message), false);
+        edmCall("errorLogEvents", () -> auditLog().e(level, success, processId, component, message), false);
     }
 
     @Override
     public int getCriticalLogSize() {
-        return deviceCall("getCriticalLogSize", () -> auditLog().getCriticalLogSize(), -1);
+        return edmCall("getCriticalLogSize", () -> auditLog().getCriticalLogSize(), -1);
     }
 
     @Override
     public int getMaximumLogSize() {
-        return deviceCall("getMaximumLogSize", () -> auditLog().getMaximumLogSize(), -1);
+        return edmCall("getMaximumLogSize", () -> auditLog().getMaximumLogSize(), -1);
     }
 
     @Override
     public void noticeLogEvents(int level, boolean success, int processId, String component, String message) {
-        deviceCall("noticeLogEvents", () -> auditLog().n(level, success, processId, component, message), false);
+        edmCall("noticeLogEvents", () -> auditLog().n(level, success, processId, component, message), false);
     }
 
     @Override
     public boolean setCriticalLogSize(int size) {
-        return deviceCall("setCriticalLogSize", () -> auditLog().setCriticalLogSize(size), false);
+        return edmCall("setCriticalLogSize", () -> auditLog().setCriticalLogSize(size), false);
     }
 
     @Override
     public boolean setMaximumLogSize(int size) {
-        return deviceCall("setMaximumLogSize", () -> auditLog().setMaximumLogSize(size), false);
+        return edmCall("setMaximumLogSize", () -> auditLog().setMaximumLogSize(size), false);
     }
 
     @Override
     public void warningLogEvents(int level, boolean success, int processId, String component, String message) {
-        deviceCall("warningLogEvents", () -> auditLog().w(level, success, processId, component, message), false);
+        edmCall("warningLogEvents", () -> auditLog().w(level, success, processId, component, message), false);
     }
 
     // Integrity / ISL
@@ -1369,78 +1349,78 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean performPreBaselineScan(String containerId) {
-        return deviceCall("performPreBaselineScan", () -> isl(containerId, false).performPreBaselineScan(), false);
+        return edmCall("performPreBaselineScan", () -> isl(containerId, false).performPreBaselineScan(), false);
     }
 
     @Override
     public boolean performPreBaselineScanV2(String containerId) {
-        return deviceCall("performPreBaselineScanV2", () -> isl(containerId, true).performPreBaselineScan(), false);
+        return edmCall("performPreBaselineScanV2", () -> isl(containerId, true).performPreBaselineScan(), false);
     }
 
     @Override
     public boolean removePackageFromBaseline(String containerId, String packageName) {
-        return deviceCall("removePackageFromBaseline", () -> isl(containerId, false).removePackageFromBaseline(packageName), false);
+        return edmCall("removePackageFromBaseline", () -> isl(containerId, false).removePackageFromBaseline(packageName), false);
     }
 
     @Override
     public boolean removePackageFromBaselineV2(String containerId, String packageName) {
-        return deviceCall("removePackageFromBaselineV2", () -> isl(containerId, true).removePackageFromBaseline(packageName), false);
+        return edmCall("removePackageFromBaselineV2", () -> isl(containerId, true).removePackageFromBaseline(packageName), false);
     }
 
     @Override
     public boolean clearBaseline(String containerId) {
-        return deviceCall("clearBaseline", () -> isl(containerId, false).clearBaseline(), false);
+        return edmCall("clearBaseline", () -> isl(containerId, false).clearBaseline(), false);
     }
 
     @Override
     public boolean clearBaselineV2(String containerId) {
-        return deviceCall("clearBaselineV2", () -> isl(containerId, true).clearBaseline(), false);
+        return edmCall("clearBaselineV2", () -> isl(containerId, true).clearBaseline(), false);
     }
 
     @Override
     public boolean updatePlatformBaseline(String containerId) {
-        return deviceCall("updatePlatformBaseline", () -> isl(containerId, false).updatePlatformBaseline(), false);
+        return edmCall("updatePlatformBaseline", () -> isl(containerId, false).updatePlatformBaseline(), false);
     }
 
     @Override
     public boolean updatePlatformBaselineV2(String containerId) {
-        return deviceCall("updatePlatformBaselineV2", () -> isl(containerId, true).updatePlatformBaseline(), false);
+        return edmCall("updatePlatformBaselineV2", () -> isl(containerId, true).updatePlatformBaseline(), false);
     }
 
     @Override
     public boolean stopRuntimeWatch(String containerId) {
-        return deviceCall("stopRuntimeWatch", () -> isl(containerId, false).stopRuntimeWatch(), false);
+        return edmCall("stopRuntimeWatch", () -> isl(containerId, false).stopRuntimeWatch(), false);
     }
 
     @Override
     public boolean stopRuntimeWatchV2(String containerId) {
-        return deviceCall("stopRuntimeWatchV2", () -> isl(containerId, true).stopRuntimeWatch(), false);
+        return edmCall("stopRuntimeWatchV2", () -> isl(containerId, true).stopRuntimeWatch(), false);
     }
 
     @Override
     public boolean requestBindISA(String containerId, String servicePackageName) {
-        return deviceCall("requestBindISA", () -> isl(containerId, false).requestBindISA(servicePackageName), false);
+        return edmCall("requestBindISA", () -> isl(containerId, false).requestBindISA(servicePackageName), false);
     }
 
     @Override
     public boolean requestBindISAV2(String containerId, String servicePackageName) {
-        return deviceCall("requestBindISAV2", () -> isl(containerId, true).requestBindISA(servicePackageName), false);
+        return edmCall("requestBindISAV2", () -> isl(containerId, true).requestBindISA(servicePackageName), false);
     }
 
     @Override
     public boolean isISAReady(String containerId) {
-        return deviceCall("isISAReady", () -> isl(containerId, false).isISAReady(), false);
+        return edmCall("isISAReady", () -> isl(containerId, false).isISAReady(), false);
     }
 
     @Override
     public boolean isISAReadyV2(String containerId) {
-        return deviceCall("isISAReadyV2", () -> isl(containerId, true).isISAReady(), false);
+        return edmCall("isISAReadyV2", () -> isl(containerId, true).isISAReady(), false);
     }
 
     @Override
     public void setIntegrityResultSubscriber(String packageName) {
         // The device reports scan violations to this package (here IntegrityResultReceiver keeps them).
-        deviceCall("setIntegrityResultSubscriber", () -> EnterpriseKnoxManager.getInstance().getEnterpriseISLPolicy().setIntegrityResultSubscriber(packageName), false);
+        edmCall("setIntegrityResultSubscriber", () -> EnterpriseKnoxManager.getInstance().getEnterpriseISLPolicy().setIntegrityResultSubscriber(packageName), false);
     }
 
     @Override
@@ -1455,42 +1435,42 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean establishBaselineScan(String containerId, boolean enable) {
-        return deviceCall("establishBaselineScan", () -> isl(containerId, false).establishBaselineScan(enable), false);
+        return edmCall("establishBaselineScan", () -> isl(containerId, false).establishBaselineScan(enable), false);
     }
 
     @Override
     public boolean establishBaselineScanV2(String containerId, boolean enable) {
-        return deviceCall("establishBaselineScanV2", () -> isl(containerId, true).establishBaselineScan(enable), false);
+        return edmCall("establishBaselineScanV2", () -> isl(containerId, true).establishBaselineScan(enable), false);
     }
 
     @Override
     public boolean performScanNow(String containerId, int scanType, List packageNames) {
-        return deviceCall("performScanNow", () -> isl(containerId, false).performScanNow(scanType, packageNames), false);
+        return edmCall("performScanNow", () -> isl(containerId, false).performScanNow(scanType, packageNames), false);
     }
 
     @Override
     public boolean performScanNowV2(String containerId, int scanType, List packageNames) {
-        return deviceCall("performScanNowV2", () -> isl(containerId, true).performScanNow(scanType, packageNames), false);
+        return edmCall("performScanNowV2", () -> isl(containerId, true).performScanNow(scanType, packageNames), false);
     }
 
     @Override
     public boolean putPackageToBaseline(String containerId, String packageName) {
-        return deviceCall("putPackageToBaseline", () -> isl(containerId, false).putPackageToBaseline(packageName), false);
+        return edmCall("putPackageToBaseline", () -> isl(containerId, false).putPackageToBaseline(packageName), false);
     }
 
     @Override
     public boolean putPackageToBaselineV2(String containerId, String packageName) {
-        return deviceCall("putPackageToBaselineV2", () -> isl(containerId, true).putPackageToBaseline(packageName), false);
+        return edmCall("putPackageToBaselineV2", () -> isl(containerId, true).putPackageToBaseline(packageName), false);
     }
 
     @Override
     public boolean startRuntimeWatch(String containerId) {
-        return deviceCall("startRuntimeWatch", () -> isl(containerId, false).startRuntimeWatch(), false);
+        return edmCall("startRuntimeWatch", () -> isl(containerId, false).startRuntimeWatch(), false);
     }
 
     @Override
     public boolean startRuntimeWatchV2(String containerId) {
-        return deviceCall("startRuntimeWatchV2", () -> isl(containerId, true).startRuntimeWatch(), false);
+        return edmCall("startRuntimeWatchV2", () -> isl(containerId, true).startRuntimeWatch(), false);
     }
 
     // Attestation
