@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.lanrilor.admin.samsungelm.ISamsungELMAdminService;
 import com.lanrilor.admin.samsungelm.ISamsungKnoxELMService;
@@ -19,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The host's part in the tests: a fresh Samsung device registered as the device registers it, and
@@ -54,6 +57,18 @@ public final class TestDevice {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app.getPackageManager()).setPackagesForUid(Binder.getCallingUid(), "com.lanrilor.androidagent");
         return new Intent(app, SamsungService.class);
+    }
+
+    /** The broadcasts the app has sent with this action, once the main thread has run. */
+    public static List<Intent> sent(String action) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        List<Intent> found = new ArrayList<>();
+        for (Intent intent : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            if (action.equals(intent.getAction())) {
+                found.add(intent);
+            }
+        }
+        return found;
     }
 
     /** Forgets the singletons that a new process would not have. */

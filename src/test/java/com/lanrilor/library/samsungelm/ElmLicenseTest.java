@@ -2,11 +2,9 @@ package com.lanrilor.library.samsungelm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.lanrilor.TestDevice;
 import com.lanrilor.admin.samsungelm.ISamsungELMAdminService;
@@ -16,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ElmLicenseTest {
@@ -31,23 +31,15 @@ public class ElmLicenseTest {
         preferences = LicensePreferences.getInstance();
     }
 
-    /** The last broadcast with the action, once the device's answers have been delivered. */
-    private Intent sent(String action) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent found = null;
-        for (Intent intent : shadowOf(app).getBroadcastIntents()) {
-            if (action.equals(intent.getAction())) {
-                found = intent;
-            }
-        }
-        return found;
+    private static Intent last(List<Intent> sent) {
+        return sent.get(sent.size() - 1);
     }
 
     @Test
     public void refusedLicenceIsRecordedAndReportedToTheAgent() {
         elm.activateLicense("a-key");
 
-        assertEquals(201, sent("com.lanrilor.enterprise.LICENSE_UPDATE").getIntExtra("LICENSE_ERROR_CODE", 0));
+        assertEquals(201, last(TestDevice.sent("com.lanrilor.enterprise.LICENSE_UPDATE")).getIntExtra("LICENSE_ERROR_CODE", 0));
         assertFalse(elm.getLicenseStatus());
     }
 
@@ -55,7 +47,7 @@ public class ElmLicenseTest {
     public void refusedCustomizationLicenceIsReportedAsCustomization() {
         elm.activateCustomizationLicense("a-key", true);
 
-        Intent update = sent("com.lanrilor.enterprise.KNOX_LICENSE_UPDATE");
+        Intent update = last(TestDevice.sent("com.lanrilor.enterprise.KNOX_LICENSE_UPDATE"));
         assertEquals("customization", update.getStringExtra("LICENSE_TYPE"));
         assertEquals(201, update.getIntExtra("LICENSE_ERROR_CODE", 0));
         assertFalse(elm.isCustomizationLicenseActivated());

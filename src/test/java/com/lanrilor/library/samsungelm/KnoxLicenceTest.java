@@ -8,7 +8,6 @@ import android.app.Application;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.lanrilor.TestDevice;
@@ -34,14 +33,6 @@ public class KnoxLicenceTest {
         knox = TestDevice.bindKnox();
     }
 
-    private int knoxLicenceUpdates() {
-        int count = 0;
-        for (Intent intent : Shadows.shadowOf(app).getBroadcastIntents()) {
-            count += "com.lanrilor.enterprise.KNOX_LICENSE_UPDATE".equals(intent.getAction()) ? 1 : 0;
-        }
-        return count;
-    }
-
     @Test
     public void versionsAdminAndContainersComeFromTheDevice() {
         assertEquals(2, knox.getApiVersion());
@@ -61,12 +52,12 @@ public class KnoxLicenceTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(LicensePreferences.getInstance().isUcmLicenseRequested());
-        assertEquals(0, knoxLicenceUpdates());
+        assertEquals(0, TestDevice.sent("com.lanrilor.enterprise.KNOX_LICENSE_UPDATE").size());
 
         knox.activateKnoxEnterpriseLicense("key");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, knoxLicenceUpdates());
+        assertEquals(1, TestDevice.sent("com.lanrilor.enterprise.KNOX_LICENSE_UPDATE").size());
         assertFalse(knox.getKnoxLicenseStatus());
     }
 }

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,16 +31,6 @@ public class SamsungLicenseReceiverTest {
     private void deliver(Intent intent) {
         app.sendBroadcast(intent);
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private List<Intent> sent(String action) {
-        List<Intent> found = new ArrayList<>();
-        for (Intent intent : Shadows.shadowOf(app).getBroadcastIntents()) {
-            if (action.equals(intent.getAction())) {
-                found.add(intent);
-            }
-        }
-        return found;
     }
 
     private static Intent elmResult(int type, String status, int errorCode) {
@@ -63,11 +52,11 @@ public class SamsungLicenseReceiverTest {
         deliver(elmResult(800, "fail", 201));
 
         assertFalse(LicensePreferences.getInstance().getSuccess());
-        List<Intent> updates = sent("com.lanrilor.enterprise.LICENSE_UPDATE");
+        List<Intent> updates = TestDevice.sent("com.lanrilor.enterprise.LICENSE_UPDATE");
         assertEquals(1, updates.size());
         assertEquals(201, updates.get(0).getIntExtra("LICENSE_ERROR_CODE", 0));
         assertEquals("com.lanrilor.androidagent", updates.get(0).getPackage());
-        assertTrue(sent("com.lanrilor.enterprise.SERVICE_READY").isEmpty());
+        assertTrue(TestDevice.sent("com.lanrilor.enterprise.SERVICE_READY").isEmpty());
     }
 
     @Test
@@ -87,7 +76,7 @@ public class SamsungLicenseReceiverTest {
 
         assertFalse(preferences.isUcmLicenseRequested());
         assertFalse(preferences.isUcmLicenseStatus());
-        assertTrue(sent("com.lanrilor.enterprise.KNOX_LICENSE_UPDATE").isEmpty());
+        assertTrue(TestDevice.sent("com.lanrilor.enterprise.KNOX_LICENSE_UPDATE").isEmpty());
     }
 
     @Test
@@ -95,7 +84,7 @@ public class SamsungLicenseReceiverTest {
         deliver(knoxResult(800, "fail", 201));
 
         assertFalse(LicensePreferences.getInstance().getKnoxSuccess());
-        List<Intent> updates = sent("com.lanrilor.enterprise.KNOX_LICENSE_UPDATE");
+        List<Intent> updates = TestDevice.sent("com.lanrilor.enterprise.KNOX_LICENSE_UPDATE");
         assertEquals(1, updates.size());
         assertEquals(201, updates.get(0).getIntExtra("LICENSE_ERROR_CODE", 0));
     }
@@ -105,6 +94,6 @@ public class SamsungLicenseReceiverTest {
         deliver(new Intent("edm.intent.action.license.status"));
 
         assertFalse(LicensePreferences.getInstance().getSuccess());
-        assertTrue(sent("com.lanrilor.enterprise.LICENSE_UPDATE").isEmpty());
+        assertTrue(TestDevice.sent("com.lanrilor.enterprise.LICENSE_UPDATE").isEmpty());
     }
 }

@@ -23,9 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.ArrayList;
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAdministratorReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -43,21 +40,11 @@ public class DeviceAdministratorReceiverTest {
         new DeviceAdministratorReceiver().onReceive(app, intent);
     }
 
-    private List<Intent> sent(String action) {
-        List<Intent> found = new ArrayList<>();
-        for (Intent intent : Shadows.shadowOf(app).getBroadcastIntents()) {
-            if (action.equals(intent.getAction())) {
-                found.add(intent);
-            }
-        }
-        return found;
-    }
-
     @Test
     public void enabledTellsTheAgentTheServiceIsReadyWithTheStoredLicence() {
         receive(DeviceAdminReceiver.ACTION_DEVICE_ADMIN_ENABLED, null);
 
-        Intent ready = sent("com.lanrilor.enterprise.SERVICE_READY").get(0);
+        Intent ready = TestDevice.sent("com.lanrilor.enterprise.SERVICE_READY").get(0);
         assertEquals("com.lanrilor.androidagent", ready.getPackage());
         assertFalse(ready.getBooleanExtra("com.lanrilor.enterprise.AUTHORIZED", true));
     }
@@ -72,7 +59,7 @@ public class DeviceAdministratorReceiverTest {
 
         assertEquals("knox-b2b", LicensePreferences.getInstance().getContainerType());
         assertFalse(EnterpriseContainerManager.doesContainerExists(queue.getContainerId2()));
-        assertEquals(1, sent("com.lanrilor.enterprise.SERVICE_DEACTIVATED").size());
+        assertEquals(1, TestDevice.sent("com.lanrilor.enterprise.SERVICE_DEACTIVATED").size());
         Intent uninstall = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:" + app.getPackageName(), uninstall.getDataString());
@@ -85,10 +72,10 @@ public class DeviceAdministratorReceiverTest {
         LicensePreferences.getInstance().setContainerCreationStatusCode(2);
 
         receive(DeviceAdminReceiver.ACTION_PASSWORD_CHANGED, UserHandle.of(queue.getContainerId2() + 1));
-        assertTrue(sent("com.lanrilor.enterprise.CONTAINER_SETUP_RECEIVER_V2").isEmpty());
+        assertTrue(TestDevice.sent("com.lanrilor.enterprise.CONTAINER_SETUP_RECEIVER_V2").isEmpty());
 
         receive(DeviceAdminReceiver.ACTION_PASSWORD_CHANGED, UserHandle.of(queue.getContainerId2()));
-        Intent setup = sent("com.lanrilor.enterprise.CONTAINER_SETUP_RECEIVER_V2").get(0);
+        Intent setup = TestDevice.sent("com.lanrilor.enterprise.CONTAINER_SETUP_RECEIVER_V2").get(0);
         assertEquals(2, setup.getIntExtra("status", 0));
         assertTrue(setup.getBooleanExtra("reapply_profile", false));
         assertEquals(-2, LicensePreferences.getInstance().getContainerCreationStatusCode());
