@@ -83,6 +83,8 @@ import com.sec.enterprise.knox.ucm.CredentialStoragePolicy;
 
 import static com.lanrilor.library.samsungelm.SamsungElmAdminServiceImpl.edmCall;
 
+import org.json.JSONObject;
+
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -407,9 +409,8 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean setBrowserPolicyV2(String containerId, boolean autoFillEnabled, boolean cookiesEnabled, boolean forceFraudWarning, boolean javaScriptEnabled) {
-        // positional: the Basic command takes (autoFill, cookies, javaScript, popups)
         return ContainerAccountHandler.getInstance().applyPolicyCommand(
-                new BrowserPolicyBasicCommand(containerId, autoFillEnabled, cookiesEnabled, forceFraudWarning, javaScriptEnabled));
+                new BrowserPolicyFullCommand(containerId, autoFillEnabled, cookiesEnabled, forceFraudWarning, javaScriptEnabled, true));
     }
 
     @Override
@@ -496,17 +497,16 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean setPasswordPolicy(String containerId, int minimumLength, int minimumComplexChars, int maximumCharacterOccurrences, int maximumCharacterSequenceLength, int maximumNumericSequenceLength, int minimumCharacterChangeLength, int maximumFailedAttempts, int passwordHistory, int expirationDays, int passwordQuality, List forbiddenStrings, boolean passwordVisible, int lockDelay, int maximumInactivityTime) {
-        // positional: the command's constructor names these parameters otherwise
-        return ContainerAccountHandler.getInstance().addPasswordPolicy(new PasswordPolicyCommand(containerId, minimumLength, minimumComplexChars, maximumCharacterOccurrences,
-                maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumCharacterChangeLength, maximumFailedAttempts,
-                passwordHistory, expirationDays, passwordQuality, forbiddenStrings, passwordVisible, lockDelay, maximumInactivityTime));
+        return ContainerAccountHandler.getInstance().addPasswordPolicy(new PasswordPolicyCommand(containerId, maximumCharacterOccurrences, maximumFailedAttempts,
+                maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumComplexChars, minimumCharacterChangeLength, maximumInactivityTime,
+                expirationDays, lockDelay, passwordHistory, forbiddenStrings, passwordVisible, passwordQuality, minimumLength));
     }
 
     @Override
     public boolean setPasswordPolicyV2(String containerId, int minimumLength, int minimumComplexChars, int maximumCharacterOccurrences, int maximumCharacterSequenceLength, int maximumNumericSequenceLength, int minimumCharacterChangeLength, int maximumFailedAttempts, int passwordHistory, int expirationDays, int passwordQuality, List forbiddenStrings, boolean passwordVisible, int lockDelay, int maximumInactivityTime) {
-        return ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2(containerId, minimumLength, minimumComplexChars, maximumCharacterOccurrences,
-                maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumCharacterChangeLength, maximumFailedAttempts,
-                passwordHistory, expirationDays, passwordQuality, forbiddenStrings, passwordVisible, lockDelay, maximumInactivityTime));
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2(containerId, maximumCharacterOccurrences, maximumFailedAttempts,
+                maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumComplexChars, minimumCharacterChangeLength, 1000,
+                expirationDays, lockDelay, passwordHistory, forbiddenStrings, passwordVisible, passwordQuality, minimumLength));
     }
 
     @Override
@@ -632,18 +632,18 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean setPasswordPolicyV2_1(String containerId, int minimumLength, int minimumComplexChars, int maximumCharacterOccurrences, int maximumCharacterSequenceLength, int maximumNumericSequenceLength, int minimumCharacterChangeLength, int maximumFailedAttempts, int passwordHistory, int expirationDays, int passwordQuality, List forbiddenStrings, boolean passwordVisible, int lockDelay, int maximumInactivityTime, boolean fingerprintAllowed, boolean irisAllowed) {
-        return ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2(containerId, minimumLength, minimumComplexChars, maximumCharacterOccurrences,
-                maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumCharacterChangeLength, maximumFailedAttempts,
-                passwordHistory, expirationDays, passwordQuality, forbiddenStrings, passwordVisible, lockDelay, maximumInactivityTime,
-                fingerprintAllowed, irisAllowed));
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2(containerId, maximumCharacterOccurrences, maximumFailedAttempts,
+                maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumComplexChars, minimumCharacterChangeLength, 1000,
+                expirationDays, lockDelay, passwordHistory, forbiddenStrings, passwordVisible, passwordQuality, minimumLength,
+                fingerprintAllowed, false, irisAllowed, false));
     }
 
     @Override
     public boolean setPasswordPolicyV2_2(String containerId, int minimumLength, int minimumComplexChars, int maximumCharacterOccurrences, int maximumCharacterSequenceLength, int maximumNumericSequenceLength, int minimumCharacterChangeLength, int maximumFailedAttempts, int passwordHistory, int expirationDays, int passwordQuality, List forbiddenStrings, boolean passwordVisible, int lockDelay, int maximumInactivityTime, boolean fingerprintAllowed, boolean irisAllowed, boolean multifactorRequired, boolean smartCardRequired) {
-        return ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2(containerId, minimumLength, minimumComplexChars, maximumCharacterOccurrences,
-                maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumCharacterChangeLength, maximumFailedAttempts,
-                passwordHistory, expirationDays, passwordQuality, forbiddenStrings, passwordVisible, lockDelay, maximumInactivityTime,
-                fingerprintAllowed, irisAllowed, multifactorRequired, smartCardRequired));
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2(containerId, maximumCharacterOccurrences, maximumFailedAttempts,
+                maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumComplexChars, minimumCharacterChangeLength, 1000,
+                expirationDays, lockDelay, passwordHistory, forbiddenStrings, passwordVisible, passwordQuality, minimumLength,
+                fingerprintAllowed, multifactorRequired, irisAllowed, false));
     }
 
     // Restrictions
@@ -712,14 +712,24 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean addNewEmailAccount(String displayName, String emailAddress, String incomingProtocol, String incomingServerAddress, int incomingPort, String incomingUserName, String incomingPassword, String outgoingProtocol, String outgoingServerAddress, int outgoingPort, String outgoingUserName, String outgoingPassword, String signature, int syncInterval, String senderName, boolean incomingUseSsl, boolean incomingUseTls, String incomingPathPrefix, String outgoingPathPrefix, boolean outgoingUseSsl, boolean outgoingUseTls, String containerId, boolean isDefault, boolean incomingAcceptAllCertificates, boolean outgoingAcceptAllCertificates, boolean allowForwarding, boolean allowHtml, boolean alwaysVibrate, boolean vibrateOnSilent, boolean notify) {
-        // The arguments go in order to the command; the first is the container id.
-        return ContainerAccountHandler.getInstance().applyPolicyCommand(new com.lanrilor.library.samsungelm.knox.command.AddEmailAccountCommand(displayName, emailAddress, incomingProtocol, incomingServerAddress, incomingPort, incomingUserName, incomingPassword, outgoingProtocol, outgoingServerAddress, outgoingPort, outgoingUserName, outgoingPassword, signature, syncInterval, senderName, incomingUseSsl, incomingUseTls, incomingPathPrefix, outgoingPathPrefix, outgoingUseSsl, outgoingUseTls, containerId, isDefault, incomingAcceptAllCertificates, outgoingAcceptAllCertificates, allowForwarding, allowHtml, alwaysVibrate, vibrateOnSilent, notify));
+        // The command hands the servers, logins and passwords to EmailAccountPolicy.addNewAccount in the
+        // device's order (protocol, host, port, login, password for each side), whatever its parameters are called.
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new com.lanrilor.library.samsungelm.knox.command.AddEmailAccountCommand(containerId, emailAddress, incomingProtocol, incomingServerAddress, incomingPort,
+                incomingUserName, incomingPassword, outgoingProtocol, outgoingServerAddress, outgoingPort, outgoingUserName, outgoingPassword,
+                displayName, syncInterval, senderName, alwaysVibrate, vibrateOnSilent, signature, incomingPathPrefix, incomingUseSsl,
+                incomingAcceptAllCertificates, outgoingPathPrefix, outgoingUseSsl, outgoingAcceptAllCertificates, allowForwarding, allowHtml,
+                notify, false, false, isDefault));
     }
 
     @Override
     public boolean addNewEmailAccountV2(String displayName, String emailAddress, String incomingProtocol, String incomingServerAddress, int incomingPort, String incomingUserName, String incomingPassword, String outgoingProtocol, String outgoingServerAddress, int outgoingPort, String outgoingUserName, String outgoingPassword, String signature, int syncInterval, String senderName, boolean incomingUseSsl, boolean incomingUseTls, String incomingPathPrefix, String outgoingPathPrefix, boolean outgoingUseSsl, boolean outgoingUseTls, String containerId, boolean isDefault, boolean incomingAcceptAllCertificates, boolean outgoingAcceptAllCertificates, boolean allowForwarding, boolean allowHtml, boolean alwaysVibrate, boolean vibrateOnSilent, boolean notify) {
-        // The arguments go in order to the command; the first is the container id.
-        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AddEmailAccountCommand(displayName, emailAddress, incomingProtocol, incomingServerAddress, incomingPort, incomingUserName, incomingPassword, outgoingProtocol, outgoingServerAddress, outgoingPort, outgoingUserName, outgoingPassword, signature, syncInterval, senderName, incomingUseSsl, incomingUseTls, incomingPathPrefix, outgoingPathPrefix, outgoingUseSsl, outgoingUseTls, containerId, isDefault, incomingAcceptAllCertificates, outgoingAcceptAllCertificates, allowForwarding, allowHtml, alwaysVibrate, vibrateOnSilent, notify));
+        // The command hands the servers, logins and passwords to EmailAccountPolicy.addNewAccount in the
+        // device's order (protocol, host, port, login, password for each side), whatever its parameters are called.
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AddEmailAccountCommand(containerId, emailAddress, incomingProtocol, incomingServerAddress, incomingPort,
+                incomingUserName, incomingPassword, outgoingProtocol, outgoingServerAddress, outgoingPort, outgoingUserName, outgoingPassword,
+                displayName, syncInterval, senderName, alwaysVibrate, vibrateOnSilent, signature, incomingPathPrefix, incomingUseSsl,
+                incomingAcceptAllCertificates, outgoingPathPrefix, outgoingUseSsl, outgoingAcceptAllCertificates, allowForwarding, allowHtml,
+                notify, false, false, isDefault));
     }
 
     @Override
@@ -756,26 +766,38 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean addLegacyExchangeAccountPolicy(String displayName, String emailAddress, String userName, String domain, String serverAddress, int syncLookback, int syncInterval, boolean isDefault, String senderName, String protocolVersion, String signature, boolean useSsl, boolean useTls, String password, boolean acceptAllCertificates, boolean allowForwarding, boolean allowHtml, String accountType, String containerId) {
-        // The arguments go in order to the command; the first is the container id.
-        return ContainerAccountHandler.getInstance().addKnoxExchangeAccountCommand(new com.lanrilor.library.samsungelm.knox.command.AddExchangeAccountCommand(displayName, emailAddress, userName, domain, serverAddress, syncLookback, syncInterval, isDefault, senderName, protocolVersion, signature, useSsl, useTls, password, acceptAllCertificates, allowForwarding, allowHtml, accountType, containerId));
+        // The command hands its values to ExchangeAccountPolicy.addNewAccount in the device's order
+        // (display name, address, user, domain, ..., server, ..., password), whatever its parameters are called.
+        return ContainerAccountHandler.getInstance().addKnoxExchangeAccountCommand(new com.lanrilor.library.samsungelm.knox.command.AddExchangeAccountCommand(containerId, displayName, emailAddress, userName, domain, syncLookback, syncInterval,
+                isDefault, senderName, protocolVersion, signature, useSsl, useTls, serverAddress, acceptAllCertificates, false, false, password, ""));
     }
 
     @Override
     public boolean addLegacyExchangeAccountPolicyV2(String displayName, String emailAddress, String userName, String domain, String serverAddress, int syncLookback, int syncInterval, boolean isDefault, String senderName, String protocolVersion, String signature, boolean useSsl, boolean useTls, String password, boolean acceptAllCertificates, boolean allowForwarding, boolean allowHtml, String accountType, String containerId) {
-        // The arguments go in order to the command; the first is the container id.
-        return ContainerAccountHandler.getInstance().addExchangeAccountCommand(new AddExchangeAccountCommand(displayName, emailAddress, userName, domain, serverAddress, syncLookback, syncInterval, isDefault, senderName, protocolVersion, signature, useSsl, useTls, password, acceptAllCertificates, allowForwarding, allowHtml, accountType, containerId));
+        // The command hands its values to ExchangeAccountPolicy.addNewAccount in the device's order
+        // (display name, address, user, domain, ..., server, ..., password), whatever its parameters are called.
+        return ContainerAccountHandler.getInstance().addExchangeAccountCommand(new AddExchangeAccountCommand(containerId, displayName, emailAddress, userName, domain, syncLookback, syncInterval,
+                isDefault, senderName, protocolVersion, signature, useSsl, useTls, serverAddress, acceptAllCertificates, false, false, password, ""));
     }
 
     @Override
     public boolean addFullExchangeAccountPolicy(String displayName, String emailAddress, String userName, String domain, String serverAddress, int syncLookback, int syncInterval, boolean isDefault, String senderName, String protocolVersion, String signature, boolean useSsl, boolean useTls, String password, boolean acceptAllCertificates, boolean allowForwarding, boolean allowHtml, String accountType, String containerId, int peakStartTime, int peakEndTime, int peakDays, int offPeakSyncSchedule, int roamingSyncSchedule, int retrievalSize, int calendarSyncLookback, int emailBodyTruncationSize, int attachmentSizeLimit, boolean alwaysVibrate, int pastDaysToSync, int calendarSyncPeriod, byte[] certificateData, String certificatePassword, boolean smimeEncryption, boolean smimeSigning) {
-        // The arguments go in order to the command; the first is the container id.
-        return ContainerAccountHandler.getInstance().addKnoxExchangeAccountCommand(new com.lanrilor.library.samsungelm.knox.command.AddExchangeAccountCommand(displayName, emailAddress, userName, domain, serverAddress, syncLookback, syncInterval, isDefault, senderName, protocolVersion, signature, useSsl, useTls, password, acceptAllCertificates, allowForwarding, allowHtml, accountType, containerId, peakStartTime, peakEndTime, peakDays, offPeakSyncSchedule, roamingSyncSchedule, retrievalSize, calendarSyncLookback, emailBodyTruncationSize, attachmentSizeLimit, alwaysVibrate, pastDaysToSync, calendarSyncPeriod, certificateData, certificatePassword, smimeEncryption, smimeSigning));
+        // The command hands its values to ExchangeAccountPolicy.addNewAccount in the device's order
+        // (display name, address, user, domain, ..., server, ..., password), whatever its parameters are called.
+        return ContainerAccountHandler.getInstance().addKnoxExchangeAccountCommand(new com.lanrilor.library.samsungelm.knox.command.AddExchangeAccountCommand(containerId, displayName, emailAddress, userName, domain, syncLookback, syncInterval,
+                isDefault, senderName, protocolVersion, signature, useSsl, useTls, serverAddress, acceptAllCertificates, false, false, password, "",
+                peakStartTime, peakEndTime, peakDays, 0, offPeakSyncSchedule, roamingSyncSchedule, emailBodyTruncationSize, calendarSyncLookback,
+                retrievalSize, false, attachmentSizeLimit, pastDaysToSync, certificateData, certificatePassword, allowForwarding, allowHtml));
     }
 
     @Override
     public boolean addFullExchangeAccountPolicyV2(String displayName, String emailAddress, String userName, String domain, String serverAddress, int syncLookback, int syncInterval, boolean isDefault, String senderName, String protocolVersion, String signature, boolean useSsl, boolean useTls, String password, boolean acceptAllCertificates, boolean allowForwarding, boolean allowHtml, String accountType, String containerId, int peakStartTime, int peakEndTime, int peakDays, int offPeakSyncSchedule, int roamingSyncSchedule, int retrievalSize, int calendarSyncLookback, int emailBodyTruncationSize, int attachmentSizeLimit, boolean alwaysVibrate, int pastDaysToSync, int calendarSyncPeriod, byte[] certificateData, String certificatePassword, boolean smimeEncryption, boolean smimeSigning) {
-        // The arguments go in order to the command; the first is the container id.
-        return ContainerAccountHandler.getInstance().addExchangeAccountCommand(new AddExchangeAccountCommand(displayName, emailAddress, userName, domain, serverAddress, syncLookback, syncInterval, isDefault, senderName, protocolVersion, signature, useSsl, useTls, password, acceptAllCertificates, allowForwarding, allowHtml, accountType, containerId, peakStartTime, peakEndTime, peakDays, offPeakSyncSchedule, roamingSyncSchedule, retrievalSize, calendarSyncLookback, emailBodyTruncationSize, attachmentSizeLimit, alwaysVibrate, pastDaysToSync, calendarSyncPeriod, certificateData, certificatePassword, smimeEncryption, smimeSigning));
+        // The command hands its values to ExchangeAccountPolicy.addNewAccount in the device's order
+        // (display name, address, user, domain, ..., server, ..., password), whatever its parameters are called.
+        return ContainerAccountHandler.getInstance().addExchangeAccountCommand(new AddExchangeAccountCommand(containerId, displayName, emailAddress, userName, domain, syncLookback, syncInterval,
+                isDefault, senderName, protocolVersion, signature, useSsl, useTls, serverAddress, acceptAllCertificates, false, false, password, "",
+                peakStartTime, peakEndTime, peakDays, 0, offPeakSyncSchedule, roamingSyncSchedule, emailBodyTruncationSize, calendarSyncLookback,
+                retrievalSize, false, attachmentSizeLimit, pastDaysToSync, certificateData, certificatePassword, allowForwarding, allowHtml));
     }
 
     @Override
@@ -835,7 +857,7 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean setPeakSchedule(int peakStartTime, int peakEndTime, int peakDays, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setSyncPeakTimings(peakStartTime, peakEndTime, peakDays, accountName, serverAddress, containerId);
+        return ContainerAccountHandler.getInstance().setSyncPeakTimings(peakDays, peakStartTime, peakEndTime, accountName, serverAddress, containerId);
     }
 
     @Override
@@ -984,21 +1006,24 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean addVPNProfileV1(String containerId, String profileName, int vpnType, boolean defaultRoute, String serverAddress, boolean splitTunnel, List forwardRoutes, String dnsDomains, int authMethod, int dhGroup, boolean pfsEnabled, boolean mobikeEnabled, boolean deadPeerDetection, int ikeVersion, int encryptionAlgorithm, String identity, boolean useCertificate, String caCertificateAlias, int phase1Lifetime, int phase2Lifetime, String userName, String password, String presharedKey, boolean perAppVpn, String userCertificateAlias, String vendorName, String vendorConfig, String certificatePath, String certificatePassword) {
-        // The arguments go in order to the command.
-        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AddVPNCommand(containerId, profileName, vpnType, defaultRoute, serverAddress, splitTunnel, forwardRoutes, dnsDomains, authMethod, dhGroup, pfsEnabled, mobikeEnabled, deadPeerDetection, ikeVersion, encryptionAlgorithm, identity, useCertificate, caCertificateAlias, phase1Lifetime, phase2Lifetime, userName, password, presharedKey, perAppVpn, userCertificateAlias, vendorName, vendorConfig, certificatePath, certificatePassword));
+        // Each value goes to the command's field of that meaning; the rest keep their defaults.
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AddVPNCommand(containerId, profileName, authMethod, false, null, deadPeerDetection, null, null, 0,
+                ikeVersion, defaultRoute, mobikeEnabled, false, dhGroup, 0, password, pfsEnabled, presharedKey, 0, 0, userName, serverAddress,
+                caCertificateAlias, false, null, null, null, certificatePath, certificatePassword));
     }
 
     @Override
     public boolean addVPNProfile(String containerId, String profileName, int vpnType, boolean defaultRoute, String serverAddress, boolean splitTunnel, List forwardRoutes, String dnsDomains, int authMethod, int dhGroup, boolean pfsEnabled, boolean mobikeEnabled, boolean deadPeerDetection, int ikeVersion, int encryptionAlgorithm, String identity, boolean useCertificate, String caCertificateAlias, int phase1Lifetime, int phase2Lifetime, String userName, String password, String presharedKey, boolean perAppVpn, String userCertificateAlias, String vendorName, String vendorConfig, byte[] certificateData) {
         // As V1, with the certificate as the command's Base64 CA certificate data and no password.
-        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AddVPNCommand(containerId, profileName, vpnType, defaultRoute, serverAddress, splitTunnel, forwardRoutes, dnsDomains, authMethod, dhGroup, pfsEnabled, mobikeEnabled, deadPeerDetection, ikeVersion, encryptionAlgorithm, identity, useCertificate, caCertificateAlias, phase1Lifetime, phase2Lifetime, userName, password, presharedKey, perAppVpn, userCertificateAlias, vendorName, vendorConfig,
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AddVPNCommand(containerId, profileName, authMethod, false, null, deadPeerDetection, null, null, 0,
+                ikeVersion, defaultRoute, mobikeEnabled, false, dhGroup, 0, password, pfsEnabled, presharedKey, 0, 0, userName, serverAddress,
+                caCertificateAlias, false, null, null, null,
                 certificateData == null ? null : Base64.encodeToString(certificateData, Base64.DEFAULT), null));
     }
 
     @Override
     public boolean addVPNProfileV2(String containerId, String profileName, String profileConfig) {
-        // In order: the container id, the JSON payload, the profile given to the device.
-        return edmCall("addVPNProfileV2", () -> ContainerAccountHandler.getInstance().addVpnCommand(containerId, new AddVpnCommandV2(containerId, profileName, profileConfig)), false);
+        return edmCall("addVPNProfileV2", () -> ContainerAccountHandler.getInstance().addVpnCommand(containerId, new AddVpnCommandV2(containerId, profileConfig, profileName)), false);
     }
 
     @Override
@@ -1008,16 +1033,16 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean removeVpnProfileV2(String containerId, String profileName) {
-        // The second argument is the JSON payload that names the connection.
-        return edmCall("removeVpnProfileV2", () -> ContainerAccountHandler.getInstance().addVpnCommand(containerId, new AddVpnCommandV2(containerId, profileName)), false);
+        return edmCall("removeVpnProfileV2", () -> ContainerAccountHandler.getInstance().addVpnCommand(containerId,
+                new AddVpnCommandV2(containerId, new JSONObject().put("ConnectionName", profileName).toString())), false);
     }
 
     // SSO
 
     @Override
     public boolean addSSOPolicy(String containerId, String ssoPackageName, String customerId, String customerName, String idpConfig, List whitelistedPackages) {
-        // The arguments go in order to the command.
-        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AddSSOCommand(containerId, ssoPackageName, customerId, customerName, idpConfig, whitelistedPackages));
+        // As setSSOCustomerId and setCustomerInfo: the device keys the customer by the SSO package.
+        return ContainerAccountHandler.getInstance().applyPolicyCommand(new AddSSOCommand(containerId, ssoPackageName, customerName, idpConfig, customerId, whitelistedPackages));
     }
 
     @Override
@@ -1166,7 +1191,7 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean storeCertToTimeKeyStore(byte[] certificateData, String alias, String password, String containerId) {
-        return ContainerAccountHandler.getInstance().storeCertToTimaKeystore(certificateData, alias, password, containerId);
+        return ContainerAccountHandler.getInstance().storeCertToTimaKeystore(certificateData, password, alias, containerId);
     }
 
     @Override

@@ -21,9 +21,13 @@ public class KnoxBrowserTest {
         ISamsungKnoxELMService knox = TestDevice.bindKnox();
         knox.setPasswordPolicyV2_2("box", 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, new ArrayList(), false, 0, 0, false, false, false, false);
 
-        assertTrue(knox.setBrowserPolicyV2("box", false, false, true, true));
+        // autoFill, cookies, fraud warning, JavaScript
+        assertTrue(knox.setBrowserPolicyV2("box", false, true, true, false));
         assertFalse(knox.getAutoFillSettingV2("box"));
-        assertFalse(knox.getCookiesSettingV2("box"));
+        assertTrue(knox.getCookiesSettingV2("box"));
+        assertTrue(knox.getForceFraudWarningSettingV2("box"));
+        assertFalse(knox.getJavaScriptSettingV2("box"));
+        assertTrue(knox.getPopupsSettingV2("box"));
 
         assertTrue(knox.removeBrowserPolicyV2("box"));
         assertTrue(knox.getAutoFillSettingV2("box"));

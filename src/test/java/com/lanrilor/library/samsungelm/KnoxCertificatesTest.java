@@ -44,8 +44,7 @@ public class KnoxCertificatesTest {
         Certificate certificate = CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(CERTIFICATE));
         int keyHash = Arrays.hashCode(certificate.getPublicKey().getEncoded());
 
-        // In order: the certificate, the keystore password, the alias, the container.
-        assertTrue(knox.storeCertToTimeKeyStore(CERTIFICATE, "secret", "corp-ca", DEMO));
+        assertTrue(knox.storeCertToTimeKeyStore(CERTIFICATE, "corp-ca", "", DEMO));
         assertTrue(knox.isCertInstalledInSystemCredStore("corp-ca", "X.509"));
         assertTrue(knox.isCertInstalledUsingHashCode(keyHash));
 

@@ -3,37 +3,48 @@ package com.lanrilor.library.samsungelm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.enterprise.Account;
 import android.os.Looper;
 
 import com.lanrilor.TestDevice;
 import com.lanrilor.admin.samsungelm.ISamsungKnoxELMService;
 import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
 import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommandV2;
+import com.sec.enterprise.knox.EnterpriseKnoxManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class KnoxEmailTest {
+    private EnterpriseKnoxManager device;
     private ISamsungKnoxELMService knox;
+    private int containerId;
 
     @Before
     public void setUp() {
-        TestDevice.install();
+        device = TestDevice.install();
         knox = TestDevice.bindKnox();
         ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2("box"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        ContainerAccountHandler.getInstance().getContainerQueue("box");
+        containerId = ContainerAccountHandler.getInstance().getContainerQueue("box").getContainerId2();
     }
 
     @Test
     public void accountAddedToTheContainerIsCreatedAndDeleted() {
-        assertTrue(knox.addNewEmailAccountV2("box", "ann@example.com", "imap", "imap.example.com", 993, "ann", "secret",
-                "smtp", "smtp.example.com", 465, "ann", "secret", "Work", 15, "Ann", false, false, "", "", true, false,
-                "", true, false, true, true, false, false, false, false));
+        assertTrue(knox.addNewEmailAccountV2("Ann at work", "ann@example.com", "imap", "imap.example.com", 993, "ann", "secret",
+                "smtp", "smtp.example.com", 465, "ann.out", "secret", "Regards", 15, "Ann", true, false, "", "", true, false,
+                "box", false, false, false, true, true, false, false, true));
+        Account account = device.getKnoxContainerManager(RuntimeEnvironment.getApplication(), containerId)
+                .getEmailAccountPolicy().getAllEmailAccounts()[0];
+        assertEquals("Ann at work", account.mDisplayName);
+        assertEquals("Ann", account.mSenderName);
+        assertEquals("smtp.example.com", account.mHostAuthSend.mAddress);
+        assertEquals("ann.out", account.mHostAuthSend.mLogin);
         assertTrue(knox.getEmailAccountIdV2("box", "ann@example.com", "imap.example.com", "imap") > 0);
 
         assertTrue(knox.deleteEmailAccountV2("box", "ann@example.com", "imap.example.com", "imap"));

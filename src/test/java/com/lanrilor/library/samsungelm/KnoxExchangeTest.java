@@ -32,10 +32,10 @@ public class KnoxExchangeTest {
         ContainerAccountHandler.getInstance().getContainerQueue("box");
     }
 
-    /** Adds Ann's account to the container; the server address is the 14th argument. */
+    /** Adds Ann's account to the container "box". */
     private boolean addAccount(String serverAddress) {
-        return knox.addLegacyExchangeAccountPolicyV2("box", "Ann", "ann@example.com", "ann", "CORP", 7, 15, true, "Ann",
-                "14.1", "Regards", true, false, serverAddress, false, true, true, "secret", null);
+        return knox.addLegacyExchangeAccountPolicyV2("Ann at work", "ann@example.com", "ann", "CORP", serverAddress, 7, 15, true, "Ann",
+                "14.1", "Regards", true, false, "secret", false, true, true, "eas", "box");
     }
 
     @Test
@@ -45,6 +45,10 @@ public class KnoxExchangeTest {
         assertEquals("1", accounts.get("NumOfAccounts"));
         assertEquals("ann@example.com", accounts.get("mEmailAddress_1"));
         assertEquals("1", accounts.get("mId_1"));
+        assertEquals("Ann at work", accounts.get("mDisplayName_1"));
+        assertEquals("mail.example.com", accounts.get("mHostAuthRecv_mAddress_1"));
+        assertEquals("CORP", accounts.get("mHostAuthRecv_mDomain_1"));
+        assertEquals("secret", accounts.get("mHostAuthRecv_mPassword_1"));
 
         assertTrue(knox.deleteExchangeAccountV2("box", "CORP", "ann", "mail.example.com"));
         assertTrue(knox.getAllExchangeAccountV2("box").isEmpty());

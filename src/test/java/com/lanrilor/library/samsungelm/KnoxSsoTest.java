@@ -40,7 +40,7 @@ public class KnoxSsoTest {
     }
 
     private boolean addPolicy() {
-        return knox.addSSOPolicy("box", "customer-1", "Example Corp", "it@example.com", "key-1",
+        return knox.addSSOPolicy("box", SSO_APP, "customer-1", "Example Corp", "idp-config",
                 Arrays.asList("com.example.app"));
     }
 
@@ -52,15 +52,15 @@ public class KnoxSsoTest {
         device.getEnterpriseContainerManager(containerId).getContainerApplicationPolicy().installPackage(SSO_APP, 0, null);
 
         assertTrue(addPolicy());
-        assertEquals("key-1", knox.getSSOConsumerIdV2("box", "customer-1"));
+        assertEquals("customer-1", knox.getSSOConsumerIdV2("box", SSO_APP));
         assertTrue(knox.getAppAllowedStateV2("box", "com.example.app", "licence"));
-        assertEquals(0, knox.forceReauthenticateV2("box", "customer-1"));
+        assertEquals(0, knox.forceReauthenticateV2("box", SSO_APP));
     }
 
     @Test
     public void policyWaitsWhileTheSsoAppIsNotInTheContainer() {
         assertTrue(addPolicy());
-        assertNull(knox.getSSOConsumerIdV2("box", "customer-1"));
+        assertNull(knox.getSSOConsumerIdV2("box", SSO_APP));
         assertFalse(knox.getAppAllowedStateV2("box", "com.example.app", "licence"));
     }
 }

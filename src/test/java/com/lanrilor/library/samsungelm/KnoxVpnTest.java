@@ -39,20 +39,19 @@ public class KnoxVpnTest {
     }
 
     @Test
-    public void profileAddedFromItsJsonExistsAndIsRemovedByName() {
-        assertTrue(knox.addVPNProfileV2("box",
-                "{\"ConnectionName\":\"Corp VPN\",\"packageName\":\"com.example.vpn\",\"VPNAssignment\":1}", "CorpVPN"));
+    public void profileAddedFromItsConfigExistsAndIsRemovedByName() {
+        assertTrue(knox.addVPNProfileV2("box", "CorpVPN",
+                "{\"ConnectionName\":\"Corp VPN\",\"packageName\":\"com.example.vpn\",\"VPNAssignment\":1}"));
         // The first run only finds the VPN client; the device's VPN bind result runs the command again.
         assertTrue(ContainerAccountHandler.getInstance().hasPendingVpnCommand());
         assertNotNull(vpn.getAllPackagesInVpnProfile("CorpVPN"));
 
-        assertTrue(knox.removeVpnProfileV2("box", "{\"ConnectionName\":\"Corp VPN\",\"packageName\":\"com.example.vpn\"}"));
+        assertTrue(knox.removeVpnProfileV2("box", "CorpVPN"));
         assertNull(vpn.getAllPackagesInVpnProfile("CorpVPN"));
     }
 
     @Test
     public void payloadWithoutConnectionNameIsRefused() {
-        assertFalse(knox.addVPNProfileV2("box", "{\"packageName\":\"com.example.vpn\"}", "CorpVPN"));
-        assertFalse(knox.removeVpnProfileV2("box", "not json"));
+        assertFalse(knox.addVPNProfileV2("box", "CorpVPN", "{\"packageName\":\"com.example.vpn\"}"));
     }
 }
