@@ -2602,22 +2602,22 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
 
     @Override
     public boolean cleanIptablesAllowRules() {
-        return edmCall("cleanIptablesAllowRules", () -> edm().getFirewallPolicy().cleanIptablesAllowRules(), false);
+        return edmCall("cleanIptablesAllowRules", () -> SdkVersion.isEdmVersionAtLeast(5.5F) ? cleanRuleBundles(101) : edm().getFirewallPolicy().cleanIptablesAllowRules(), false);
     }
 
     @Override
     public boolean cleanIptablesDenyRules() {
-        return edmCall("cleanIptablesDenyRules", () -> edm().getFirewallPolicy().cleanIptablesDenyRules(), false);
+        return edmCall("cleanIptablesDenyRules", () -> SdkVersion.isEdmVersionAtLeast(5.5F) ? cleanRuleBundles(201) : edm().getFirewallPolicy().cleanIptablesDenyRules(), false);
     }
 
     @Override
     public boolean cleanIptablesRerouteRules() {
-        return edmCall("cleanIptablesRerouteRules", () -> edm().getFirewallPolicy().cleanIptablesRerouteRules(), false);
+        return edmCall("cleanIptablesRerouteRules", () -> SdkVersion.isEdmVersionAtLeast(5.5F) ? cleanRuleBundles(301) : edm().getFirewallPolicy().cleanIptablesRerouteRules(), false);
     }
 
     @Override
     public boolean cleanIptablesRedirectExceptionsRules() {
-        return edmCall("cleanIptablesRedirectExceptionsRules", () -> edm().getFirewallPolicy().cleanIptablesRedirectExceptionsRules(), false);
+        return edmCall("cleanIptablesRedirectExceptionsRules", () -> SdkVersion.isEdmVersionAtLeast(5.5F) ? cleanRuleBundles(401) : edm().getFirewallPolicy().cleanIptablesRedirectExceptionsRules(), false);
     }
 
     @Override
@@ -2674,7 +2674,7 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
         try {
             if (SdkVersion.isEdmVersionAtLeast(5.5F)) {
                 FirewallHelper.disableFirewall(edm());
-                boolean result = true;
+                boolean result = cleanRuleBundles(101) & cleanRuleBundles(201) & cleanRuleBundles(301) & cleanRuleBundles(401);
                 for (FirewallResponse response : edm().getFirewall().removeDomainFilterRules(DomainFilterRule.CLEAR_ALL)) {
                     result &= response.getResult() == FirewallResponse.Result.SUCCESS;
                 }
@@ -2702,12 +2702,21 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
         return edmCall("configureList", () -> edm().getFirewallPolicy().configureList(listType, listName, action, entries), -1);
     }
 
+    /** The rule bundles of each add on EDM 5.5 and later, by rule type, until removed: what the clean calls remove. */
+    private final Map<Integer, List<List>> addedRuleBundles = new HashMap<>();
+
     /**
      * EDM 5.5 and later: rule bundles go to the Knox firewall, IP hosts as rules of the type
      * (FirewallHelper: 101 allow, 201 deny, 301 reroute, 401 redirect exception) and domain names
      * as domain filter rules, which only allow and deny rules have.
      */
     private boolean applyRuleBundles(List bundles, int ruleType, boolean add) {
+        List<List> added = addedRuleBundles.computeIfAbsent(ruleType, type -> new ArrayList<>());
+        if (add) {
+            added.add(bundles);
+        } else {
+            added.remove(bundles);
+        }
         List ipBundles = new ArrayList();
         List domainBundles = new ArrayList();
         String hostKey = ruleType == 301 || ruleType == 401 ? "hostTarget" : "hostName";
@@ -2720,6 +2729,15 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
         }
         if (!domainBundles.isEmpty()) {
             result &= ruleType <= 201 && applyRules(new DomainFilterRuleCommand(domainBundles, edm()), ruleType, add);
+        }
+        return result;
+    }
+
+    /** Removes the rules of the type that the adds put on the Knox firewall, add by add as each built them. */
+    private boolean cleanRuleBundles(int ruleType) {
+        boolean result = true;
+        for (List bundles : new ArrayList<>(addedRuleBundles.getOrDefault(ruleType, Collections.emptyList()))) {
+            result &= applyRuleBundles(bundles, ruleType, false);
         }
         return result;
     }

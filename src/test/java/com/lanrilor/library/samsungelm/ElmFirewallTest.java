@@ -57,6 +57,21 @@ public class ElmFirewallTest {
     }
 
     @Test
+    public void fromEdm55CleanAndClearRemoveTheRulesAdded() {
+        TestDevice.install();
+        ISamsungELMAdminService elm = TestDevice.bindElm();
+        List<Bundle> rules = Collections.singletonList(rule("10.0.0.1", "80"));
+
+        assertTrue(elm.addIptablesDenyRules(rules));
+        assertTrue(elm.cleanIptablesDenyRules());
+        assertFalse(elm.removeIptablesDenyRules(rules));
+
+        assertTrue(elm.addIptablesDenyRules(rules));
+        assertTrue(elm.clearFirewallRules());
+        assertFalse(elm.removeIptablesDenyRules(rules));
+    }
+
+    @Test
     public void appliedRuleMapIsAddedAndRemovedByRuleType() {
         TestDevice.install();
         ISamsungELMAdminService elm = TestDevice.bindElm();
