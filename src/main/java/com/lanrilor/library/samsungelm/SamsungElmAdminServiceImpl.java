@@ -32,6 +32,7 @@ import com.lanrilor.library.logging.SdkVersion;
 import com.lanrilor.library.samsungelm.b.AddEmailAccountCommand;
 import com.lanrilor.library.samsungelm.b.AddSafeExchangeAccountCommand;
 import com.lanrilor.library.samsungelm.b.SafeDeviceProfile;
+import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
 import com.lanrilor.library.samsungelm.knox.command.FirewallRuleHandler;
 import com.lanrilor.library.samsungelm.knox.command.FirewallRuleManager;
 import com.lanrilor.library.samsungelm.knox.command.policy.DomainFilterRuleCommand;
@@ -1585,7 +1586,7 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     private boolean exchangeAccountCall(String name, String domain, String userName, String serverAddress, ExchangeAccountChange change) {
         return edmCall(name, () -> {
             ExchangeAccountPolicy policy = edm().getExchangeAccountPolicy();
-            return change.apply(policy, policy.getAccountId(domain, userName, serverAddress));
+            return change.apply(policy, ContainerAccountHandler.getAccountId(policy, domain, userName, serverAddress));
         }, false);
     }
 
@@ -1693,7 +1694,7 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     @Override
     public long getAccountId(String accountName, String userName, String serverAddress) {
         // The first is the account's domain.
-        return edmCall("getAccountId", () -> edm().getExchangeAccountPolicy().getAccountId(accountName, userName, serverAddress), -1L);
+        return edmCall("getAccountId", () -> ContainerAccountHandler.getAccountId(edm().getExchangeAccountPolicy(), accountName, userName, serverAddress), -1L);
     }
 
     @Override

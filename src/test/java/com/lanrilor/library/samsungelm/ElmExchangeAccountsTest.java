@@ -55,6 +55,12 @@ public class ElmExchangeAccountsTest {
     }
 
     @Test
+    public void accountIsFoundByItsLoginAndServerWhenTheDomainIsNotGiven() {
+        long id = addAccount("bob");
+        assertEquals(id, service.getAccountId("", "bob", "mail.example.com"));
+    }
+
+    @Test
     public void settersByIdApplyToTheAccount() {
         long id = service.addNewAccount("Bob", "bob@example.com", "bob", "CORP", 7, 15, false, "Bob", "14.1", "-- Bob", true, false,
                 "mail.example.com", false, true, true, "pw", null);
