@@ -1674,8 +1674,8 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
 
     @Override
     public boolean updateExchangeDisplayName(String serverName, String userName, String mailId, String displayName) {
-        // Read as the other Exchange setters: the value, then the account's domain, user and server.
-        return exchangeAccountCall("updateExchangeDisplayName", userName, mailId, displayName, (policy, id) -> policy.setAccountName(serverName, id));
+        // The account of userName and mailId on the server serverName takes displayName.
+        return exchangeAccountCall("updateExchangeDisplayName", userName, mailId, serverName, (policy, id) -> policy.setAccountName(displayName, id));
     }
 
     @Override

@@ -61,6 +61,13 @@ public class ElmExchangeAccountsTest {
     }
 
     @Test
+    public void displayNameIsSetOnTheAccountOfTheUserOnTheServer() {
+        addAccount("bob@example.com"); // signs in with its mail address
+        assertTrue(service.updateExchangeDisplayName("mail.example.com", "bob", "bob@example.com", "Bob at work"));
+        assertEquals("Bob at work", account().mDisplayName);
+    }
+
+    @Test
     public void settersByIdApplyToTheAccount() {
         long id = service.addNewAccount("Bob", "bob@example.com", "bob", "CORP", 7, 15, false, "Bob", "14.1", "-- Bob", true, false,
                 "mail.example.com", false, true, true, "pw", null);
