@@ -2214,7 +2214,8 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
 
     @Override
     public boolean removeEAPNetwork(String ssid, String securityType, String identity, String certificateAlias, boolean removeCertificate) {
-        return edmCall("removeEAPNetwork", () -> edm().getWifiPolicy().removeNetwork(ssid), false);
+        return edmCall("removeEAPNetwork", () -> edm().getWifiPolicy().removeNetwork(ssid)
+                & (!removeCertificate || removeCert(certificateAlias, "X.509")), false);
     }
 
     @Override

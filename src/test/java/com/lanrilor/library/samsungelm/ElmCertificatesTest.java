@@ -23,7 +23,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ElmCertificatesTest {
 
-    private static final byte[] CERT = ("-----BEGIN CERTIFICATE-----\n"
+    static final byte[] CERT = ("-----BEGIN CERTIFICATE-----\n"
             + "MIIBfDCCASGgAwIBAgIUR4W0Ae20GZEm29YkisbR99o5xJMwCgYIKoZIzj0EAwIw\n"
             + "EjEQMA4GA1UEAwwHVGVzdCBDQTAgFw0yNjEyMTcyMzU4MzdaGA8yMTI2MTEyMzIz\n"
             + "NTgzN1owEjEQMA4GA1UEAwwHVGVzdCBDQTBZMBMGByqGSM49AgEGCCqGSM49AwEH\n"

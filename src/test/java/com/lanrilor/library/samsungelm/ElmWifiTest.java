@@ -38,6 +38,15 @@ public class ElmWifiTest {
     }
 
     @Test
+    public void eapNetworkRemovedWithItsCertificateTakesTheCertificateToo() {
+        elm.installCert(ElmCertificatesTest.CERT, "corp-wifi", null);
+        assertTrue(elm.installEAPNetwork(null, "Corp", "WPA2_EAP", "bob", "MSCHAPV2", null, "corp-wifi", null, null, true, true));
+
+        assertTrue(elm.removeEAPNetwork("Corp", "WPA2_EAP", "bob", "corp-wifi", true));
+        assertFalse(elm.isCertInstalled("corp-wifi", "X.509"));
+    }
+
+    @Test
     public void networkSettingsNeedAConfiguredNetworkAndWellFormedProxyJson() {
         assertTrue(elm.setWifiProfile("0", null, null, 0, null, "secret", "Corp", "WPA2_PSK", null, null, null, null,
                 null, null, null, null));
