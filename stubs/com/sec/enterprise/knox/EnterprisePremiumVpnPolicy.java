@@ -3,12 +3,14 @@ package com.sec.enterprise.knox;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /** The device's enterprise VPN connections, by type and name, with their certificates. */
 public class EnterprisePremiumVpnPolicy {
     private final Map<String, EnterprisePremiumVpnConnection> connections = new HashMap<>();
     private final Map<String, byte[]> caCertificates = new HashMap<>();
     private final Map<String, byte[]> userCertificates = new HashMap<>();
+    private final Map<String, String> packageNames = new HashMap<>();
 
     private static String key(String type, String name) {
         return type + "/" + name;
@@ -18,18 +20,14 @@ public class EnterprisePremiumVpnPolicy {
         return connections.get(key(type, name));
     }
 
-    /** Adds a connection, or replaces the one named oldName. */
-    public synchronized boolean setEnterpriseVpnConnection(EnterprisePremiumVpnConnection connection, String oldName) {
+    /** Adds or replaces a connection of the VPN app with this package. */
+    public synchronized boolean setEnterpriseVpnConnection(EnterprisePremiumVpnConnection connection, String packageName) {
         if (connection == null || connection.name == null || connection.name.isEmpty()
                 || connection.type == null || connection.host == null) {
             return false;
         }
-        if (oldName != null) {
-            if (connections.remove(key(connection.type, oldName)) == null) {
-                return false;
-            }
-        }
         connections.put(key(connection.type, connection.name), connection);
+        packageNames.put(key(connection.type, connection.name), packageName);
         return true;
     }
 
@@ -49,8 +47,12 @@ public class EnterprisePremiumVpnPolicy {
         return true;
     }
 
-    /** The third argument is unused by the stand-in (callers pass null). */
-    public synchronized boolean removeEnterpriseVpnConnection(String type, String name, String unused) {
+    /** Removes the connection if it is the VPN app's with this package. */
+    public synchronized boolean removeEnterpriseVpnConnection(String type, String name, String packageName) {
+        if (!Objects.equals(packageNames.get(key(type, name)), packageName)) {
+            return false;
+        }
+        packageNames.remove(key(type, name));
         caCertificates.remove(key(type, name));
         userCertificates.remove(key(type, name));
         return connections.remove(key(type, name)) != null;

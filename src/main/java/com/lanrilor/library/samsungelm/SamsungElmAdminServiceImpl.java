@@ -2196,7 +2196,7 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
             connection.host = serverAddress;
             connection.username = userName;
             connection.password = password;
-            return policy.setEnterpriseVpnConnection(connection, null)
+            return policy.setEnterpriseVpnConnection(connection, vpnPackageName)
                     && (userCertificate == null || policy.setUserCertificate(vpnType, profileName, userCertificate, userCertificatePassword))
                     && (caCertificate == null || policy.setCACertificate(vpnType, profileName, caCertificate, null));
         } catch (Exception e) {
