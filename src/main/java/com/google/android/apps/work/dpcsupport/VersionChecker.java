@@ -11,8 +11,8 @@ import android.os.Build;
 final class VersionChecker {
     /** Fixed floor chosen here for the Play Store (an 8.x release). */
     private static final long MIN_PLAY_STORE_VERSION = 80700000L;
-    /** The floor Provisioner logs for Play Services. */
-    private static final long MIN_PLAY_SERVICES_VERSION = 9256000L;
+    /** The Play Services version Provisioner asks for. */
+    private static final long MIN_PLAY_SERVICES_VERSION = Math.max(9256000, com.google.android.gms.common.b.a);
     private final Context context;
 
     VersionChecker(Context context) {

@@ -109,7 +109,7 @@ public class KnoxPlayProvisioningTest {
     @Test
     public void tokenAddsTheWorkAccountAndTheGsfIdReachesTheAgent() throws InterruptedException {
         Robolectric.buildContentProvider(GServices.class).create("com.google.android.gsf.gservices");
-        install("com.google.android.gms", 9300000L);
+        install("com.google.android.gms", com.google.android.gms.common.b.a);
         activateAdmin();
 
         ActivityController<LaforgeActivity> controller = provision("work-token");
@@ -135,6 +135,14 @@ public class KnoxPlayProvisioningTest {
         install("com.google.android.gms", 9300000L);
 
         assertTrue(status(provision("work-token")).endsWith("Reason is FAILED_PRECONDITION"));
+    }
+
+    @Test
+    public void playServicesBelowTheRequestedVersionIsReportedToAnAdminThatCannotUpdateIt() throws InterruptedException {
+        install("com.google.android.gms", 9300000L);
+        activateAdmin();
+
+        assertTrue(status(provision("work-token")).endsWith("Reason is PLAY_SERVICES_OUTDATED"));
     }
 
     @Test
