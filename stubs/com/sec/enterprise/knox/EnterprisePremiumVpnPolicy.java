@@ -3,7 +3,6 @@ package com.sec.enterprise.knox;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 /** The device's enterprise VPN connections, by type and name, with their certificates. */
 public class EnterprisePremiumVpnPolicy {
@@ -47,9 +46,9 @@ public class EnterprisePremiumVpnPolicy {
         return true;
     }
 
-    /** Removes the connection if it is the VPN app's with this package. */
+    /** Removes the connection if it is the VPN app's with this package; no package removes any. */
     public synchronized boolean removeEnterpriseVpnConnection(String type, String name, String packageName) {
-        if (!Objects.equals(packageNames.get(key(type, name)), packageName)) {
+        if (packageName != null && !packageName.equals(packageNames.get(key(type, name)))) {
             return false;
         }
         packageNames.remove(key(type, name));
