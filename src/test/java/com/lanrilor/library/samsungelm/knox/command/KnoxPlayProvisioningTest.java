@@ -147,7 +147,7 @@ public class KnoxPlayProvisioningTest {
 
     @Test
     public void outdatedPlayStoreIsReportedToAnAdminThatCannotUpdateIt() throws InterruptedException {
-        install("com.google.android.gms", 9300000L);
+        install("com.google.android.gms", com.google.android.gms.common.b.a);
         install("com.android.vending", 80000000L);
         activateAdmin();
 
