@@ -1674,8 +1674,8 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
 
     @Override
     public boolean updateExchangeDisplayName(String serverName, String userName, String mailId, String displayName) {
-        // The account of userName and mailId on the server serverName takes displayName.
-        return exchangeAccountCall("updateExchangeDisplayName", userName, mailId, serverName, (policy, id) -> policy.setAccountName(displayName, id));
+        // The account of userName on the server serverName takes displayName; no domain is given.
+        return exchangeAccountCall("updateExchangeDisplayName", "", userName, serverName, (policy, id) -> policy.setAccountName(displayName, id));
     }
 
     @Override

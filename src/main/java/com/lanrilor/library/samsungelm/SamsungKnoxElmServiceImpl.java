@@ -800,14 +800,15 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
                 retrievalSize, false, attachmentSizeLimit, pastDaysToSync, certificateData, certificatePassword, allowForwarding, allowHtml));
     }
 
+    // The handler's lookup takes (domain, user, server), whatever its parameters are called.
     @Override
     public boolean deleteExchangeAccount(String containerId, String accountName, String serverAddress, String userName) {
-        return ContainerAccountHandler.getInstance().deleteContainerExchangeAccount(containerId, accountName, serverAddress, userName);
+        return ContainerAccountHandler.getInstance().deleteContainerExchangeAccount(containerId, accountName, userName, serverAddress);
     }
 
     @Override
     public boolean deleteExchangeAccountV2(String containerId, String accountName, String serverAddress, String userName) {
-        return ContainerAccountHandler.getInstance().deleteKnoxExchangeAccount(containerId, accountName, serverAddress, userName);
+        return ContainerAccountHandler.getInstance().deleteKnoxExchangeAccount(containerId, accountName, userName, serverAddress);
     }
 
     @Override
@@ -830,59 +831,62 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
         return ContainerAccountHandler.getInstance().getExchangeAccountDetails(containerId);
     }
 
+    // The Exchange setters below work on their demo container, and each hands its three strings
+    // to the account lookup as (server, domain, user): serverAddress reaches the server and
+    // accountName the login; no domain is given, so the EAS scan matches login and server.
     @Override
     public boolean allowAnyServerCert(boolean allow, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setAcceptAllCertificates(allow, accountName, serverAddress, containerId);
+        return ContainerAccountHandler.getInstance().setAcceptAllCertificates(allow, serverAddress, "", accountName);
     }
 
     @Override
     public boolean setExchangeAccountToDefault(boolean isDefault, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setExchangeAccountDefault(isDefault, accountName, serverAddress, containerId);
+        return ContainerAccountHandler.getInstance().setExchangeAccountDefault(isDefault, serverAddress, "", accountName);
     }
 
     @Override
     public boolean setExchangeSignature(String signature, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setExchangeSignature(signature, accountName, serverAddress, containerId);
+        return ContainerAccountHandler.getInstance().setExchangeSignature(signature, serverAddress, "", accountName);
     }
 
     @Override
     public boolean setPastDaysToSync(int pastDays, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setPastDaysToSync(pastDays, accountName, serverAddress, containerId);
+        return ContainerAccountHandler.getInstance().setPastDaysToSync(pastDays, serverAddress, "", accountName);
     }
 
     @Override
     public boolean setSyncSchedules(int peakSyncSchedule, int offPeakSyncSchedule, int roamingSyncSchedule, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setSyncSchedules(peakSyncSchedule, offPeakSyncSchedule, roamingSyncSchedule, accountName, serverAddress, containerId);
+        return ContainerAccountHandler.getInstance().setSyncSchedules(peakSyncSchedule, offPeakSyncSchedule, roamingSyncSchedule, serverAddress, "", accountName);
     }
 
     @Override
     public boolean setPeakSchedule(int peakStartTime, int peakEndTime, int peakDays, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setSyncPeakTimings(peakDays, peakStartTime, peakEndTime, accountName, serverAddress, containerId);
+        return ContainerAccountHandler.getInstance().setSyncPeakTimings(peakDays, peakStartTime, peakEndTime, serverAddress, "", accountName);
     }
 
     @Override
     public boolean syncPeriodCalender(int syncPeriod, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setMaxCalendarAgeFilter(syncPeriod, accountName, serverAddress, containerId);
+        return ContainerAccountHandler.getInstance().setMaxCalendarAgeFilter(syncPeriod, serverAddress, "", accountName);
     }
 
     @Override
     public boolean setUseSSL(boolean useSsl, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setUseSsl(useSsl, accountName, serverAddress, containerId);
+        return ContainerAccountHandler.getInstance().setUseSsl(useSsl, serverAddress, "", accountName);
     }
 
     @Override
     public boolean updateAlwaysVibrate(boolean alwaysVibrate, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setAlwaysVibrate(alwaysVibrate, accountName, serverAddress, containerId);
+        return ContainerAccountHandler.getInstance().setAlwaysVibrate(alwaysVibrate, serverAddress, "", accountName);
     }
 
     @Override
     public boolean updateEASCertificate(byte[] certificateData, String password, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().updateEasCertificate(certificateData, password, accountName, serverAddress, containerId);
+        return ContainerAccountHandler.getInstance().updateEasCertificate(certificateData, password, serverAddress, "", accountName);
     }
 
     @Override
     public boolean updateExchangeDisplayName(String displayName, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setExchangeDisplayName(displayName, accountName, serverAddress, containerId);
+        return ContainerAccountHandler.getInstance().setExchangeDisplayName(displayName, serverAddress, "", accountName);
     }
 
     // Firewall

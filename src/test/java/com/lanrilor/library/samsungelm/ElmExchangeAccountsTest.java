@@ -62,7 +62,7 @@ public class ElmExchangeAccountsTest {
 
     @Test
     public void displayNameIsSetOnTheAccountOfTheUserOnTheServer() {
-        addAccount("bob@example.com"); // signs in with its mail address
+        addAccount("bob"); // signs in as CORP\bob
         assertTrue(service.updateExchangeDisplayName("mail.example.com", "bob", "bob@example.com", "Bob at work"));
         assertEquals("Bob at work", account().mDisplayName);
     }

@@ -50,8 +50,21 @@ public class KnoxExchangeTest {
         assertEquals("CORP", accounts.get("mHostAuthRecv_mDomain_1"));
         assertEquals("secret", accounts.get("mHostAuthRecv_mPassword_1"));
 
-        assertTrue(knox.deleteExchangeAccountV2("box", "CORP", "ann", "mail.example.com"));
+        assertTrue(knox.deleteExchangeAccountV2("box", "CORP", "mail.example.com", "ann"));
         assertTrue(knox.getAllExchangeAccountV2("box").isEmpty());
+    }
+
+    @Test
+    public void settersFindTheAccountOfTheLoginOnTheServer() {
+        assertTrue(addAccount("mail.example.com"));
+        assertTrue(knox.setSyncSchedules(15, 60, -1, "ann", "mail.example.com", "box"));
+        assertTrue(knox.setExchangeSignature("Ann, CORP", "ann", "mail.example.com", "box"));
+        Map accounts = knox.getAllExchangeAccountV2("box");
+        assertEquals("15", accounts.get("mPeakSyncSchedule_1"));
+        assertEquals("60", accounts.get("mOffPeakSyncSchedule_1"));
+        assertEquals("-1", accounts.get("mRoamingSyncSchedule_1"));
+        assertEquals("Ann, CORP", accounts.get("mSignature_1"));
+        assertFalse(knox.setSyncSchedules(30, 60, -1, "bob", "mail.example.com", "box"));
     }
 
     @Test
@@ -60,6 +73,6 @@ public class KnoxExchangeTest {
         assertTrue(addAccount(""));
         assertTrue(knox.getAllExchangeAccountV2("box").isEmpty());
         assertTrue(ContainerAccountHandler.getInstance().hasPendingExchangeCommand());
-        assertFalse(knox.deleteExchangeAccountV2("box", "CORP", "ann", ""));
+        assertFalse(knox.deleteExchangeAccountV2("box", "CORP", "", "ann"));
     }
 }
