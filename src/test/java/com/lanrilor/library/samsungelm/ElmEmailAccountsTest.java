@@ -9,6 +9,7 @@ import android.app.enterprise.EnterpriseDeviceManager;
 
 import com.lanrilor.TestDevice;
 import com.lanrilor.admin.samsungelm.ISamsungELMAdminService;
+import com.lanrilor.library.samsungelm.b.SafeDeviceProfile;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +48,19 @@ public class ElmEmailAccountsTest {
         assertTrue(account.mIsDefault);
         assertTrue(service.getAllowEmailForwarding(EMAIL));
         assertFalse(service.getAllowHtmlEmail(EMAIL));
+    }
+
+    @Test
+    public void pendingAccountsCompareWithoutOutgoingLoginAndStayRemovedAfterARestart() {
+        // No incoming protocol: the device refuses, and the command waits in the profile.
+        assertTrue(service.addNewEmailAccount(EMAIL, "", "imap.example.com", 993, "ann", "pw", "smtp", "smtp.example.com", 465,
+                null, null, "Ann", 15, "Ann", true, false, null, "work", false, false, null, true, false));
+        assertTrue(service.addNewEmailAccount("bea@example.com", "imap", "imap.example.com", 993, "bea", "pw", "smtp", "smtp.example.com",
+                465, null, null, "Bea", 15, "Bea", true, false, null, "work", false, false, null, true, false));
+        assertTrue(service.getEmailAccountId("bea@example.com", "imap", "imap.example.com") > 0);
+        assertTrue(service.removePendingEmailAccount(EMAIL, "", "imap.example.com"));
+        TestDevice.newProcess();
+        assertFalse(SafeDeviceProfile.getInstance().applyEmailCommands());
     }
 
     @Test

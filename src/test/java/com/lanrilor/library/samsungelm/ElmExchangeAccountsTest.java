@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.enterprise.Account;
 import android.app.enterprise.EnterpriseDeviceManager;
+import android.content.Context;
+import android.util.Base64;
 
 import com.lanrilor.TestDevice;
 import com.lanrilor.admin.samsungelm.ISamsungELMAdminService;
@@ -15,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class ElmExchangeAccountsTest {
@@ -78,6 +82,17 @@ public class ElmExchangeAccountsTest {
         assertEquals(420, account.mPeakStartMinute);
         assertEquals(1140, account.mPeakEndMinute);
         assertEquals(31, account.mPeakDays);
+    }
+
+    @Test
+    public void signingCertificateIsKeptInTheAppsOwnFiles() {
+        String certificate = Base64.encodeToString(new byte[] {1, 2, 3}, Base64.DEFAULT);
+        assertTrue(service.addNewAccountExV5("Bob", "bob@example.com", "bob", "CORP", 7, 15, false, "Bob", "14.1", "-- Bob", true, false,
+                "mail.example.com", false, true, true, "pw", null, 480, 1080, 62, 60, 0, 0, 14, 0, true, 0, 0, null, null,
+                0, true, false, certificate, "certpw", null, null, null, null) > 0);
+        Context context = RuntimeEnvironment.getApplication();
+        assertFalse(new File(context.getExternalFilesDir(null), "smimecert").exists());
+        assertTrue(new File(context.getFilesDir(), "smimecert").exists());
     }
 
     @Test

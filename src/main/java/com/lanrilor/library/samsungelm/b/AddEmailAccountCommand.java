@@ -10,6 +10,7 @@ import com.lanrilor.library.samsungelm.SamsungSvcApp;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 public final class AddEmailAccountCommand extends PolicyCommand
 {
@@ -280,14 +281,14 @@ public final class AddEmailAccountCommand extends PolicyCommand
 
 		boolean result = true;
 
-		result &= emailAddress.contentEquals(cmd.emailAddress);
+		result &= Objects.equals(emailAddress, cmd.emailAddress);
 
-		result &= incomingServer.contentEquals(cmd.incomingServer);
-		result &= outgoingServer.contentEquals(cmd.outgoingServer);
-		result &= password.contentEquals(cmd.password);
-		result &= outgoingPassword.contentEquals(cmd.outgoingPassword);
-		result &= outgoingUserName.contentEquals(cmd.outgoingUserName);
-		result &= outgoingDomain.contentEquals(cmd.outgoingDomain);
+		result &= Objects.equals(incomingServer, cmd.incomingServer);
+		result &= Objects.equals(outgoingServer, cmd.outgoingServer);
+		result &= Objects.equals(password, cmd.password);
+		result &= Objects.equals(outgoingPassword, cmd.outgoingPassword);
+		result &= Objects.equals(outgoingUserName, cmd.outgoingUserName);
+		result &= Objects.equals(outgoingDomain, cmd.outgoingDomain);
 
 		return result;
 	}

@@ -1,6 +1,5 @@
 package com.lanrilor.library.samsungelm.b;
 
-import android.annotation.SuppressLint;
 import android.app.enterprise.DeviceAccountPolicy;
 import android.app.enterprise.EnterpriseDeviceManager;
 import android.app.enterprise.ExchangeAccountPolicy;
@@ -118,12 +117,11 @@ public final class AddSafeExchangeAccountCommand extends PolicyCommand
 
   
   
-  @SuppressLint("SetWorldReadable")
   private static File writeCertificate(String encodedCert,Context context,String fileName) throws IOException
   {
 	  final byte[] certificateBytes =  Base64.decode(encodedCert, Base64.DEFAULT);
 	  
-	  final File fileOnInternalStorage = new File(context.getExternalFilesDir(null)+File.separator+fileName);
+	  final File fileOnInternalStorage = new File(context.getFilesDir()+File.separator+fileName);
       
       if(fileOnInternalStorage.exists())
       {
@@ -133,15 +131,15 @@ public final class AddSafeExchangeAccountCommand extends PolicyCommand
     	  }
       }
 
-      FileOutputStream fos = new FileOutputStream(fileOnInternalStorage);
-      fos.write(certificateBytes);
-      fos.close();
+      try (FileOutputStream fos = new FileOutputStream(fileOnInternalStorage)) {
+        fos.write(certificateBytes);
+      }
       
       if(fileOnInternalStorage.exists())
       { 
-    	  if(!fileOnInternalStorage.setReadable(true, false))
+    	  if(!fileOnInternalStorage.setReadable(true, true))
     	  {
-    		  Logger.warn("S/MIME Failed to set SMIME Certificate file to readable");
+    		  Logger.warn("S/MIME Failed to set SMIME Certificate file to readable by this app");
     	  }
       }
       
@@ -156,7 +154,6 @@ public final class AddSafeExchangeAccountCommand extends PolicyCommand
     if (accountId < 0L) {
       return false;
     }
-    this.accountCreated = false;
     if (Build.VERSION.SDK_INT >= 18)
     {
       exchangeAccountPolicy.setSyncSchedules(this.syncEndMinute, 
@@ -172,7 +169,9 @@ public final class AddSafeExchangeAccountCommand extends PolicyCommand
     result &= applySigningCertificate(exchangeAccountPolicy,accountId);
     result &= applyEncryptionCertificate(exchangeAccountPolicy,accountId);
     result &= applySmimeSigningCertificate(exchangeAccountPolicy,accountId);
-    
+    if (result) {
+      this.accountCreated = false;
+    }
     return result;
   }
   

@@ -75,10 +75,10 @@ public final class SafeDeviceProfile
     HashMap retVal = new HashMap();
     try {
       Context context = SamsungSvcApp.getContext();
-      FileInputStream fis = context.openFileInput("safeDeviceProfile.dat");
-
-      ObjectInputStream ois = new ObjectInputStream(fis);
-      retVal = (HashMap)ois.readObject();
+      try (FileInputStream fis = context.openFileInput("safeDeviceProfile.dat");
+           ObjectInputStream ois = new ObjectInputStream(fis)) {
+        retVal = (HashMap)ois.readObject();
+      }
       Logger.debug("Containers loaded from persistence");
     } catch (Exception e) {
       Logger.debug("We could not reinitialize the Containers.");
@@ -92,11 +92,11 @@ public final class SafeDeviceProfile
     try
     {
       Context context = SamsungSvcApp.getContext();
-      FileOutputStream fos = context.openFileOutput("safeDeviceProfile.dat", 0);
-
-      ObjectOutputStream objectOutputStream = new ObjectOutputStream(fos);
-      objectOutputStream.writeObject(containers);
-      objectOutputStream.flush();
+      try (FileOutputStream fos = context.openFileOutput("safeDeviceProfile.dat", 0);
+           ObjectOutputStream objectOutputStream = new ObjectOutputStream(fos)) {
+        objectOutputStream.writeObject(containers);
+        objectOutputStream.flush();
+      }
     } catch (FileNotFoundException fnef) {
       Logger.error("There has been a problem saving the mSafeDevice. The file was not found.", fnef);
     }
@@ -132,7 +132,7 @@ public final class SafeDeviceProfile
           container.getCommands().remove(accountCommand);
         }
       }
-      
+      saveContainers();
     } catch (Exception e) {
       Logger.error("removeEmailPolicy Exception " + e);
     } catch (Error e) {
