@@ -34,9 +34,9 @@ final class CheckinChecker {
             results = context.getContentResolver().query(checkinUri, null, null, query, null);
             if(results != null) {
                 if(results.moveToFirst()) {
-                    // A first row counts only when it has at least two columns; the value itself
-                    // is not read here.
-                    if(results.getColumnCount() >= 2) {
+                    // A first row counts only when its value in column 1 is a non-zero number;
+                    // an empty or non-numeric value goes down the parse error path.
+                    if(results.getColumnCount() >= 2 && Long.parseLong(results.getString(1)) != 0L) {
                         androidIdFound = true;
                     }
                 }

@@ -1,6 +1,7 @@
 package com.lanrilor.library.samsungelm.knox.command;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.accounts.AccountManager;
@@ -39,10 +40,11 @@ public class KnoxPlayProvisioningTest {
 
     /** Google's services framework on the device, answering its android id. */
     public static class GServices extends ContentProvider {
+        static String androidId = "255";
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[] {"key", "value"});
-            cursor.addRow(new Object[] {"android_id", "255"});
+            cursor.addRow(new Object[] {"android_id", androidId});
             return cursor;
         }
         @Override public String getType(Uri uri) { return null; }
@@ -54,6 +56,7 @@ public class KnoxPlayProvisioningTest {
     @Before
     public void setUp() {
         TestDevice.install();
+        GServices.androidId = "255";
         Settings.Global.putInt(app.getContentResolver(), "device_provisioned", 1);
         Shadows.shadowOf(AccountManager.get(app)).addAuthenticator("com.google");
         install("com.android.vending", 80800000L);
@@ -152,5 +155,30 @@ public class KnoxPlayProvisioningTest {
         activateAdmin();
 
         assertTrue(status(provision("work-token")).endsWith("Reason is PLAY_STORE_OUTDATED"));
+    }
+
+    @Test
+    public void deviceOwnerWaitsForCheckinWhileTheAndroidIdIsZero() throws InterruptedException {
+        GServices.androidId = "0";
+        Robolectric.buildContentProvider(GServices.class).create("com.google.android.gsf.gservices");
+        install("com.google.android.gms", 9300000L);
+        activateAdmin();
+        Shadows.shadowOf((DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE))
+                .setDeviceOwner(new ComponentName(app, DeviceAdministratorReceiver.class));
+
+        TestDevice.bindKnox().sendLaforgeToken("work-token");
+        ActivityController<LaforgeActivity> controller =
+                Robolectric.buildActivity(LaforgeActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup();
+        for (int i = 0; i < 100 && !controller.get().isFinishing(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertFalse(controller.get().isFinishing());
+        app.sendBroadcast(new Intent("com.google.android.checkin.CHECKIN_COMPLETE"));
+        for (int i = 0; i < 500 && !controller.get().isFinishing(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(status(controller).endsWith("Reason is CHECKIN_COMPLETE_BUT_NO_ANDROID_ID_FOUND"));
     }
 }
