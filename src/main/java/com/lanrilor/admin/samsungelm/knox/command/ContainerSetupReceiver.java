@@ -41,6 +41,9 @@ public class ContainerSetupReceiver extends BroadcastReceiver {
                         status = 1;
                     } else if (receivedAction.equalsIgnoreCase("enterprise.container.unlocked")) {
                         status = 8;
+                    } else if (receivedAction.equalsIgnoreCase("com.samsung.knox.container.creation.status")
+                            && intent.getIntExtra("code", -1) > 0) {
+                        status = 2;
                     } else {
                         status = -1;
                     }
@@ -48,7 +51,7 @@ public class ContainerSetupReceiver extends BroadcastReceiver {
             } else {
                 status = -1;
             }
-            i.putExtra("status", (byte) status);
+            i.putExtra("status", status);
             i.putExtra("reapply_profile", true);
             context.sendBroadcast(i);
         } catch (Exception e) {
