@@ -44,6 +44,8 @@ public class KnoxCertificatesTest {
         Certificate certificate = CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(CERTIFICATE));
         int keyHash = Arrays.hashCode(certificate.getPublicKey().getEncoded());
 
+        assertFalse(knox.storePrivateCertToTimaKeyStore(CERTIFICATE, "", "", DEMO));
+        assertTrue(knox.storePrivateCertToTimaKeyStore(CERTIFICATE, "corp-key", "", DEMO));
         assertTrue(knox.storeCertToTimeKeyStore(CERTIFICATE, "corp-ca", "", DEMO));
         assertTrue(knox.isCertInstalledInSystemCredStore("corp-ca", "X.509"));
         assertTrue(knox.isCertInstalledUsingHashCode(keyHash));

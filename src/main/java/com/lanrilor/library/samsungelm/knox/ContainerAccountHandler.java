@@ -122,19 +122,14 @@ public class ContainerAccountHandler {
         // The empty map is the result for every failure, including the first start when
         // mContainers.dat does not exist yet. Callers never get null from here.
         HashMap returnMap = new HashMap();
-        FileInputStream fis;
-        try {
-            fis = SamsungSvcApp.getContext().openFileInput("mContainers.dat");
-            ObjectInputStream ois = new ObjectInputStream(fis);
+        try (FileInputStream fis = SamsungSvcApp.getContext().openFileInput("mContainers.dat");
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
 
             // The file holds exactly one HashMap written by saveContainers. If the queue or
             // command classes change in a way Java serialization cannot read, the read throws.
             // Every saved queue is then lost, because the catch below returns an empty map.
             returnMap = (HashMap) ois.readObject();
             Logger.debug("Containers loaded from persistence");
-
-            ois.close();
-            fis.close();
         }
         catch (Exception e) {
             Logger.debug("We could not reinitialize the Containers.");
@@ -450,7 +445,8 @@ public class ContainerAccountHandler {
     public boolean removeContainer(String containerId) {
         if(!hasContainer(containerId)) { return false; }
         // The map entry is dropped only when the device lists at least one Knox container and the
-        // queue has a positive container id. Otherwise the map is left untouched.
+        // queue has a positive container id. Otherwise the map is left untouched, and a device that
+        // lists no Knox container answers false.
         List containerList = KnoxContainerManager.getContainers();
         ContainerCommandQueue queue = null;
         if((containerList != null) && (!containerList.isEmpty())) {
@@ -464,7 +460,7 @@ public class ContainerAccountHandler {
             // keeps it until the next saveContainers call.
             containers.remove(containerId);
         }
-        return EnterpriseContainerManager.removeContainer(queue.getContainerId2(), queue);
+        return queue != null && EnterpriseContainerManager.removeContainer(queue.getContainerId2(), queue);
     }
 
     public final ContainerPasswordPolicy getContainerPasswordPolicy(String containerId) {
@@ -854,7 +850,8 @@ public class ContainerAccountHandler {
         if (StringUtils.isEmpty(command.getCommandId())) {
             return false;
         }
-        return getContainerQueue(command.getCommandId()).addCommand(command);
+        ContainerCommandQueue queue = getContainerQueue(command.getCommandId());
+        return queue != null && queue.addCommand(command);
     }
 
     public boolean applyPolicyCommand(KnoxCommand command) {
@@ -994,7 +991,8 @@ public class ContainerAccountHandler {
         if (StringUtils.isEmpty(exchangeAccount.getCommandId())) {
             return false;
         }
-        return getContainerQueue(exchangeAccount.getCommandId()).addCommand(exchangeAccount);
+        ContainerCommandQueue queue = getContainerQueue(exchangeAccount.getCommandId());
+        return queue != null && queue.addCommand(exchangeAccount);
     }
 
     public final long getContainerEmailAccountId(String containerId, String fromAddress, String serverAddress, String receiveAddress) {
@@ -1047,7 +1045,7 @@ public class ContainerAccountHandler {
         } catch (Exception e) {
             Logger.error("removeEmailPolicy Exception " + e);
         }
-        long accountId = getContainerEmailAccountId(containerId, fromAddress, serverAddress, receiveAddress);
+        long accountId = getKnoxEmailAccountId(containerId, fromAddress, serverAddress, receiveAddress);
         return pendingPolicy.deleteAccount(accountId);
     }
 
@@ -1270,7 +1268,7 @@ public class ContainerAccountHandler {
     public final String getDeviceId(String containerId) {
         if (!hasContainer(containerId)) return null;
         if (!StringUtils.hasNull(getKnoxContainerManager(containerId))) {
-            return getContainerExchangePolicy(containerId).getDeviceId();
+            return getKnoxExchangePolicy(containerId).getDeviceId();
         }
         return null;
     }
@@ -1408,14 +1406,16 @@ public class ContainerAccountHandler {
         if(StringUtils.isEmpty(containerId)) {
             return null;
         }
-        return getContainerQueue(containerId).getKnoxContainerManager2();
+        ContainerCommandQueue queue = getContainerQueue(containerId);
+        return queue == null ? null : queue.getKnoxContainerManager2();
     }
 
     private EnterpriseContainerManager getEnterpriseContainerManager(String containerId) {
         if(StringUtils.isEmpty(containerId)) {
             return null;
         }
-        return getContainerQueue(containerId).getContainerManager();
+        ContainerCommandQueue queue = getContainerQueue(containerId);
+        return queue == null ? null : queue.getContainerManager();
     }
 
     /**

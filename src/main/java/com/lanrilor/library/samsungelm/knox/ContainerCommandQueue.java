@@ -112,7 +112,7 @@ public class ContainerCommandQueue extends EnterpriseContainerCallback implement
     /**
      * Removes all queued commands with the given name.
      *
-     * @return false if the name is empty or commands were looked up and removed, true if nothing was queued
+     * @return false if the name is empty, else true
      */
     public synchronized boolean removeCommandsByName(String commandName)
     {
@@ -134,7 +134,7 @@ public class ContainerCommandQueue extends EnterpriseContainerCallback implement
         }
         queuedCommands.removeAll(commandsToBeRemoved);
         ContainerAccountHandler.getInstance().saveContainers();
-        return false;
+        return true;
     }
 
     /**

@@ -69,7 +69,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             container = (ContainerCommandQueue) iterator.next();
             if (container.getKnoxContainerManager2() == null)
             {
-                this.containers.remove(container.getContainerName());
+                iterator.remove();
                 error = true;
             }
         }
@@ -280,6 +280,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
                 if (lastContainerId > 0)
                 {
                     Logger.debug("Container creation successful, inserting into storage.");
+                    containerCommandQueue.setContainerId(lastContainerId);
                     containerCommandQueue.setContainerState(ContainerStates.CREATED);
                     this.containers.put(container, containerCommandQueue);
                 }
@@ -474,6 +475,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
     public final boolean storeTimaCertificate(byte[] cert, String alias, String password, String containerName)
     {
         //install the cert into the container
+        boolean installed = false;
         try
         {
             if (!SdkVersion.isKnoxVersionAtLeast(2.1F))
@@ -524,6 +526,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
                     if (result)
                     {
                         boolean status = certMgmt.installCertificate(certProfile, cert, password);
+                        installed = status;
                         if (status)
                         {
                             Logger.debug("storeTimaKeyStore has succeeded! for certificate = " + alias);
@@ -543,7 +546,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             Logger.error("Exception while storeTimaKeyStore.", e);
         }
 
-        return true;
+        return installed;
     }
 
     @Override

@@ -110,6 +110,6 @@ public class OwnContainerCommandQueue extends ContainerCommandQueue {
         }
         queuedCommands.removeAll(commandsToBeRemoved);
         ContainerAccountHandler.getInstance().saveContainers();
-        return false;
+        return true;
     }
 }

@@ -10,6 +10,7 @@ import com.lanrilor.TestDevice;
 import com.lanrilor.library.samsungelm.knox.command.SetCameraStateCommand;
 import com.sec.enterprise.knox.EnterpriseContainerManager;
 import com.sec.enterprise.knox.EnterpriseKnoxManager;
+import com.sec.enterprise.knox.container.KnoxContainerManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +50,17 @@ public class ContainerCommandQueueTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(EnterpriseContainerManager.doesContainerExists(queue.getContainerId2()));
+    }
+
+    @Test
+    public void containerTheDeviceNoLongerListsIsNotRemovedAgain() {
+        TestDevice.install(new EnterpriseKnoxManager(EnterpriseKnoxManager.EnterpriseKnoxSdkVersion.KNOX_ENTERPRISE_SDK_VERSION_1_0,
+                android.app.enterprise.EnterpriseDeviceManager.EnterpriseSdkVersion.ENTERPRISE_SDK_VERSION_5_0));
+        ContainerAccountHandler handler = ContainerAccountHandler.getInstance();
+        ContainerCommandQueue queue = handler.getContainerQueue("box");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        KnoxContainerManager.removeContainer(queue.getContainerId2());
+
+        assertFalse(handler.removeContainer("box"));
     }
 }
