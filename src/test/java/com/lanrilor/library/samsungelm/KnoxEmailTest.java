@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.enterprise.Account;
+import android.app.enterprise.EnterpriseDeviceManager;
 import android.os.Looper;
 
 import com.lanrilor.TestDevice;
@@ -49,5 +50,22 @@ public class KnoxEmailTest {
 
         assertTrue(knox.deleteEmailAccountV2("box", "ann@example.com", "imap.example.com", "imap"));
         assertEquals(-1, knox.getEmailAccountIdV2("box", "ann@example.com", "imap.example.com", "imap"));
+    }
+
+    @Test
+    public void accountWithoutOutgoingPasswordIsAddedWhileAnotherWaits() {
+        TestDevice.install(new EnterpriseKnoxManager(EnterpriseKnoxManager.EnterpriseKnoxSdkVersion.KNOX_ENTERPRISE_SDK_VERSION_1_0,
+                EnterpriseDeviceManager.EnterpriseSdkVersion.ENTERPRISE_SDK_VERSION_5_0));
+        knox = TestDevice.bindKnox();
+        ContainerAccountHandler.getInstance().getContainerQueue("box");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // No incoming protocol: the device refuses this one, and its command stays queued.
+        assertTrue(knox.addNewEmailAccount("Ann", "ann@example.com", "", "imap.example.com", 993, "ann", "secret",
+                "smtp", "smtp.example.com", 465, "ann", null, "", 15, "Ann", true, false, "", "", true, false,
+                "box", false, false, false, true, true, false, false, true));
+        assertTrue(knox.addNewEmailAccount("Bea", "bea@example.com", "imap", "imap.example.com", 993, "bea", "secret",
+                "smtp", "smtp.example.com", 465, "bea", null, "", 15, "Bea", true, false, "", "", true, false,
+                "box", false, false, false, true, true, false, false, true));
+        assertTrue(knox.getEmailAccountIdV2("box", "bea@example.com", "imap.example.com", "imap") > 0);
     }
 }

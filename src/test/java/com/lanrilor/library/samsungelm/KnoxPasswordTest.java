@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.enterprise.EnterpriseDeviceManager;
+import android.os.Looper;
+
 import com.lanrilor.TestDevice;
 import com.lanrilor.admin.samsungelm.ISamsungKnoxELMService;
 import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.Collections;
 
@@ -44,5 +48,27 @@ public class KnoxPasswordTest {
         assertTrue(knox.removePasswordPolicyV2("box"));
         assertEquals(0, knox.getMaximumCharacterOccurrencesV2("box"));
         assertFalse(knox.getPasswordVisibilityV2("box"));
+    }
+
+    @Test
+    public void rulesWithoutBiometricOptionsCreateTheContainer() {
+        TestDevice.install();
+        ISamsungKnoxELMService knox = TestDevice.bindKnox();
+
+        assertTrue(knox.setPasswordPolicyV2("box", 8, 1, 3, 4, 4, 2, 10, 5, 90, 0x50000, Collections.singletonList("secret"),
+                true, 5, 600));
+        assertEquals(91, knox.getStatusV2("box"));
+    }
+
+    @Test
+    public void knox1LockDelayIsGivenInMinutes() {
+        TestDevice.install(new EnterpriseKnoxManager(EnterpriseKnoxManager.EnterpriseKnoxSdkVersion.KNOX_ENTERPRISE_SDK_VERSION_1_0,
+                EnterpriseDeviceManager.EnterpriseSdkVersion.ENTERPRISE_SDK_VERSION_5_0));
+        ISamsungKnoxELMService knox = TestDevice.bindKnox();
+
+        assertTrue(knox.setPasswordPolicy("box", 8, 1, 3, 4, 4, 2, 10, 5, 90, 0x50000, Collections.singletonList("secret"),
+                true, 5, 600));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5 * 60 * 1000, knox.getPasswordLockDelay("box"));
     }
 }

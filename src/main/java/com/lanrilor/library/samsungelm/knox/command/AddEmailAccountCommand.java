@@ -8,6 +8,8 @@ import com.lanrilor.library.logging.StringUtils;
 import com.lanrilor.library.samsungelm.knox.ContainerCommandQueue;
 import com.sec.enterprise.knox.EnterpriseContainerManager;
 
+import java.util.Objects;
+
 public final class AddEmailAccountCommand extends KnoxCommand
 {
     private boolean emailPoliciesApplied = false;
@@ -108,7 +110,7 @@ public final class AddEmailAccountCommand extends KnoxCommand
     @Override
     public final boolean execute(EnterpriseContainerManager containerManager, ContainerCommandQueue queue)
     {
-        if (StringUtils.hasNull(containerManager, queue, containerManager.getEmailAccountPolicy(), containerManager.getEmailPolicy())) return false;
+        if (StringUtils.hasNull(containerManager, queue) || StringUtils.hasNull(containerManager.getEmailAccountPolicy(), containerManager.getEmailPolicy())) return false;
 
         EmailAccountPolicy emailAccountPolicy = containerManager.getEmailAccountPolicy();
         boolean result = true;
@@ -187,13 +189,13 @@ public final class AddEmailAccountCommand extends KnoxCommand
         if (o == this) return true;
         AddEmailAccountCommand command = (AddEmailAccountCommand) o;
         boolean equal = true;
-        equal &= (emailAddress.contentEquals(command.emailAddress));
-        equal &= (receiveHost.contentEquals(command.receiveHost));
-        equal &= (userName.contentEquals(command.userName));
-        equal &= (password.contentEquals(command.password));
-        equal &= (sendUserName.contentEquals(command.sendUserName));
-        equal &= (sendPassword.contentEquals(command.sendPassword));
-        equal &= (domain.contentEquals(command.domain));
+        equal &= Objects.equals(emailAddress, command.emailAddress);
+        equal &= Objects.equals(receiveHost, command.receiveHost);
+        equal &= Objects.equals(userName, command.userName);
+        equal &= Objects.equals(password, command.password);
+        equal &= Objects.equals(sendUserName, command.sendUserName);
+        equal &= Objects.equals(sendPassword, command.sendPassword);
+        equal &= Objects.equals(domain, command.domain);
         return equal;
     }
 

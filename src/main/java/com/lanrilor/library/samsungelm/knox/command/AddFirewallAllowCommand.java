@@ -52,6 +52,6 @@ public class AddFirewallAllowCommand extends KnoxCommand {
         } catch (SecurityException ex) {
             Log.w(logTag, "SecurityException: " + ex);
         }
-        return true;
+        return false;
     }
 }

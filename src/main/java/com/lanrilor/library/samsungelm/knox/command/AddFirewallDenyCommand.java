@@ -35,11 +35,12 @@ public class AddFirewallDenyCommand extends KnoxCommand {
             final ContainerFirewallPolicy cFWPolicy = eCM.getContainerFirewallPolicy();
             cFWPolicy.addIptablesDenyRules(this.firewallDenyRules);
             // iptables is switched on only after the rules are added. A SecurityException from
-            // either call is logged.
+            // either call is logged and fails the command.
             cFWPolicy.setIptablesOption(true);
             return result;
         } catch (SecurityException ex) {
             Log.w(logTag, "SecurityException: " + ex);
+            result = false;
         }
         return result;
     }

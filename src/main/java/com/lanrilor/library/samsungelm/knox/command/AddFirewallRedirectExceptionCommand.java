@@ -36,6 +36,7 @@ public class AddFirewallRedirectExceptionCommand extends KnoxCommand {
             return result;
         } catch (SecurityException ex) {
             Log.w(logTag, "SecurityException: " + ex);
+            result = false;
         }
         return result;
     }

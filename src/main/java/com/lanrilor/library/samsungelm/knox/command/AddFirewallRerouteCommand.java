@@ -29,11 +29,12 @@ public class AddFirewallRerouteCommand extends KnoxCommand {
             final ContainerFirewallPolicy cFWPolicy = eCM.getContainerFirewallPolicy();
             cFWPolicy.addIptablesRerouteRules(this.rerouteRules);
             // iptables is switched on after the rules are added. A SecurityException from either
-            // call is logged.
+            // call is logged and fails the command.
             cFWPolicy.setIptablesOption(true);
             return result;
         } catch (SecurityException ex) {
             Log.w(logTag, "SecurityException: " + ex);
+            result = false;
         }
         return result;
     }

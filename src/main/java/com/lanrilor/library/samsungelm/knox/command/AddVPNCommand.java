@@ -166,10 +166,12 @@ public final class AddVPNCommand extends KnoxCommand {
             }
 
         } catch (SecurityException ex) {
-            // Setup errors are only logged. The container binding below still runs.
+            // A setup error fails the command; the container binding below does not run.
             Logger.debug("SecurityException: " + ex);
+            return false;
         } catch (Exception ex) {
             Logger.debug("UnsupportedOperationException: " + ex);
+            return false;
         }
 
         // give the VPN connection time to be set up before binding it to the container
@@ -187,10 +189,10 @@ public final class AddVPNCommand extends KnoxCommand {
             // Packages are separated by ";". For example, "a.b;c.d" binds two apps. Empty entries
             // between separators are passed through as they are.
             String[] packages = this.vpnAppPackages.split(";");
+            result = true;
             for (String packageName : packages) {
-                // Each call overwrites result, so the returned value reflects the last package
-                // only.
-                result = vpnPolicy.addVpnProfileToApp(packageName, this.vpnName);
+                // Every package must be bound for the command to succeed.
+                result &= vpnPolicy.addVpnProfileToApp(packageName, this.vpnName);
             }
         } else {
             result = vpnPolicy.addVpnProfile(this.vpnName);

@@ -34,10 +34,12 @@ public final class GsfAndroidIdTask extends AsyncTask
 		Uri gservicesUri = Uri.parse("content://com.google.android.gsf.gservices");
 		String IdKey = "android_id";
 		Cursor gservicesCursor = SamsungSvcApp.getContext().getContentResolver().query(gservicesUri, null, null, new String[] { IdKey }, null);
-		if ((gservicesCursor == null) || (!gservicesCursor.moveToFirst()))
+		if (gservicesCursor == null)
 			return null;
 		try
 		{
+			if (!gservicesCursor.moveToFirst())
+				return null;
 			// The value is read from column 1, so a short row is sent down the same null path as a
 			// non-numeric value.
 			if (gservicesCursor.getColumnCount() < 2) throw new NumberFormatException();
@@ -47,12 +49,16 @@ public final class GsfAndroidIdTask extends AsyncTask
 		{
 			return null;
 		}
+		finally
+		{
+			gservicesCursor.close();
+		}
 	}
 
 
 	private String sendGsfData()
 	{
-		String sGsfId = "";
+		String sGsfId = "fail";
 		try
 		{
 			if (forceFail)

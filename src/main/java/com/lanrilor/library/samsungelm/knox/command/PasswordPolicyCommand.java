@@ -78,7 +78,7 @@ public final class PasswordPolicyCommand extends KnoxCommand
         Logger.debug("setMaxNumSeq was " + result);
         result &= ppPolicy.setMinimumCharacterChangeLength(minCharChangeLength);
         Logger.debug("setMinCharChanLen was " + result);
-        result &= ppPolicy.setMaximumTimeToLock(componentName, 60 * lockDelayMinutes);
+        result &= ppPolicy.setMaximumTimeToLock(componentName, lockDelayMinutes * 60 * 1000);
         Logger.debug("setPassLockDelay was " + result);
         result &= ppPolicy.setPasswordVisibilityEnabled(passwordVisible);
         Logger.debug("setPassVisibilityEnabled was " + result);

@@ -68,10 +68,7 @@ public class PasswordPolicyCommandV2 extends KnoxCommand {
     }
 
     /**
-     * This constructor leaves the four biometric fields null. When the container configuration
-     * policy is available on EDM 5.1 or later, execute unboxes them. The resulting
-     * NullPointerException lands in the second catch, which skips the biometric and forced-change
-     * steps and returns the first stage's result.
+     * This constructor has no biometric options; they are switched off, as in the defaults.
      */
     public PasswordPolicyCommandV2(String commandUUID, int maxCharOccurrences, int maxFailedPasswordsForDeviceDisable, int maxCharSequenceLength, int maxNumericSequenceLength, int minComplexChars, int minCharChangeLength, int maxRepeatedChars, int passwordExpiryDays, int maxTimeToLockMinutes, int passwordHistoryLength, List forbiddenStrings, boolean passwordVisibilityEnabled, int passwordQuality, int passwordMinimumLength) {
         super(commandUUID, "PasswordPolicyCommandV2");
@@ -89,10 +86,10 @@ public class PasswordPolicyCommandV2 extends KnoxCommand {
         this.passwordVisibilityEnabled = passwordVisibilityEnabled;
         this.passwordQuality = passwordQuality;
         this.passwordMinimumLength = passwordMinimumLength;
-        this.fingerprintEnabled = null;
-        this.multifactorAuthEnabled = null;
-        this.irisAuthEnabled = null;
-        this.faceAuthEnabled = null;
+        this.fingerprintEnabled = false;
+        this.multifactorAuthEnabled = false;
+        this.irisAuthEnabled = false;
+        this.faceAuthEnabled = false;
     }
 
     /**

@@ -32,9 +32,9 @@ public class RemoveFirewallAllowCommand extends KnoxCommand {
             firewallPolicy.removeIptablesAllowRules(this.allowRules);
         } catch (SecurityException ex) {
             Log.w(logTag, "SecurityException: " + ex);
+            return false;
         }
-        // The command reports success even when removal hit a SecurityException, since the result
-        // is not checked.
+        // The removal's own result is not checked.
         return true;
     }
 }

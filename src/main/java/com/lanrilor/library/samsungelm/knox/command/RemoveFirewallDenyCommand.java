@@ -26,8 +26,8 @@ public class RemoveFirewallDenyCommand extends KnoxCommand {
             containerManager.getContainerFirewallPolicy().removeIptablesDenyRules(this.denyRules);
         } catch (SecurityException ex) {
             Log.w(logTag, "SecurityException: " + ex);
+            return false;
         }
-        // This is returned even after a SecurityException.
         return true;
     }
 }

@@ -26,8 +26,8 @@ public class RemoveFirewallRedirectExCommand extends KnoxCommand {
             containerManager.getContainerFirewallPolicy().removeIptablesRedirectExceptionsRules(this.redirectExceptionRules);
         } catch (SecurityException ex) {
             Log.w(logTag, "SecurityException: " + ex);
+            return false;
         }
-        // This is returned even after a SecurityException.
         return true;
     }
 }

@@ -26,8 +26,8 @@ public class RemoveFirewallRerouteCommand extends KnoxCommand {
             containerManager.getContainerFirewallPolicy().removeIptablesRerouteRules(this.rerouteRules);
         } catch (SecurityException ex) {
             Log.w(logTag, "SecurityException: " + ex);
+            return false;
         }
-        // This is returned even after a SecurityException.
         return true;
     }
 }

@@ -17,7 +17,7 @@ public class SEAndroidPropertyContextsCommand extends KnoxCommand {
     private static Context context;
 
     public SEAndroidPropertyContextsCommand(String commandUUID, Context context, byte[] propertyContexts) {
-        super(commandUUID, "SEAndroidRevokeCommand");
+        super(commandUUID, "SEAndroidPropertyContextsCommand");
         SEAndroidPropertyContextsCommand.context = context;
         this.propertyContexts = propertyContexts;
     }
