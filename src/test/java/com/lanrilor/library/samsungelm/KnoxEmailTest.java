@@ -67,5 +67,12 @@ public class KnoxEmailTest {
                 "smtp", "smtp.example.com", 465, "bea", null, "", 15, "Bea", true, false, "", "", true, false,
                 "box", false, false, false, true, true, false, false, true));
         assertTrue(knox.getEmailAccountIdV2("box", "bea@example.com", "imap.example.com", "imap") > 0);
+        assertTrue(knox.addNewEmailAccountV2("Cy", "cy@example.com", "", "imap.example.com", 993, "cy", "secret",
+                "smtp", "smtp.example.com", 465, "cy", null, "", 15, "Cy", true, false, "", "", true, false,
+                "box", false, false, false, true, true, false, false, true));
+        assertTrue(knox.addNewEmailAccountV2("Di", "di@example.com", "imap", "imap.example.com", 993, "di", "secret",
+                "smtp", "smtp.example.com", 465, "di", null, "", 15, "Di", true, false, "", "", true, false,
+                "box", false, false, false, true, true, false, false, true));
+        assertTrue(knox.getEmailAccountIdV2("box", "di@example.com", "imap.example.com", "imap") > 0);
     }
 }

@@ -50,6 +50,33 @@ public class KnoxFirewallTest {
         return rule;
     }
 
+    private static Bundle target(String host, String destination) {
+        Bundle rule = new Bundle();
+        rule.putString("hostTarget", host);
+        rule.putString("destinationIp", destination);
+        return rule;
+    }
+
+    private static List queued() {
+        return ContainerAccountHandler.getInstance().getContainerQueue(DEMO).getQueuedCommands();
+    }
+
+    @Test
+    public void bundleRulesThatApplyLeaveNothingQueued() {
+        assertTrue(knox.addIptablesDenyRulesV2(DEMO, Arrays.asList(rule("ads.example.com", "com.example.app"),
+                rule("2001:db8::1", "com.example.app"))));
+        // The IPv6 host is an IP rule, not one of the app's domains.
+        assertTrue(firewall.getDomainFilterRules().contains(new DomainFilterRule(new AppIdentity("com.example.app", null),
+                Arrays.asList("ads.example.com"), Collections.<String>emptyList())));
+        assertTrue(queued().isEmpty());
+        assertTrue(knox.addIptablesRedirectExceptionsRulesV2(DEMO, Collections.singletonList(target("10.0.0.1", null))));
+        assertTrue(queued().isEmpty());
+        assertTrue(knox.addIptablesRerouteRulesV2(DEMO, Collections.singletonList(target("10.0.0.2", "10.0.0.3"))));
+        assertTrue(queued().isEmpty());
+        assertTrue(knox.clearFirewallRules());
+        assertTrue(queued().isEmpty());
+    }
+
     @Test
     public void rulesAddedToTheContainerReadBackAndGoWhenRemovedOrCleared() {
         List<Bundle> deny = Collections.singletonList(rule("ads.example.com", "com.example.app"));

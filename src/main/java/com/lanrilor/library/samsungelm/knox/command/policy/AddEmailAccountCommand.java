@@ -11,6 +11,8 @@ import com.sec.enterprise.knox.EnterpriseContainerManager;
 import com.sec.enterprise.knox.ccm.ClientCertificateManager;
 import com.sec.enterprise.knox.container.KnoxContainerManager;
 
+import java.util.Objects;
+
 /**
  * Adds or updates a native email account in the container. The same instance may run several
  * times, and the progress flags let a rerun skip steps that already finished.
@@ -241,7 +243,7 @@ public final class AddEmailAccountCommand extends KnoxCommand {
         KnoxContainerManager knoxContainerManager = commandQueue.getKnoxContainerManager2();
 
         // All four values must be non-null; otherwise false is returned without applying anything.
-        if (!StringUtils.hasNull(knoxContainerManager, commandQueue, knoxContainerManager.getEmailAccountPolicy(),
+        if (knoxContainerManager != null && !StringUtils.hasNull(knoxContainerManager, commandQueue, knoxContainerManager.getEmailAccountPolicy(),
                 knoxContainerManager.getEmailPolicy())) {
 
             boolean result = false;
@@ -318,25 +320,25 @@ public final class AddEmailAccountCommand extends KnoxCommand {
             boolean result = true;
 
             // check email address
-            result &= this.emailAddress.contentEquals(otherCommand.emailAddress);
+            result &= Objects.equals(this.emailAddress, otherCommand.emailAddress);
 
             // check password
-            result &= this.password.contentEquals(otherCommand.password);
+            result &= Objects.equals(this.password, otherCommand.password);
 
             // check incoming server
-            result &= this.incomingServer.contentEquals(otherCommand.incomingServer);
+            result &= Objects.equals(this.incomingServer, otherCommand.incomingServer);
 
             // check incoming login
-            result &= this.incomingUser.contentEquals(otherCommand.incomingUser);
+            result &= Objects.equals(this.incomingUser, otherCommand.incomingUser);
 
             // check outgoing server
-            result &= this.outgoingServer.contentEquals(otherCommand.outgoingServer);
+            result &= Objects.equals(this.outgoingServer, otherCommand.outgoingServer);
 
             // check outgoing login
-            result &= this.outgoingUser.contentEquals(otherCommand.outgoingUser);
+            result &= Objects.equals(this.outgoingUser, otherCommand.outgoingUser);
 
             // check outgoing password
-            result &= this.outgoingPassword.contentEquals(otherCommand.outgoingPassword);
+            result &= Objects.equals(this.outgoingPassword, otherCommand.outgoingPassword);
 
             return result;
         }

@@ -65,6 +65,7 @@ public class AddFirewallAllowCommand extends KnoxCommand {
 
                 List ipRules = new ArrayList();
                 List domainRules = new ArrayList();
+                result = true;
 
                 // hosts whose type code is 101 go to the domain rules, all others to the IP rules
                 for (Object obj : bundleRules) {
@@ -84,22 +85,21 @@ public class AddFirewallAllowCommand extends KnoxCommand {
                     List firewallRules = ruleManager.buildRules(101);
 
                     if (resolveHosts) {
-                        result = ruleManager.addRules2(firewallRules);
+                        result &= ruleManager.addRules2(firewallRules);
                     } else {
-                        result = ruleManager.removeRules2(firewallRules);
+                        result &= ruleManager.removeRules2(firewallRules);
                     }
                 }
 
-                // result is overwritten by this step, so when both groups are present only the
-                // outcome for the domain group is returned.
+                // Both groups must succeed when both are present.
                 if (!domainRules.isEmpty()) {
                     FirewallRuleHandler ruleManager = new DomainFilterRuleCommand(domainRules, commandQueue);
                     List domainFilterRules = ruleManager.buildRules(101);
 
                     if (resolveHosts) {
-                        result = ruleManager.addRules2(domainFilterRules);
+                        result &= ruleManager.addRules2(domainFilterRules);
                     } else {
-                        result = ruleManager.removeRules2(domainFilterRules);
+                        result &= ruleManager.removeRules2(domainFilterRules);
                     }
                 }
 

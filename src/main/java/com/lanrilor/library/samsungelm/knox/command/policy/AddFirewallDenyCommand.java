@@ -96,6 +96,7 @@ public class AddFirewallDenyCommand extends KnoxCommand
             {
                 List<Bundle> ipBundles = new ArrayList<>();
                 List<Bundle> domainNameBundles = new ArrayList<>();
+                success = true;
 
                 for (Object e : bundles)
                 {
@@ -121,11 +122,11 @@ public class AddFirewallDenyCommand extends KnoxCommand
                     List ruleList = firewallRuleHandler.buildRules(201);
                     if (commit)
                     {
-                        firewallRuleHandler.addRules2(ruleList);
+                        success &= firewallRuleHandler.addRules2(ruleList);
                     }
                     else
                     {
-                        firewallRuleHandler.removeRules2(ruleList);
+                        success &= firewallRuleHandler.removeRules2(ruleList);
                     }
                 }
 
@@ -137,11 +138,11 @@ public class AddFirewallDenyCommand extends KnoxCommand
                     List ruleList = domainFilterRuleCommand.buildRules(201);
                     if (commit)
                     {
-                        domainFilterRuleCommand.addRules2(ruleList);
+                        success &= domainFilterRuleCommand.addRules2(ruleList);
                     }
                     else
                     {
-                        domainFilterRuleCommand.removeRules2(ruleList);
+                        success &= domainFilterRuleCommand.removeRules2(ruleList);
                     }
                 }
                 return success;

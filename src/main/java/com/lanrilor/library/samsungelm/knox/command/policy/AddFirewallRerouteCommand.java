@@ -75,11 +75,11 @@ public class AddFirewallRerouteCommand extends KnoxCommand
                     List ruleList = firewallRuleHandler.buildRules(301);
                     if (commit)
                     {
-                        firewallRuleHandler.addRules2(ruleList);
+                        success = firewallRuleHandler.addRules2(ruleList);
                     }
                     else
                     {
-                        firewallRuleHandler.removeRules2(ruleList);
+                        success = firewallRuleHandler.removeRules2(ruleList);
                     }
                 }
                 // Domain-name entries are only logged. A mixed list applies its IP entries and

@@ -6,6 +6,7 @@ import com.lanrilor.library.logging.SdkVersion;
 import com.lanrilor.library.samsungelm.knox.ContainerCommandQueue;
 import com.lanrilor.library.samsungelm.knox.command.KnoxCommand;
 import com.sec.enterprise.firewall.DomainFilterRule;
+import com.sec.enterprise.firewall.FirewallResponse;
 import com.sec.enterprise.knox.EnterpriseContainerManager;
 
 /**
@@ -33,11 +34,12 @@ public final class ClearFirewallRuleCommand extends KnoxCommand
             {
                 // The firewall is disabled before the domain filter rules are cleared.
                 FirewallHelper.disableFirewall(containerCommandQueue);
-                containerCommandQueue.getKnoxContainerManager2().getFirewall().removeDomainFilterRules(DomainFilterRule.CLEAR_ALL);
-                // This path returns the initial false whatever the clear did.
+                FirewallResponse[] responses = containerCommandQueue.getKnoxContainerManager2().getFirewall().removeDomainFilterRules(DomainFilterRule.CLEAR_ALL);
+                // This path reports the device's response to the clear.
+                result = responses != null && responses.length > 0 && responses[0].getResult() == FirewallResponse.Result.SUCCESS;
                 return result;
             }
-            // Only this branch reports the removal result.
+            // Below EDM 5.5 the iptables rules are removed instead.
             result = containerCommandQueue.getKnoxContainerManager2().getFirewallPolicy().removeIptablesRules();
         }
         catch (NoSuchMethodError e)

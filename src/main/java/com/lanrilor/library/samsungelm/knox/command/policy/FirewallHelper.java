@@ -161,7 +161,8 @@ public class FirewallHelper
     public static int getIpVersion(String hostName)
     {
         int type = 0;
-        if (Patterns.IP_ADDRESS.matcher(hostName).matches())
+        // IPv4 by the pattern; IPv6 literals are hex digits, dots and at least one colon.
+        if (Patterns.IP_ADDRESS.matcher(hostName).matches() || hostName.matches("[0-9a-fA-F.]*:[0-9a-fA-F:.]*"))
         {
             try
             {
