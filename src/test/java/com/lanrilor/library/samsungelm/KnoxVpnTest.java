@@ -25,6 +25,7 @@ import org.robolectric.Shadows;
 public class KnoxVpnTest {
     private ISamsungKnoxELMService knox;
     private GenericVpnPolicy vpn;
+    private GenericVpnPolicy other;
 
     @Before
     public void setUp() {
@@ -36,6 +37,7 @@ public class KnoxVpnTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         int id = ContainerAccountHandler.getInstance().getContainerQueue("box").getContainerId2();
         vpn = device.getGenericVpnPolicy("com.example.vpn", id);
+        other = device.getGenericVpnPolicy("com.example.other", id);
     }
 
     @Test
@@ -48,6 +50,18 @@ public class KnoxVpnTest {
 
         assertTrue(knox.removeVpnProfileV2("box", "CorpVPN"));
         assertNull(vpn.getAllPackagesInVpnProfile("CorpVPN"));
+    }
+
+    @Test
+    public void profileOfAnotherVpnClientIsCreatedInThatClient() {
+        assertTrue(knox.addVPNProfileV2("box", "CorpVPN",
+                "{\"ConnectionName\":\"Corp VPN\",\"packageName\":\"com.example.vpn\",\"VPNAssignment\":1}"));
+        ContainerAccountHandler.getInstance().hasPendingVpnCommand(); // the device's bind result
+        assertTrue(knox.addVPNProfileV2("box", "LabVPN",
+                "{\"ConnectionName\":\"Lab VPN\",\"packageName\":\"com.example.other\",\"VPNAssignment\":1}"));
+        ContainerAccountHandler.getInstance().hasPendingVpnCommand();
+        assertNull(vpn.getAllPackagesInVpnProfile("LabVPN"));
+        assertNotNull(other.getAllPackagesInVpnProfile("LabVPN"));
     }
 
     @Test

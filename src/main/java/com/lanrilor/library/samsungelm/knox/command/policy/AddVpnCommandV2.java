@@ -28,10 +28,13 @@ public final class AddVpnCommandV2 extends KnoxCommand
     public String profileName;
 
     /**
-     * This is shared by all instances. The first execute only looks it up and returns false, so
-     * the command must run again to act. Removing a profile resets it to null.
+     * This is shared by all instances, so a removal acts through the policy its profile was added
+     * with. The first execute only looks it up and returns false, so the command must run again to
+     * act. Removing a profile resets it to null, and an add for another VPN client or place looks it
+     * up again.
      */
     public static transient GenericVpnPolicy policy;
+    private static transient String policyOwner;
     private boolean enableFips;
     private String packageName;
     private int assignment;
@@ -264,8 +267,13 @@ public final class AddVpnCommandV2 extends KnoxCommand
     public final boolean execute(EnterpriseContainerManager enterpriseContainerManager, ContainerCommandQueue containerCommandQueue)
     {
 
+        if (!removeProfile && !(packageName + ":" + insideContainer).equals(policyOwner))
+        {
+            policy = null;
+        }
         if (policy == null)
         {
+            policyOwner = packageName + ":" + insideContainer;
             EnterpriseContainerObject[] containers = EnterpriseContainerManager.getOwnContainers();
             if (containers != null && containers.length > 0)
             {

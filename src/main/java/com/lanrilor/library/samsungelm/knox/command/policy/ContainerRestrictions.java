@@ -28,16 +28,16 @@ import org.json.JSONObject;
 
 public class ContainerRestrictions extends KnoxCommand
 {
-    private static String restrictionJson;
+    private final String restrictionJson;
     public static final String logTag = ContainerRestrictions.class.toString();
 
     public ContainerRestrictions(String commandType, String json)
     {
         super(commandType, logTag);
-        restrictionJson = json;
+        this.restrictionJson = json;
     }
 
-    private static String getRestrictionString(String key)
+    private String getRestrictionString(String key)
     {
         try
         {
@@ -55,7 +55,7 @@ public class ContainerRestrictions extends KnoxCommand
         return null;
     }
 
-    private static List getRestrictionList(String key, List defaultValue)
+    private List getRestrictionList(String key, List defaultValue)
     {
         try
         {
@@ -73,7 +73,7 @@ public class ContainerRestrictions extends KnoxCommand
         return defaultValue;
     }
 
-    private static boolean applyMockLocation(RestrictionPolicy policy)
+    private boolean applyMockLocation(RestrictionPolicy policy)
     {
         boolean retVal;
         try
@@ -90,7 +90,7 @@ public class ContainerRestrictions extends KnoxCommand
         return retVal;
     }
 
-    private static boolean applyAccountWhitelist(KnoxContainerManager knoxContainerManager, boolean retVal)
+    private boolean applyAccountWhitelist(KnoxContainerManager knoxContainerManager, boolean retVal)
     {
         List<String> accountsList = new ArrayList<String>();
 
@@ -113,7 +113,8 @@ public class ContainerRestrictions extends KnoxCommand
         /**
          * Try to get the account types to Whitelist
          */
-        if (getRestrictionString("whitelistAccountTypes").contains("com.google"))
+        String accountTypes = getRestrictionString("whitelistAccountTypes");
+        if (accountTypes != null && accountTypes.contains("com.google"))
         {
             accountsList.add(".*@gmail.com");
         }
@@ -139,7 +140,7 @@ public class ContainerRestrictions extends KnoxCommand
         return retVal;
     }
 
-    private static boolean getRestrictionBoolean(String key, boolean defValue)
+    private boolean getRestrictionBoolean(String key, boolean defValue)
     {
         boolean value = defValue;
 
@@ -159,7 +160,7 @@ public class ContainerRestrictions extends KnoxCommand
     }
 
 
-    private static String getRestrictionText(String key)
+    private String getRestrictionText(String key)
     {
         try
         {
@@ -177,7 +178,7 @@ public class ContainerRestrictions extends KnoxCommand
         return null;
     }
 
-    private static boolean applyAccountBlacklist(KnoxContainerManager knoxContainerManager, boolean retVal)
+    private boolean applyAccountBlacklist(KnoxContainerManager knoxContainerManager, boolean retVal)
     {
         List<String> accountsList = new ArrayList<String>();
 
@@ -200,7 +201,8 @@ public class ContainerRestrictions extends KnoxCommand
         /**
          * Try to get the account types to blacklist
          */
-        if (getRestrictionString("blacklistAccountTypes").contains("com.google")
+        String accountTypes = getRestrictionString("blacklistAccountTypes");
+        if ((accountTypes != null && accountTypes.contains("com.google"))
                 || getRestrictionBoolean("blockAllUnmanagedEmailAccounts", true))
         {
             accountsList.add(".*@gmail.com");
@@ -224,11 +226,11 @@ public class ContainerRestrictions extends KnoxCommand
         return retVal;
     }
 
-    private static List getSdCardWhitelist()
+    private List getSdCardWhitelist()
     {
         List<String> list = new ArrayList<String>();
         String packageNameString = getRestrictionText("SDCardWhitelist");
-        String[] packagesArray = packageNameString.split(",");
+        String[] packagesArray = packageNameString == null ? new String[0] : packageNameString.split(",");
         for (String aPackagesArray : packagesArray)
         {
             if (!aPackagesArray.isEmpty())
