@@ -37,7 +37,7 @@ public final class SafeDeviceProfile
       CommandContainer obj = (CommandContainer)iterator.next();
       if (obj.getEnterpriseDeviceManager() == null)
       {
-        this.containers.remove(obj.getContainerName());
+        iterator.remove();
         found = true;
       }
 
