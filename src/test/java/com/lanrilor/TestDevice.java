@@ -33,6 +33,12 @@ public final class TestDevice {
         return install(new EnterpriseKnoxManager());
     }
 
+    /** A device with Knox 1.0 and EDM 5.0, where the Knox-1 container handler serves. */
+    public static EnterpriseKnoxManager installKnox1() {
+        return install(new EnterpriseKnoxManager(EnterpriseKnoxManager.EnterpriseKnoxSdkVersion.KNOX_ENTERPRISE_SDK_VERSION_1_0,
+                android.app.enterprise.EnterpriseDeviceManager.EnterpriseSdkVersion.ENTERPRISE_SDK_VERSION_5_0));
+    }
+
     public static EnterpriseKnoxManager install(EnterpriseKnoxManager device) {
         newProcess();
         Application app = RuntimeEnvironment.getApplication();

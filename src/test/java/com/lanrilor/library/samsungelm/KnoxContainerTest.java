@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.enterprise.EnterpriseDeviceManager;
 import android.os.Looper;
 
 import com.lanrilor.TestDevice;
 import com.lanrilor.admin.samsungelm.ISamsungKnoxELMService;
-import com.sec.enterprise.knox.EnterpriseKnoxManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +22,7 @@ public class KnoxContainerTest {
 
     @Test
     public void knox1ContainerIsCreatedTakesItsQueuedPolicyAndLocks() {
-        TestDevice.install(new EnterpriseKnoxManager(EnterpriseKnoxManager.EnterpriseKnoxSdkVersion.KNOX_ENTERPRISE_SDK_VERSION_1_0,
-                EnterpriseDeviceManager.EnterpriseSdkVersion.ENTERPRISE_SDK_VERSION_5_0));
+        TestDevice.installKnox1();
         ISamsungKnoxELMService knox = TestDevice.bindKnox();
 
         assertTrue(knox.createContainer("box"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.enterprise.Account;
-import android.app.enterprise.EnterpriseDeviceManager;
 import android.os.Looper;
 
 import com.lanrilor.TestDevice;
@@ -54,8 +53,7 @@ public class KnoxEmailTest {
 
     @Test
     public void accountWithoutOutgoingPasswordIsAddedWhileAnotherWaits() {
-        TestDevice.install(new EnterpriseKnoxManager(EnterpriseKnoxManager.EnterpriseKnoxSdkVersion.KNOX_ENTERPRISE_SDK_VERSION_1_0,
-                EnterpriseDeviceManager.EnterpriseSdkVersion.ENTERPRISE_SDK_VERSION_5_0));
+        TestDevice.installKnox1();
         knox = TestDevice.bindKnox();
         ContainerAccountHandler.getInstance().getContainerQueue("box");
         Shadows.shadowOf(Looper.getMainLooper()).idle();

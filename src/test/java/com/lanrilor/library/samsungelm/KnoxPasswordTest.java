@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.enterprise.EnterpriseDeviceManager;
 import android.os.Looper;
 
 import com.lanrilor.TestDevice;
@@ -62,8 +61,7 @@ public class KnoxPasswordTest {
 
     @Test
     public void knox1LockDelayIsGivenInMinutes() {
-        TestDevice.install(new EnterpriseKnoxManager(EnterpriseKnoxManager.EnterpriseKnoxSdkVersion.KNOX_ENTERPRISE_SDK_VERSION_1_0,
-                EnterpriseDeviceManager.EnterpriseSdkVersion.ENTERPRISE_SDK_VERSION_5_0));
+        TestDevice.installKnox1();
         ISamsungKnoxELMService knox = TestDevice.bindKnox();
 
         assertTrue(knox.setPasswordPolicy("box", 8, 1, 3, 4, 4, 2, 10, 5, 90, 0x50000, Collections.singletonList("secret"),

@@ -9,7 +9,6 @@ import android.os.Looper;
 import com.lanrilor.TestDevice;
 import com.lanrilor.library.samsungelm.knox.command.SetCameraStateCommand;
 import com.sec.enterprise.knox.EnterpriseContainerManager;
-import com.sec.enterprise.knox.EnterpriseKnoxManager;
 import com.sec.enterprise.knox.container.KnoxContainerManager;
 
 import org.junit.Test;
@@ -22,8 +21,7 @@ public class ContainerCommandQueueTest {
 
     @Test
     public void commandQueuedBeforeTheContainerExistsIsAppliedOnceItIsSetUp() {
-        TestDevice.install(new EnterpriseKnoxManager(EnterpriseKnoxManager.EnterpriseKnoxSdkVersion.KNOX_ENTERPRISE_SDK_VERSION_1_0,
-                android.app.enterprise.EnterpriseDeviceManager.EnterpriseSdkVersion.ENTERPRISE_SDK_VERSION_5_0));
+        TestDevice.installKnox1();
         ContainerAccountHandler handler = ContainerAccountHandler.getInstance();
 
         assertTrue(handler.applyPolicyCommand(new SetCameraStateCommand("box", false)));
@@ -40,8 +38,7 @@ public class ContainerCommandQueueTest {
 
     @Test
     public void removedContainerIsForgotten() {
-        TestDevice.install(new EnterpriseKnoxManager(EnterpriseKnoxManager.EnterpriseKnoxSdkVersion.KNOX_ENTERPRISE_SDK_VERSION_1_0,
-                android.app.enterprise.EnterpriseDeviceManager.EnterpriseSdkVersion.ENTERPRISE_SDK_VERSION_5_0));
+        TestDevice.installKnox1();
         ContainerAccountHandler handler = ContainerAccountHandler.getInstance();
         ContainerCommandQueue queue = handler.getContainerQueue("box");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -54,8 +51,7 @@ public class ContainerCommandQueueTest {
 
     @Test
     public void containerTheDeviceNoLongerListsIsNotRemovedAgain() {
-        TestDevice.install(new EnterpriseKnoxManager(EnterpriseKnoxManager.EnterpriseKnoxSdkVersion.KNOX_ENTERPRISE_SDK_VERSION_1_0,
-                android.app.enterprise.EnterpriseDeviceManager.EnterpriseSdkVersion.ENTERPRISE_SDK_VERSION_5_0));
+        TestDevice.installKnox1();
         ContainerAccountHandler handler = ContainerAccountHandler.getInstance();
         ContainerCommandQueue queue = handler.getContainerQueue("box");
         Shadows.shadowOf(Looper.getMainLooper()).idle();

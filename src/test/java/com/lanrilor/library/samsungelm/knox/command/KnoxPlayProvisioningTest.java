@@ -82,12 +82,17 @@ public class KnoxPlayProvisioningTest {
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(LaforgeActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<LaforgeActivity> controller = Robolectric.buildActivity(LaforgeActivity.class, started).setup();
-        for (int i = 0; i < 500 && !controller.get().isFinishing(); i++) {
+        assertTrue(runUntilFinishing(controller, 500));
+        return controller;
+    }
+
+    /** Runs the main thread until the activity finishes, trying every 10 ms; answers whether it finished. */
+    private static boolean runUntilFinishing(ActivityController<LaforgeActivity> controller, int tries) throws InterruptedException {
+        for (int i = 0; i < tries && !controller.get().isFinishing(); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(controller.get().isFinishing());
-        return controller;
+        return controller.get().isFinishing();
     }
 
     private static String status(ActivityController<LaforgeActivity> controller) {
@@ -169,16 +174,9 @@ public class KnoxPlayProvisioningTest {
         TestDevice.bindKnox().sendLaforgeToken("work-token");
         ActivityController<LaforgeActivity> controller =
                 Robolectric.buildActivity(LaforgeActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup();
-        for (int i = 0; i < 100 && !controller.get().isFinishing(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertFalse(controller.get().isFinishing());
+        assertFalse(runUntilFinishing(controller, 100));
         app.sendBroadcast(new Intent("com.google.android.checkin.CHECKIN_COMPLETE"));
-        for (int i = 0; i < 500 && !controller.get().isFinishing(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        runUntilFinishing(controller, 500);
         assertTrue(status(controller).endsWith("Reason is CHECKIN_COMPLETE_BUT_NO_ANDROID_ID_FOUND"));
     }
 }

@@ -267,13 +267,14 @@ public final class AddVpnCommandV2 extends KnoxCommand
     public final boolean execute(EnterpriseContainerManager enterpriseContainerManager, ContainerCommandQueue containerCommandQueue)
     {
 
-        if (!removeProfile && !(packageName + ":" + insideContainer).equals(policyOwner))
+        String owner = packageName + ":" + insideContainer;
+        if (!removeProfile && !owner.equals(policyOwner))
         {
             policy = null;
         }
         if (policy == null)
         {
-            policyOwner = packageName + ":" + insideContainer;
+            policyOwner = owner;
             EnterpriseContainerObject[] containers = EnterpriseContainerManager.getOwnContainers();
             if (containers != null && containers.length > 0)
             {
