@@ -12,6 +12,8 @@ import com.lanrilor.admin.samsungelm.SamsungELMAdminServiceBase;
 import com.lanrilor.admin.samsungelm.SamsungKnoxELMServiceStub;
 import com.lanrilor.admin.samsungelm.SamsungKnoxService;
 import com.lanrilor.admin.samsungelm.SamsungService;
+import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
+import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommandV2;
 
 import com.sec.enterprise.knox.EnterpriseKnoxManager;
 
@@ -44,6 +46,13 @@ public final class TestDevice {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).setSystemService("knox_enterprise_policy", device);
         return device;
+    }
+
+    /** Creates a Knox container under this name, as the first password policy for it does, and answers its id. */
+    public static int createKnoxContainer(String name) {
+        ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2(name));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return ContainerAccountHandler.getInstance().getContainerQueue(name).getContainerId2();
     }
 
     /** Binds SamsungService as the agent does, and takes its interface as an in-process client. */

@@ -3,17 +3,12 @@ package com.lanrilor.library.samsungelm;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-
 import com.lanrilor.TestDevice;
 import com.lanrilor.admin.samsungelm.ISamsungKnoxELMService;
-import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
-import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommandV2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -39,8 +34,7 @@ public class KnoxCertificatesTest {
     public void certificateStoredInTheTimaKeystoreIsFoundInstalledUntilRemoved() throws Exception {
         TestDevice.install();
         ISamsungKnoxELMService knox = TestDevice.bindKnox();
-        ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2(DEMO));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        TestDevice.createKnoxContainer(DEMO);
         Certificate certificate = CertificateFactory.getInstance("X.509").generateCertificate(new ByteArrayInputStream(CERTIFICATE));
         int keyHash = Arrays.hashCode(certificate.getPublicKey().getEncoded());
 

@@ -9,7 +9,6 @@ import android.os.Looper;
 import com.lanrilor.TestDevice;
 import com.lanrilor.admin.samsungelm.ISamsungKnoxELMService;
 import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
-import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommandV2;
 import com.sec.enterprise.knox.EnterpriseKnoxManager;
 
 import org.junit.Before;
@@ -29,9 +28,7 @@ public class KnoxEmailTest {
     public void setUp() {
         device = TestDevice.install();
         knox = TestDevice.bindKnox();
-        ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2("box"));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        containerId = ContainerAccountHandler.getInstance().getContainerQueue("box").getContainerId2();
+        containerId = TestDevice.createKnoxContainer("box");
     }
 
     @Test

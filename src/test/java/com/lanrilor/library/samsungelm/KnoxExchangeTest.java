@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-
 import com.lanrilor.TestDevice;
 import com.lanrilor.admin.samsungelm.ISamsungKnoxELMService;
 import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
-import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommandV2;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import java.util.Map;
 
@@ -27,9 +23,7 @@ public class KnoxExchangeTest {
     public void setUp() {
         TestDevice.install();
         knox = TestDevice.bindKnox();
-        ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2("box"));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        ContainerAccountHandler.getInstance().getContainerQueue("box");
+        TestDevice.createKnoxContainer("box");
     }
 
     /** Adds Ann's account to the container "box". */

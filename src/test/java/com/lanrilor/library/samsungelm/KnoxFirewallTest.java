@@ -4,12 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.lanrilor.TestDevice;
 import com.lanrilor.admin.samsungelm.ISamsungKnoxELMService;
 import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
-import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommandV2;
 import com.sec.enterprise.AppIdentity;
 import com.sec.enterprise.firewall.DomainFilterRule;
 import com.sec.enterprise.firewall.Firewall;
@@ -19,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,9 +34,7 @@ public class KnoxFirewallTest {
     public void setUp() {
         EnterpriseKnoxManager device = TestDevice.install();
         knox = TestDevice.bindKnox();
-        ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2(DEMO));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        int id = ContainerAccountHandler.getInstance().getContainerQueue(DEMO).getContainerId2();
+        int id = TestDevice.createKnoxContainer(DEMO);
         firewall = device.getKnoxContainerManager(null, id).getFirewall();
     }
 

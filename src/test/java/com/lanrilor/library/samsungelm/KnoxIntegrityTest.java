@@ -7,8 +7,6 @@ import android.os.Looper;
 
 import com.lanrilor.TestDevice;
 import com.lanrilor.admin.samsungelm.ISamsungKnoxELMService;
-import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
-import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommandV2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,8 +29,7 @@ public class KnoxIntegrityTest {
 
     /** A container made as the first commit makes one: a password policy creates it. */
     private static void createContainer(String name) {
-        ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2(name));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        TestDevice.createKnoxContainer(name);
     }
 
     @Test

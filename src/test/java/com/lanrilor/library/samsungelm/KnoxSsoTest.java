@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 
 import com.lanrilor.TestDevice;
 import com.lanrilor.admin.samsungelm.ISamsungKnoxELMService;
-import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
-import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommandV2;
 import com.sec.enterprise.knox.EnterpriseKnoxManager;
 
 import org.junit.Before;
@@ -34,9 +31,7 @@ public class KnoxSsoTest {
     public void setUp() {
         device = TestDevice.install();
         knox = TestDevice.bindKnox();
-        ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2("box"));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        containerId = ContainerAccountHandler.getInstance().getContainerQueue("box").getContainerId2();
+        containerId = TestDevice.createKnoxContainer("box");
     }
 
     private boolean addPolicy() {

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-
 import com.lanrilor.TestDevice;
 import com.lanrilor.admin.samsungelm.ISamsungKnoxELMService;
 import com.lanrilor.library.samsungelm.knox.ContainerAccountHandler;
-import com.lanrilor.library.samsungelm.knox.command.PasswordPolicyCommandV2;
 import com.lanrilor.library.samsungelm.knox.command.policy.AddVpnCommandV2;
 import com.sec.enterprise.knox.EnterpriseKnoxManager;
 import com.sec.enterprise.knox.GenericVpnPolicy;
@@ -19,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class KnoxVpnTest {
@@ -33,9 +29,7 @@ public class KnoxVpnTest {
         knox = TestDevice.bindKnox();
         // The command keeps the VPN policy it looked up in a static field, as a process would.
         AddVpnCommandV2.policy = null;
-        ContainerAccountHandler.getInstance().applyPolicyCommand(new PasswordPolicyCommandV2("box"));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        int id = ContainerAccountHandler.getInstance().getContainerQueue("box").getContainerId2();
+        int id = TestDevice.createKnoxContainer("box");
         vpn = device.getGenericVpnPolicy("com.example.vpn", id);
         other = device.getGenericVpnPolicy("com.example.other", id);
     }
