@@ -25,11 +25,11 @@ public class OSLActivity extends Activity
 
         try {
             licenseFile = getAssets().open(oslFileName);
-            int size;
+            int nextByte;
             final ByteArrayOutputStream licenseStream = new ByteArrayOutputStream();
             // Reads one byte per call. Each value read is 0 to 255, and -1 marks the end.
-            while ((size = licenseFile.read()) != -1) {
-                licenseStream.write(size);
+            while ((nextByte = licenseFile.read()) != -1) {
+                licenseStream.write(nextByte);
             }
             licenseFile.close();
             // The text is decoded with the platform default charset. white-space: pre-line keeps
@@ -50,7 +50,7 @@ public class OSLActivity extends Activity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.osl);
-        WebView view = (WebView)findViewById(R.id.webView);
+        WebView view = findViewById(R.id.webView);
         view.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         // This branch only logs; the same name is still trimmed and loaded below.
         if (TextUtils.isEmpty(licenseFileName)) {

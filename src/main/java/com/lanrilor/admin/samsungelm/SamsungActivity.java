@@ -47,7 +47,7 @@ public class SamsungActivity extends Activity {
  	        PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
   	        version = info.versionName;
   	        version = this.getString(R.string.version_prefix) + " "+version;
-            TextView versionText = (TextView)findViewById(R.id.versionText);
+            TextView versionText = findViewById(R.id.versionText);
             versionText.setText(version);        
 
 		} catch (PackageManager.NameNotFoundException e) {
@@ -91,7 +91,7 @@ public class SamsungActivity extends Activity {
         if(!edmAvailable && !knoxAvailable)
         {
             Logger.info("Samsung EDM is not available on the device!");
-            TextView infoText = (TextView)findViewById(R.id.infoText);
+            TextView infoText = findViewById(R.id.infoText);
             hideError = getIntent().getBooleanExtra("HIDE_ERROR", false);
             if(!hideError)
             {
@@ -107,7 +107,7 @@ public class SamsungActivity extends Activity {
             return;
         }
 
-        TextView infoText = (TextView)findViewById(R.id.infoText);
+        TextView infoText = findViewById(R.id.infoText);
         String supportedSdkVersion="";
         String enterpriseSdkVerText = "";
         String knoxSdkVerText = "";
@@ -182,9 +182,9 @@ public class SamsungActivity extends Activity {
 
         	// The application context must implement AdminClassProvider, or this cast throws
         	// ClassCastException.
-        	AdminClassProvider devicePolicyHelper = (AdminClassProvider)SamsungSvcApp.getContext();
+        	AdminClassProvider adminClassProvider = (AdminClassProvider)SamsungSvcApp.getContext();
         	AdminManager deviceAdminHelper = new AdminManager(
-                        devicePolicyManager, devicePolicyHelper.getAdminClass());
+                        devicePolicyManager, adminClassProvider.getAdminClass());
 
             // Check if Device Administrator for Enterprise Device Manager
             if(!deviceAdminHelper.isAdminActive())
@@ -194,8 +194,8 @@ public class SamsungActivity extends Activity {
             // Check if Device Administrator designating activation complete
             if(deviceAdminHelper.isAdminActive())
             {
-                Intent alarmIntent = new Intent(this, SamsungService.class);
-                startService(alarmIntent);                
+                Intent serviceIntent = new Intent(this, SamsungService.class);
+                startService(serviceIntent);                
             }
         }
     }

@@ -27,17 +27,17 @@ public class SamsungKnoxService extends Service {
         int version = 0;
         // The manager is looked up by service name; if it or its version is null, the method
         // returns 0 without parsing.
-        EnterpriseKnoxManager pk = (EnterpriseKnoxManager) SamsungSvcApp.getContext().getSystemService("knox_enterprise_policy");
-        if (pk != null) {
-            EnterpriseKnoxManager.EnterpriseKnoxSdkVersion sdk = pk.getVersion();
+        EnterpriseKnoxManager enterpriseKnoxManager = (EnterpriseKnoxManager) SamsungSvcApp.getContext().getSystemService("knox_enterprise_policy");
+        if (enterpriseKnoxManager != null) {
+            EnterpriseKnoxManager.EnterpriseKnoxSdkVersion sdk = enterpriseKnoxManager.getVersion();
             if (sdk != null) {
                 try {
-                    String s = sdk.toString().toString();
+                    String sdkVersion = sdk.toString();
                     // Skip the 28-character prefix and keep the part before the first underscore.
-                    String verstring = s.substring(28);
+                    String versionText = sdkVersion.substring(28);
                     // With no underscore, indexOf gives -1 and substring throws, so the catch
                     // returns 0; a string shorter than 28 characters also ends in 0.
-                    version = Integer.parseInt(verstring.substring(0, verstring.indexOf("_")));
+                    version = Integer.parseInt(versionText.substring(0, versionText.indexOf("_")));
                 } catch (Exception ex) {
                     Logger.error("issue in fetching Knox API version ");
                 }

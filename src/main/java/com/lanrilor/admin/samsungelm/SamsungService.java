@@ -33,19 +33,19 @@ public class SamsungService  extends Service {
         // The outer catch also covers Errors thrown while constructing the
         // EnterpriseDeviceManager, so every failure yields 0.
         try {
-            EnterpriseDeviceManager elm = new EnterpriseDeviceManager(SamsungSvcApp.getContext());
-            EnterpriseSdkVersion sdk = elm.getEnterpriseSdkVer();
+            EnterpriseDeviceManager enterpriseDeviceManager = new EnterpriseDeviceManager(SamsungSvcApp.getContext());
+            EnterpriseSdkVersion sdk = enterpriseDeviceManager.getEnterpriseSdkVer();
             if (sdk != null) {
                 try {
-                    String s = sdk.toString().toString();
+                    String sdkVersion = sdk.toString();
                     // Skips the first 23 characters, then parses the text before the first
                     // underscore, or the whole remainder when there is none; anything non-numeric
                     // gives 0.
-                    String verstring = s.substring(23);
-                    if (verstring.contains("_")) {
-                        version = Integer.parseInt(verstring.substring(0, verstring.indexOf("_")));
+                    String versionText = sdkVersion.substring(23);
+                    if (versionText.contains("_")) {
+                        version = Integer.parseInt(versionText.substring(0, versionText.indexOf("_")));
                     } else {
-                        version = Integer.parseInt(verstring);
+                        version = Integer.parseInt(versionText);
                     }
                 } catch (Exception ex) {
                     Logger.error("issue in fetching Knox API version ");
@@ -86,7 +86,7 @@ public class SamsungService  extends Service {
 
         // This is null when creating the wrapper failed in onCreate, so no interface is handed to
         // the client.
-        return (binder);
+        return binder;
     }
 
     @Override

@@ -38,15 +38,15 @@ public class DeviceAdministratorReceiver extends DeviceAdminReceiver {
         Logger.logEntry("AppInstallActivity packageUnInstaller");
 
         try {
-            String packagename = SamsungSvcApp.getContext().getPackageName();
-            Uri uri = Uri.parse("package:" + packagename);
-            Logger.debug(String.format("AppInstallActivity uninstalling %s", packagename));
-            Intent intent2 = new Intent(Intent.ACTION_DELETE, uri);
+            String packageName = SamsungSvcApp.getContext().getPackageName();
+            Uri uri = Uri.parse("package:" + packageName);
+            Logger.debug(String.format("AppInstallActivity uninstalling %s", packageName));
+            Intent uninstallIntent = new Intent(Intent.ACTION_DELETE, uri);
             // A receiver context is not an Activity, so starting an activity from it needs
             // FLAG_ACTIVITY_NEW_TASK.
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            uninstallIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            context.startActivity(intent2);
+            context.startActivity(uninstallIntent);
 
         } catch (Exception e) {
             Logger.error(("Uninstall service exception: " + e.toString()), e);
