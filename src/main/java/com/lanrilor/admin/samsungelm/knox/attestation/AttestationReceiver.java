@@ -36,13 +36,13 @@ public class AttestationReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Logger.info("Attestation onReceive Status." + getResultStatus(intent));
         if (intent.getAction().equals("com.sec.enterprise.knox.intent.action.KNOX_ATTESTATION_RESULT")) {
-            String mPackageName = null;
+            String callingPackageName = null;
 
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-            mPackageName = prefs.getString("calling_package_name", null);
+            callingPackageName = prefs.getString("calling_package_name", null);
             Intent responseIntent = new Intent("com.enterprise.lanrilor.intent.action.KNOX_ATTESTATION_RESULT");
-            if (Build.VERSION.SDK_INT > 11) {
-                responseIntent.setFlags(0x20);
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
+                responseIntent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             }
             Logger.debug("sendNonce Status." + getResultStatus(intent));
             responseIntent.putExtra("com.lanrilor.admin.samsung.STATUS", getResultStatus(intent));
@@ -57,7 +57,7 @@ public class AttestationReceiver extends BroadcastReceiver {
 
             responseIntent.putExtra("com.lanrilor.admin.samsung.NONCE", nonce);
 
-            responseIntent.setPackage(mPackageName);
+            responseIntent.setPackage(callingPackageName);
 
             context.sendBroadcast(responseIntent);
         }

@@ -19,9 +19,9 @@ public class ContainerSetupReceiver extends BroadcastReceiver {
 
             KnoxSetupManager.getInstance().getContainerManager(containerName).getCommonManager();
 
-            Intent i = new Intent(action);
-            if (Build.VERSION.SDK_INT >= 11)
-                i.setFlags(0x20);// Intent.FLAG_INCLUDE_STOPPED_PACKAGES
+            Intent statusIntent = new Intent(action);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
+                statusIntent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             if (intent != null && intent.getAction() != null) {
                 String receivedAction = intent.getAction();
                 if (receivedAction.equalsIgnoreCase("enterprise.container.setup.success")) {
@@ -51,9 +51,9 @@ public class ContainerSetupReceiver extends BroadcastReceiver {
             } else {
                 status = -1;
             }
-            i.putExtra("status", status);
-            i.putExtra("reapply_profile", true);
-            context.sendBroadcast(i);
+            statusIntent.putExtra("status", status);
+            statusIntent.putExtra("reapply_profile", true);
+            context.sendBroadcast(statusIntent);
         } catch (Exception e) {
         }
     }
@@ -65,7 +65,6 @@ public class ContainerSetupReceiver extends BroadcastReceiver {
         } else if (intent.getAction().equalsIgnoreCase("com.samsung.knox.container.creation.status")) {
             sendContainerStatus(context, intent, "com.lanrilor.enterprise.CONTAINER_SETUP_RECEIVER_V2");
         } else if (intent.getAction().equalsIgnoreCase("com.samsung.knox.container.removed")) {
-            intent.getAction();
             LicenseManager lManager = LicenseManager.getInstance();
             if (lManager.isContainerCreated()) {
                 lManager.clearContainerCreated();

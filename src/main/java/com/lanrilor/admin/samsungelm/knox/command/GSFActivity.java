@@ -26,7 +26,7 @@ public class GSFActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
 
-        TextView status = (TextView) findViewById(R.id.versionText);
+        TextView status = findViewById(R.id.versionText);
         status.setText("Please wait while we obtain your Android For Work Account Information.");
     }
 

@@ -26,7 +26,7 @@ public class LaforgeActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		TextView status = (TextView) findViewById(R.id.versionText);
+		TextView status = findViewById(R.id.versionText);
 		status.setText("Please wait while we load your Knox Play for Work Account");
 	}
 
