@@ -41,8 +41,7 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   public final IBinder asBinder() {
     // The binder is fetched from the delegate on every call and not cached, so callers always get
     // whatever the delegate returns at that moment.
-    IBinder iBinder = delegate.asBinder();
-    return iBinder;
+    return delegate.asBinder();
   }
 
   /**
@@ -228,34 +227,34 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
    * wrapper gives no meaning to its value, including zero or negative results.
    */
   @Override
-  public final long addNewBaseExchangeAccount(String displayName, String emailAddress, String userName, String domain, String serverAddress, boolean useSsl, byte[] certificateData, String certificatePassword) {
-    return delegate.addNewBaseExchangeAccount(displayName, emailAddress, userName, domain, serverAddress, useSsl, certificateData, certificatePassword);
+  public final long addNewBaseExchangeAccount(String emailAddress, String userName, String password, String domain, String serverAddress, boolean useSSL, byte[] certificate, String certAlias) {
+    return delegate.addNewBaseExchangeAccount(emailAddress, userName, password, domain, serverAddress, useSSL, certificate, certAlias);
   }
 
   /**
-   * The incoming and outgoing groups have matching types (address, int port, protocol, user name,
+   * The incoming and outgoing groups have matching types (protocol, address, int port, login,
    * password). Swapping the two groups compiles, so their order has to follow the signature.
    */
   @Override
-  public final boolean addNewEmailAccount(String displayName, String emailAddress, String incomingServerAddress, int incomingServerPort, String incomingProtocol, String incomingUserName, String incomingPassword, String outgoingServerAddress, int outgoingServerPort, String outgoingProtocol, String outgoingUserName, String outgoingPassword, int syncInterval, String senderName, boolean incomingUseSsl, boolean outgoingUseSsl, String signature, String incomingPathPrefix, boolean incomingAcceptAllCertificates, boolean outgoingAcceptAllCertificates, String certificateAlias, boolean isDefault, boolean allowForwarding) {
-    return delegate.addNewEmailAccount(displayName, emailAddress, incomingServerAddress, incomingServerPort, incomingProtocol, incomingUserName, incomingPassword, outgoingServerAddress, outgoingServerPort, outgoingProtocol, outgoingUserName, outgoingPassword, syncInterval, senderName, incomingUseSsl, outgoingUseSsl, signature, incomingPathPrefix, incomingAcceptAllCertificates, outgoingAcceptAllCertificates, certificateAlias, isDefault, allowForwarding);
+  public final boolean addNewEmailAccount(String emailAddress, String incomingProtocol, String incomingServerAddress, int incomingServerPort, String incomingServerLogin, String incomingServerPassword, String outgoingProtocol, String outgoingServerAddress, int outgoingServerPort, String outgoingServerLogin, String outgoingServerPassword, String displayName, int syncInterval, String senderName, boolean incomingUseSSL, boolean outgoingUseSSL, String signature, String accountName, boolean incomingAcceptAllCerts, boolean outgoingAcceptAllCerts, String certAlias, boolean modifiable, boolean isDefault) {
+    return delegate.addNewEmailAccount(emailAddress, incomingProtocol, incomingServerAddress, incomingServerPort, incomingServerLogin, incomingServerPassword, outgoingProtocol, outgoingServerAddress, outgoingServerPort, outgoingServerLogin, outgoingServerPassword, displayName, syncInterval, senderName, incomingUseSSL, outgoingUseSSL, signature, accountName, incomingAcceptAllCerts, outgoingAcceptAllCerts, certAlias, modifiable, isDefault);
   }
 
   /**
-   * V3 appends allowHtml and the two TLS flags after allowForwarding. Every earlier parameter
+   * V3 appends the two S/MIME flags and allowEmailForwarding after isDefault. Every earlier parameter
    * keeps its place.
    */
   @Override
-  public final boolean addNewEmailAccountV3(String displayName, String emailAddress, String incomingServerAddress, int incomingServerPort, String incomingProtocol, String incomingUserName, String incomingPassword, String outgoingServerAddress, int outgoingServerPort, String outgoingProtocol, String outgoingUserName, String outgoingPassword, int syncInterval, String senderName, boolean incomingUseSsl, boolean outgoingUseSsl, String signature, String incomingPathPrefix, boolean incomingAcceptAllCertificates, boolean outgoingAcceptAllCertificates, String certificateAlias, boolean isDefault, boolean allowForwarding, boolean allowHtml, boolean incomingUseTls, boolean outgoingUseTls) {
-    return delegate.addNewEmailAccountV3(displayName, emailAddress, incomingServerAddress, incomingServerPort, incomingProtocol, incomingUserName, incomingPassword, outgoingServerAddress, outgoingServerPort, outgoingProtocol, outgoingUserName, outgoingPassword, syncInterval, senderName, incomingUseSsl, outgoingUseSsl, signature, incomingPathPrefix, incomingAcceptAllCertificates, outgoingAcceptAllCertificates, certificateAlias, isDefault, allowForwarding, allowHtml, incomingUseTls, outgoingUseTls);
+  public final boolean addNewEmailAccountV3(String emailAddress, String incomingProtocol, String incomingServerAddress, int incomingServerPort, String incomingServerLogin, String incomingServerPassword, String outgoingProtocol, String outgoingServerAddress, int outgoingServerPort, String outgoingServerLogin, String outgoingServerPassword, String displayName, int syncInterval, String senderName, boolean incomingUseSSL, boolean outgoingUseSSL, String signature, String accountName, boolean incomingAcceptAllCerts, boolean outgoingAcceptAllCerts, String certAlias, boolean modifiable, boolean isDefault, boolean enableSmimeSigning, boolean enableSmimeEncryption, boolean allowEmailForwarding) {
+    return delegate.addNewEmailAccountV3(emailAddress, incomingProtocol, incomingServerAddress, incomingServerPort, incomingServerLogin, incomingServerPassword, outgoingProtocol, outgoingServerAddress, outgoingServerPort, outgoingServerLogin, outgoingServerPassword, displayName, syncInterval, senderName, incomingUseSSL, outgoingUseSSL, signature, accountName, incomingAcceptAllCerts, outgoingAcceptAllCerts, certAlias, modifiable, isDefault, enableSmimeSigning, enableSmimeEncryption, allowEmailForwarding);
   }
 
   /**
-   * V4 appends allowAttachments after the full V3 list.
+   * V4 appends allowHtmlEmail after the full V3 list.
    */
   @Override
-  public final boolean addNewEmailAccountV4(String displayName, String emailAddress, String incomingServerAddress, int incomingServerPort, String incomingProtocol, String incomingUserName, String incomingPassword, String outgoingServerAddress, int outgoingServerPort, String outgoingProtocol, String outgoingUserName, String outgoingPassword, int syncInterval, String senderName, boolean incomingUseSsl, boolean outgoingUseSsl, String signature, String incomingPathPrefix, boolean incomingAcceptAllCertificates, boolean outgoingAcceptAllCertificates, String certificateAlias, boolean isDefault, boolean allowForwarding, boolean allowHtml, boolean incomingUseTls, boolean outgoingUseTls, boolean allowAttachments) {
-    return delegate.addNewEmailAccountV4(displayName, emailAddress, incomingServerAddress, incomingServerPort, incomingProtocol, incomingUserName, incomingPassword, outgoingServerAddress, outgoingServerPort, outgoingProtocol, outgoingUserName, outgoingPassword, syncInterval, senderName, incomingUseSsl, outgoingUseSsl, signature, incomingPathPrefix, incomingAcceptAllCertificates, outgoingAcceptAllCertificates, certificateAlias, isDefault, allowForwarding, allowHtml, incomingUseTls, outgoingUseTls, allowAttachments);
+  public final boolean addNewEmailAccountV4(String emailAddress, String incomingProtocol, String incomingServerAddress, int incomingServerPort, String incomingServerLogin, String incomingServerPassword, String outgoingProtocol, String outgoingServerAddress, int outgoingServerPort, String outgoingServerLogin, String outgoingServerPassword, String displayName, int syncInterval, String senderName, boolean incomingUseSSL, boolean outgoingUseSSL, String signature, String accountName, boolean incomingAcceptAllCerts, boolean outgoingAcceptAllCerts, String certAlias, boolean modifiable, boolean isDefault, boolean enableSmimeSigning, boolean enableSmimeEncryption, boolean allowEmailForwarding, boolean allowHtmlEmail) {
+    return delegate.addNewEmailAccountV4(emailAddress, incomingProtocol, incomingServerAddress, incomingServerPort, incomingServerLogin, incomingServerPassword, outgoingProtocol, outgoingServerAddress, outgoingServerPort, outgoingServerLogin, outgoingServerPassword, displayName, syncInterval, senderName, incomingUseSSL, outgoingUseSSL, signature, accountName, incomingAcceptAllCerts, outgoingAcceptAllCerts, certAlias, modifiable, isDefault, enableSmimeSigning, enableSmimeEncryption, allowEmailForwarding, allowHtmlEmail);
   }
 
   @Override
@@ -319,12 +318,12 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * url comes before title here, while both delete methods take title before url. All are Strings,
+   * The name comes before the url here, as the title does in both delete methods. Both are Strings,
    * so a reversed call still compiles.
    */
   @Override
-  public final boolean addWebBookmarkByteBuffer(String url, String title, byte[] icon) {
-    return delegate.addWebBookmarkByteBuffer(url, title, icon);
+  public final boolean addWebBookmarkByteBuffer(String name, String url, byte[] icon) {
+    return delegate.addWebBookmarkByteBuffer(name, url, icon);
   }
 
   @Override
@@ -815,63 +814,63 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * The add, move and delete arguments are Strings, not Lists, and are passed on unparsed.
+   * The list name, action and entries are Strings, not Lists, and are passed on unparsed.
    */
   @Override
-  public final int configureList(String type, String add, String move, String deleteList) {
-    return delegate.configureList(type, add, move, deleteList);
+  public final int configureList(String listType, String listName, String action, String entries) {
+    return delegate.configureList(listType, listName, action, entries);
   }
 
   /**
-   * position and alignment are Strings here but ints in setLockScreenOverlayRestrictions. Neither
-   * form is converted or validated here.
+   * All four are Strings, including the emergency phone number and the image path. None is
+   * converted or validated here.
    */
   @Override
-  public final boolean configureScreenLockOverlay(String text, String imagePath, String position, String alignment) {
-    return delegate.configureScreenLockOverlay(text, imagePath, position, alignment);
+  public final boolean configureScreenLockOverlay(String title, String message, String emergencyPhone, String imagePath) {
+    return delegate.configureScreenLockOverlay(title, message, emergencyPhone, imagePath);
   }
 
   /**
-   * The port and pPort values are Strings, and ppType and authType are ints. No parsing or range
+   * The mmsPort value is a String, and authType and port are ints. No parsing or range
    * check is done here.
    */
   @Override
-  public final long createApnSettings(String name, int ppType, String server, String gateway, String port, String pPort, String apn, String pServer, String mcc, int authType, String userName, String password, String mmsc, String mmsProxy) {
-    return delegate.createApnSettings(name, ppType, server, gateway, port, pPort, apn, pServer, mcc, authType, userName, password, mmsc, mmsProxy);
+  public final long createApnSettings(String name, int authType, String apn, String user, String password, String proxy, String mmsc, String mmsProxy, String mmsPort, int port, String mcc, String mnc, String type, String server) {
+    return delegate.createApnSettings(name, authType, apn, user, password, proxy, mmsc, mmsProxy, mmsPort, port, mcc, mnc, type, server);
   }
 
   @Override
-  public final void createLDAPAccount(String syncDomain, String host, int port, String userName, String password, boolean requireSSL, boolean checkCert) {
-    delegate.createLDAPAccount(syncDomain, host, port, userName, password, requireSSL, checkCert);
+  public final void createLDAPAccount(String userName, String serverHost, int serverPort, String loginName, String password, boolean sslEnabled, boolean crlCheckEnabled) {
+    delegate.createLDAPAccount(userName, serverHost, serverPort, loginName, password, sslEnabled, crlCheckEnabled);
   }
 
   /**
-   * isBasedOnPassword is a String, not a boolean, and is forwarded as text. enablePSK with psk and
-   * presharedKey are separate arguments and are forwarded separately; no consistency between them
+   * groupVpn and groupPassword are Strings forwarded as text. enableL2tp and enableSecret are
+   * separate flags and are forwarded separately; no consistency between them and the certificates
    * is checked here.
    */
   @Override
-  public final boolean createLegacyVpnProfile(String profile, String serverIP, String userName, String memberName, String isBasedOnPassword, String primaryDomain, boolean useDomain, boolean enablePSK, String psk, String userLogin, String rsaCert, String security, String presharedKey) {
-    return delegate.createLegacyVpnProfile(profile, serverIP, userName, memberName, isBasedOnPassword, primaryDomain, useDomain, enablePSK, psk, userLogin, rsaCert, security, presharedKey);
+  public final boolean createLegacyVpnProfile(String profileName, String vpnType, String gateway, String account, String groupVpn, String groupPassword, boolean enableL2tp, boolean enableSecret, String tlsUserCrt, String tlsCaCrt, String tlsServerCrt, String dnsSearchDomains, String forwardRoutes) {
+    return delegate.createLegacyVpnProfile(profileName, vpnType, gateway, account, groupVpn, groupPassword, enableL2tp, enableSecret, tlsUserCrt, tlsCaCrt, tlsServerCrt, dnsSearchDomains, forwardRoutes);
   }
 
   /**
-   * In createVpnProfile, password comes after the two booleans. createVpnProfileNew puts password
-   * straight after userName, before the booleans. Calls copied from one method to the other need
-   * reordering.
+   * createVpnProfile takes no user name or password, and its DNS server and routes are single
+   * Strings. createVpnProfileNew adds the IPsec settings and takes Lists for them. Calls copied from
+   * one method to the other need reordering.
    */
   @Override
-  public final boolean createVpnProfile(String profileName, String vpnType, String serverAddress, String userName, boolean encryptionEnabled, boolean l2tpSecretEnabled, String password, String l2tpSecret, String ipsecIdentifier, String presharedKey, String certificateAlias) {
-    return delegate.createVpnProfile(profileName, vpnType, serverAddress, userName, encryptionEnabled, l2tpSecretEnabled, password, l2tpSecret, ipsecIdentifier, presharedKey, certificateAlias);
+  public final boolean createVpnProfile(String profileName, String vpnType, String serverAddress, String dnsSearchDomains, boolean forwardAllTraffic, boolean enableSplitTunneling, String dnsServer, String forwardRoutes, String rsaKey, String myCa, String myCert) {
+    return delegate.createVpnProfile(profileName, vpnType, serverAddress, dnsSearchDomains, forwardAllTraffic, enableSplitTunneling, dnsServer, forwardRoutes, rsaKey, myCa, myCert);
   }
 
   /**
-   * password follows userName directly here. The certificate settings are split into
-   * userCertificateAlias and caCertificateAlias, and three raw Lists are appended at the end.
+   * password follows userName directly here. The certificates are split into ipsecCaCert and
+   * ipsecUserCert, and three raw Lists are appended at the end.
    */
   @Override
-  public final boolean createVpnProfileNew(String profileName, String vpnType, String serverAddress, String userName, String password, boolean encryptionEnabled, boolean l2tpSecretEnabled, String l2tpSecret, String ipsecIdentifier, String presharedKey, String userCertificateAlias, String caCertificateAlias, List dnsServers, List searchDomains, List forwardRoutes) {
-    return delegate.createVpnProfileNew(profileName, vpnType, serverAddress, userName, password, encryptionEnabled, l2tpSecretEnabled, l2tpSecret, ipsecIdentifier, presharedKey, userCertificateAlias, caCertificateAlias, dnsServers, searchDomains, forwardRoutes);
+  public final boolean createVpnProfileNew(String profileName, String vpnType, String serverAddress, String ipSecIdentifier, String ipsecCaCert, boolean forwardAllTraffic, boolean enableSplitTunneling, String userName, String password, String ipsecUserCert, String ipsecPresharedKey, String dnsSearchDomains, List dnsServers, List dnsNames, List forwardRoutes) {
+    return delegate.createVpnProfileNew(profileName, vpnType, serverAddress, ipSecIdentifier, ipsecCaCert, forwardAllTraffic, enableSplitTunneling, userName, password, ipsecUserCert, ipsecPresharedKey, dnsSearchDomains, dnsServers, dnsNames, forwardRoutes);
   }
 
   /**
@@ -925,11 +924,11 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * x and y are forwarded without bounds checks, and a null component is passed on as well.
+   * row and column are forwarded without bounds checks, and a null component is passed on as well.
    */
   @Override
-  public final boolean dexAddShortcut(int x, int y, ComponentName component) {
-    return delegate.dexAddShortcut(x, y, component);
+  public final boolean dexAddShortcut(int row, int column, ComponentName component) {
+    return delegate.dexAddShortcut(row, column, component);
   }
 
   @Override
@@ -1021,13 +1020,13 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
    * The flag is forwarded unchanged.
    */
   @Override
-  public final boolean enableLimitNumberOfCalls(boolean relax) {
-    return delegate.enableLimitNumberOfCalls(relax);
+  public final boolean enableLimitNumberOfCalls(boolean enable) {
+    return delegate.enableLimitNumberOfCalls(enable);
   }
 
   @Override
-  public final boolean enableLimitNumberOfSms(boolean relax) {
-    return delegate.enableLimitNumberOfSms(relax);
+  public final boolean enableLimitNumberOfSms(boolean enable) {
+    return delegate.enableLimitNumberOfSms(enable);
   }
 
   /**
@@ -1056,11 +1055,11 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * The token is forwarded without inspection.
+   * The password is forwarded without inspection.
    */
   @Override
-  public final boolean forceUnlockCredentials(String token) {
-    return delegate.forceUnlockCredentials(token);
+  public final boolean forceUnlockCredentials(String password) {
+    return delegate.forceUnlockCredentials(password);
   }
 
   /**
@@ -1103,11 +1102,11 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * The admin name is forwarded unchecked.
+   * The package name is forwarded unchecked.
    */
   @Override
-  public final boolean getAdminRemovable(String name) {
-    return delegate.getAdminRemovable(name);
+  public final boolean getAdminRemovable(String packageName) {
+    return delegate.getAdminRemovable(packageName);
   }
 
   @Override
@@ -1152,13 +1151,13 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   @Override
-  public final boolean getAllowEmailForwarding(String EASInfo) {
-    return delegate.getAllowEmailForwarding(EASInfo);
+  public final boolean getAllowEmailForwarding(String accountId) {
+    return delegate.getAllowEmailForwarding(accountId);
   }
 
   @Override
-  public final boolean getAllowHtmlEmail(String EASInfo) {
-    return delegate.getAllowHtmlEmail(EASInfo);
+  public final boolean getAllowHtmlEmail(String accountId) {
+    return delegate.getAllowHtmlEmail(accountId);
   }
 
   @Override
@@ -1172,8 +1171,8 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   @Override
-  public final String getApiCallDataByAdmin(String adminName) {
-    return delegate.getApiCallDataByAdmin(adminName);
+  public final String getApiCallDataByAdmin(String apiName) {
+    return delegate.getApiCallDataByAdmin(apiName);
   }
 
   @Override
@@ -1396,12 +1395,12 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * The blob is passed by reference with its password and name. The int result comes back
+   * The certificate is passed by reference with its name and password. The int result comes back
    * unchanged.
    */
   @Override
-  public final int installCert(byte[] blob, String usrpwd, String name) {
-    return delegate.installCert(blob, usrpwd, name);
+  public final int installCert(byte[] certificate, String name, String password) {
+    return delegate.installCert(certificate, name, password);
   }
 
   @Override
@@ -1414,8 +1413,8 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
    * switched without remapping every argument.
    */
   @Override
-  public final boolean installEAPNetwork(byte[] clientCert, String ssid, String eapMethod, String phase2, String clientIDCert, String clientPasswordCert, String password, String eapIdentity, String passpharse, boolean sendCords, boolean enableEAP) {
-    return delegate.installEAPNetwork(clientCert, ssid, eapMethod, phase2, clientIDCert, clientPasswordCert, password, eapIdentity, passpharse, sendCords, enableEAP);
+  public final boolean installEAPNetwork(byte[] cert, String ssid, String keyType, String identity, String phase2AuthenticationProtocol, String anonymousID, String certificate, String clientKey, String passPhrase, boolean enableWifi, boolean secure) {
+    return delegate.installEAPNetwork(cert, ssid, keyType, identity, phase2AuthenticationProtocol, anonymousID, certificate, clientKey, passPhrase, enableWifi, secure);
   }
 
   @Override
@@ -1424,11 +1423,11 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * isNetwork is a byte array here and is forwarded as the same reference.
+   * cacert is a byte array here and is forwarded as the same reference.
    */
   @Override
-  public final boolean installWifiEAPNetwork(byte[] clientCertificate, String ssid, String eapMethod, byte[] isNetwork, String phase2, String identity, String password, String anonymousIdentity, String usebleNet, String certificatePassword, String caCertificateAlias, String clientCertificateAlias, boolean hiddenNetwork) {
-    return delegate.installWifiEAPNetwork(clientCertificate, ssid, eapMethod, isNetwork, phase2, identity, password, anonymousIdentity, usebleNet, certificatePassword, caCertificateAlias, clientCertificateAlias, hiddenNetwork);
+  public final boolean installWifiEAPNetwork(byte[] cert, String ssid, String keyType, byte[] cacert, String encryptionType, String authenticationProtocol, String phase2AuthenticationProtocol, String identity, String anonymousID, String certificate, String clientKey, String passPhrase, boolean checked) {
+    return delegate.installWifiEAPNetwork(cert, ssid, keyType, cacert, encryptionType, authenticationProtocol, phase2AuthenticationProtocol, identity, anonymousID, certificate, clientKey, passPhrase, checked);
   }
 
   @Override
@@ -1471,21 +1470,21 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
    * derived from the other here.
    */
   @Override
-  public final boolean isCertInstalled(String password, String name) {
-    return delegate.isCertInstalled(password, name);
+  public final boolean isCertInstalled(String certificate, String certType) {
+    return delegate.isCertInstalled(certificate, certType);
   }
 
   @Override
-  public final boolean isCertInstalledInSystemCredStore(String password, String name) {
-    return delegate.isCertInstalledInSystemCredStore(password, name);
+  public final boolean isCertInstalledInSystemCredStore(String certName, String certType) {
+    return delegate.isCertInstalledInSystemCredStore(certName, certType);
   }
 
   /**
-   * The int parameter named name is passed through as given.
+   * The int hash code is passed through as given.
    */
   @Override
-  public final boolean isCertInstalledUsingHashCode(int name) {
-    return delegate.isCertInstalledUsingHashCode(name);
+  public final boolean isCertInstalledUsingHashCode(int hashcode) {
+    return delegate.isCertInstalledUsingHashCode(hashcode);
   }
 
   @Override
@@ -1568,8 +1567,8 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
    * named method is supported.
    */
   @Override
-  public final boolean isMethodAvailable(String param) {
-    return delegate.isMethodAvailable(param);
+  public final boolean isMethodAvailable(String methodName) {
+    return delegate.isMethodAvailable(methodName);
   }
 
   @Override
@@ -1578,8 +1577,8 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   @Override
-  public final boolean isNetworkCertInstalled(String packageName) {
-    return delegate.isNetworkCertInstalled(packageName);
+  public final boolean isNetworkCertInstalled(String certName) {
+    return delegate.isNetworkCertInstalled(certName);
   }
 
   @Override
@@ -1745,8 +1744,8 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   @Override
-  public final boolean removeCert(String password, String name) {
-    return delegate.removeCert(password, name);
+  public final boolean removeCert(String certName, String certType) {
+    return delegate.removeCert(certName, certType);
   }
 
   /**
@@ -1869,8 +1868,8 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   @Override
-  public final boolean removePackagesFromFocusMonitoringList(List blackList) {
-    return delegate.removePackagesFromFocusMonitoringList(blackList);
+  public final boolean removePackagesFromFocusMonitoringList(List packageNames) {
+    return delegate.removePackagesFromFocusMonitoringList(packageNames);
   }
 
   @Override
@@ -2004,8 +2003,8 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   @Override
-  public final long setAccountBaseParams(String displayName, String userName, String domain, String serverAddress, long accountId) {
-    return delegate.setAccountBaseParams(displayName, userName, domain, serverAddress, accountId);
+  public final long setAccountBaseParams(String displayName, String emailAddress, String userName, String domain, long accountId) {
+    return delegate.setAccountBaseParams(displayName, emailAddress, userName, domain, accountId);
   }
 
   @Override
@@ -2027,13 +2026,13 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   @Override
-  public final boolean setAllowEmailForwarding(String EASInfo, boolean allow) {
-    return delegate.setAllowEmailForwarding(EASInfo, allow);
+  public final boolean setAllowEmailForwarding(String accountId, boolean allow) {
+    return delegate.setAllowEmailForwarding(accountId, allow);
   }
 
   @Override
-  public final boolean setAllowHtmlEmail(String EASInfo, boolean allow) {
-    return delegate.setAllowHtmlEmail(EASInfo, allow);
+  public final boolean setAllowHtmlEmail(String accountId, boolean allow) {
+    return delegate.setAllowHtmlEmail(accountId, allow);
   }
 
   @Override
@@ -2233,16 +2232,16 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   @Override
-  public final boolean setExternalStorageEncryption(boolean encrpyt) {
-    return delegate.setExternalStorageEncryption(encrpyt);
+  public final boolean setExternalStorageEncryption(boolean encryption) {
+    return delegate.setExternalStorageEncryption(encryption);
   }
 
   /**
-   * The parameter is named enable but is a raw List of forbidden strings, forwarded by reference.
+   * The parameter is a raw List of forbidden strings, forwarded by reference.
    */
   @Override
-  public final boolean setForbiddenStrings(List enable) {
-    return delegate.setForbiddenStrings(enable);
+  public final boolean setForbiddenStrings(List forbiddenStrings) {
+    return delegate.setForbiddenStrings(forbiddenStrings);
   }
 
   @Override
@@ -2287,8 +2286,8 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   @Override
-  public final boolean setInternalStorageEncryption(boolean encrpyt) {
-    return delegate.setInternalStorageEncryption(encrpyt);
+  public final boolean setInternalStorageEncryption(boolean encryption) {
+    return delegate.setInternalStorageEncryption(encryption);
   }
 
   /**
@@ -2320,13 +2319,13 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   @Override
-  public final boolean setLegacyExternalStorageEncryption(boolean encrpyt) {
-    return delegate.setLegacyExternalStorageEncryption(encrpyt);
+  public final boolean setLegacyExternalStorageEncryption(boolean encryption) {
+    return delegate.setLegacyExternalStorageEncryption(encryption);
   }
 
   @Override
-  public final boolean setLegacyInternalStorageEncryption(boolean encrpyt) {
-    return delegate.setLegacyInternalStorageEncryption(encrpyt);
+  public final boolean setLegacyInternalStorageEncryption(boolean encryption) {
+    return delegate.setLegacyInternalStorageEncryption(encryption);
   }
 
   @Override
@@ -2388,20 +2387,20 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * The four ints are forwarded in x, y, width, height order. Neither sign nor screen bounds are
+   * The four ints are forwarded in the order of the signature. Neither sign nor screen bounds are
    * checked, so zero or negative sizes reach the delegate.
    */
   @Override
-  public final boolean setLockScreenOverlayConfiguration(String text, String imagePath, int x, int y, int width, int height) {
-    return delegate.setLockScreenOverlayConfiguration(text, imagePath, x, y, width, height);
+  public final boolean setLockScreenOverlayConfiguration(String backgroundImagePath, String lockPadImagePath, int lockPadState, int backgroundImageBitmapColor, int backgroundColorAlpha, int lockPadImageBitmapColor) {
+    return delegate.setLockScreenOverlayConfiguration(backgroundImagePath, lockPadImagePath, lockPadState, backgroundImageBitmapColor, backgroundColorAlpha, lockPadImageBitmapColor);
   }
 
   /**
-   * position and alignment are ints here, forwarded without range checks.
+   * The two disable flags are ints here, forwarded without range checks.
    */
   @Override
-  public final boolean setLockScreenOverlayRestrictions(String text, String imagePath, int position, int alignment) {
-    return delegate.setLockScreenOverlayRestrictions(text, imagePath, position, alignment);
+  public final boolean setLockScreenOverlayRestrictions(String title, String detailInfoText, int disableNotiAndQuickView, int disableScrollUpDown) {
+    return delegate.setLockScreenOverlayRestrictions(title, detailInfoText, disableNotiAndQuickView, disableScrollUpDown);
   }
 
   @Override
@@ -2564,11 +2563,11 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * This setter is void, and both arguments are Strings forwarded in the order oldNumber, newName.
+   * This setter is void, and both arguments are Strings forwarded in the order title, newTitle.
    */
   @Override
-  public final void setRenameProfile(String oldNumber, String newName) {
-    delegate.setRenameProfile(oldNumber, newName);
+  public final void setRenameProfile(String title, String newTitle) {
+    delegate.setRenameProfile(title, newTitle);
   }
 
   @Override
@@ -2775,8 +2774,8 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   @Override
-  public final void setVpnDNSServers(String name, List server) {
-    delegate.setVpnDNSServers(name, server);
+  public final void setVpnDNSServers(String profileName, List dnsServers) {
+    delegate.setVpnDNSServers(profileName, dnsServers);
   }
 
   @Override
@@ -2831,12 +2830,12 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * All sixteen arguments are forwarded by position. wepKeyIndex is not checked against the four
-   * WEP key Strings, and an index pointing at a null key is passed on as is.
+   * All sixteen arguments are forwarded by position. protocol is the only int, and no proxy, key
+   * or certificate String is checked, so null values are passed on as is.
    */
   @Override
-  public final boolean setWifiProfile(String ssid, String securityType, String password, int wepKeyIndex, String wepKey1, String wepKey2, String wepKey3, String wepKey4, String eapMethod, String phase2, String identity, String anonymousIdentity, String caCertificate, String clientCertificate, String privateKey, String proxy) {
-    return delegate.setWifiProfile(ssid, securityType, password, wepKeyIndex, wepKey1, wepKey2, wepKey3, wepKey4, eapMethod, phase2, identity, anonymousIdentity, caCertificate, clientCertificate, privateKey, proxy);
+  public final boolean setWifiProfile(String proxyOption, String proxyPort, String proxyServer, int protocol, String capabilities, String passphrase, String ssid, String securityKey, String eapMethod, String phase2, String clientCertificate, String caCertificate, String domain, String identity, String dns1, String gateway) {
+    return delegate.setWifiProfile(proxyOption, proxyPort, proxyServer, protocol, capabilities, passphrase, ssid, securityKey, eapMethod, phase2, clientCertificate, caCertificate, domain, identity, dns1, gateway);
   }
 
   @Override
@@ -2887,19 +2886,19 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * The unlock value is passed through unchecked.
+   * The password is passed through unchecked.
    */
   @Override
-  public final boolean unlockCredentialStorage(String unlockvalue) {
-    return delegate.unlockCredentialStorage(unlockvalue);
+  public final boolean unlockCredentialStorage(String password) {
+    return delegate.unlockCredentialStorage(password);
   }
 
   /**
-   * The start and end times and the vibrate pattern are Strings passed unparsed.
+   * The domain, userName and serverAddress identity are Strings passed unparsed.
    */
   @Override
-  public final boolean updateAlwaysVibrate(boolean enableVibrate, String startTime, String endTime, String vibratePattern) {
-    return delegate.updateAlwaysVibrate(enableVibrate, startTime, endTime, vibratePattern);
+  public final boolean updateAlwaysVibrate(boolean enable, String domain, String userName, String serverAddress) {
+    return delegate.updateAlwaysVibrate(enable, domain, userName, serverAddress);
   }
 
   /**
@@ -2907,8 +2906,8 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
    * createApnSettings. Keep the two lists in step.
    */
   @Override
-  public final boolean updateApnSettings(long id, String name, int ppType, String server, String gateway, String port, String pPort, String apn, String pServer, String mcc, int authType, String userName, String password, String mmsc, String mmsProxy) {
-    return delegate.updateApnSettings(id, name, ppType, server, gateway, port, pPort, apn, pServer, mcc, authType, userName, password, mmsc, mmsProxy);
+  public final boolean updateApnSettings(long apnId, String name, int authType, String apn, String user, String password, String proxy, String mmsc, String mmsProxy, String mmsPort, int port, String mcc, String mnc, String type, String server) {
+    return delegate.updateApnSettings(apnId, name, authType, apn, user, password, proxy, mmsc, mmsProxy, mmsPort, port, mcc, mnc, type, server);
   }
 
   @Override
@@ -2917,11 +2916,11 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * The old password value is passed through unchecked.
+   * The password is passed through unchecked.
    */
   @Override
-  public final boolean updateCredentialStorage(String oldPasswordvalue) {
-    return delegate.updateCredentialStorage(oldPasswordvalue);
+  public final boolean updateCredentialStorage(String password) {
+    return delegate.updateCredentialStorage(password);
   }
 
   /**
@@ -2934,11 +2933,11 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * The display name comes first, followed by the domain, userName and serverAddress identity.
+   * The server name comes first, followed by the user name, the mail id and the new display name.
    */
   @Override
-  public final boolean updateExchangeDisplayName(String displayName, String domain, String userName, String serverAddress) {
-    return delegate.updateExchangeDisplayName(displayName, domain, userName, serverAddress);
+  public final boolean updateExchangeDisplayName(String serverName, String userName, String mailId, String displayName) {
+    return delegate.updateExchangeDisplayName(serverName, userName, mailId, displayName);
   }
 
   @Override
@@ -2957,12 +2956,12 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * The flag for external storage is an int, not a boolean, and is passed on without a range
+   * The wipe types are an int, not a boolean, and are passed on without a range
    * check.
    */
   @Override
-  public final boolean wipeDevice(int external) {
-    return delegate.wipeDevice(external);
+  public final boolean wipeDevice(int types) {
+    return delegate.wipeDevice(types);
   }
 
   @Override
