@@ -156,8 +156,8 @@ public interface ISamsungELMAdminService extends IInterface {
 	 * GiB) fits without overflow. Narrowing any of them to int would wrap such limits to negative
 	 * numbers.
 	 */
-	boolean setLimitOfDataCalls(long limitInByte,
-			long warningNotificationPercent, long totalDataPlanSize);
+	boolean setLimitOfDataCalls(long perDay,
+			long perWeek, long perMonth);
 
 	boolean resetDataCallLimitCounter();
 
@@ -170,17 +170,17 @@ public interface ISamsungELMAdminService extends IInterface {
 	 * are ints, so a change of order in one method must be matched in all four and in every
 	 * caller; the compiler cannot detect a swap.
 	 */
-	boolean setLimitOfOutgoingCalls(int limit, int toddler, int codeRed);
+	boolean setLimitOfOutgoingCalls(int perDay, int perWeek, int perMonth);
 
 	boolean resetCallsCount();
 
-	boolean setLimitOfIncomingCalls(int limit, int toddler, int codeRed);
+	boolean setLimitOfIncomingCalls(int perDay, int perWeek, int perMonth);
 
-	boolean setLimitOfOutgoingSms(int limit, int toddler, int codeRed);
+	boolean setLimitOfOutgoingSms(int perDay, int perWeek, int perMonth);
 
 	boolean resetSmsCount();
 
-	boolean setLimitOfIncomingSms(int limit, int toddler, int codeRed);
+	boolean setLimitOfIncomingSms(int perDay, int perWeek, int perMonth);
 
 	/**
 	 * Spelled OutGoing here and in removeOutGoingCallExceptionPattern, but Outgoing in
@@ -414,7 +414,7 @@ public interface ISamsungELMAdminService extends IInterface {
 	boolean setSyncSchedules(int schedule1, int schedule2, int schedule3,
 			long accountId);
 
-	int configure(List Configuration);
+	int configure(List configuration);
 
 	void enableKioskMode(String launcher);
 
@@ -1014,7 +1014,7 @@ public interface ISamsungELMAdminService extends IInterface {
 	boolean addAccountsToAdditionBlackList(String accountType,
 			List accounts);
 
-	boolean addAccountsToAllAdditionWhitelists(List additionalList, boolean test1);
+	boolean addAccountsToAllAdditionWhitelists(List additionalList, boolean defaultBlackList);
 
 	boolean sendAccountsChangedBroadcast();
 
