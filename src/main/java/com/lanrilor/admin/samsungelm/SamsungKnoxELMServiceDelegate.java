@@ -45,30 +45,30 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final void addAppToBlackList(String packageName, String signature) {
-      this.delegate.addAppToBlackList(packageName, signature);
+   public final void addAppToBlackList(String containerId, String packageName) {
+      this.delegate.addAppToBlackList(containerId, packageName);
    }
 
    @Override
-   public final void addAppToWhiteList(String packageName, String signature) {
-      this.delegate.addAppToWhiteList(packageName, signature);
+   public final void addAppToWhiteList(String containerId, String packageName) {
+      this.delegate.addAppToWhiteList(containerId, packageName);
    }
 
    @Override
-   public final boolean addFullExchangeAccountPolicy(String admin, String accountName, String emailAddress, String host, String domain, int portNumber, int sslType, boolean certificateRequired, String userName, String password, String protocolVersion, boolean allowEmailSync, boolean contactsSync, String signature, boolean migrateEmail, boolean notifyEmail, boolean syncCalendar, String calendarSyncDuration, String accountSyncDuration, int emailRetryCount, int emailRetryInterval, int smimeEncryptionAlgorithm, int smimeSigningAlgorithm, int cbaProfile, int adminPassword, int syncSchedule, int syncInterval, int syncDaysPeriod, boolean syncOnRoaming, int readIcon, int uploadIcon, byte[] certificateBlob, String certificatePassword, boolean igCertVN, boolean signSMIME) {
+   public final boolean addFullExchangeAccountPolicy(String displayName, String emailAddress, String userName, String domain, String serverAddress, int syncLookback, int syncInterval, boolean isDefault, String senderName, String protocolVersion, String signature, boolean useSsl, boolean useTls, String password, boolean acceptAllCertificates, boolean allowForwarding, boolean allowHtml, String accountType, String containerId, int peakStartTime, int peakEndTime, int peakDays, int offPeakSyncSchedule, int roamingSyncSchedule, int retrievalSize, int calendarSyncLookback, int emailBodyTruncationSize, int attachmentSizeLimit, boolean alwaysVibrate, int pastDaysToSync, int calendarSyncPeriod, byte[] certificateData, String certificatePassword, boolean smimeEncryption, boolean smimeSigning) {
       // This call has 35 positional arguments, and many of them share a type, such as neighbouring
-      // String, int and boolean values. Swapping two of them, for example migrateEmail and
-      // notifyEmail, still compiles and silently changes the policy. The order here must match the
+      // String, int and boolean values. Swapping two of them, for example useSsl and
+      // useTls, still compiles and silently changes the policy. The order here must match the
       // interface declaration exactly.
-      return this.delegate.addFullExchangeAccountPolicy(admin, accountName, emailAddress, host, domain, portNumber, sslType, certificateRequired, userName, password, protocolVersion, allowEmailSync, contactsSync, signature, migrateEmail, notifyEmail, syncCalendar, calendarSyncDuration, accountSyncDuration, emailRetryCount, emailRetryInterval, smimeEncryptionAlgorithm, smimeSigningAlgorithm, cbaProfile, adminPassword, syncSchedule, syncInterval, syncDaysPeriod, syncOnRoaming, readIcon, uploadIcon, certificateBlob, certificatePassword, igCertVN, signSMIME);
+      return this.delegate.addFullExchangeAccountPolicy(displayName, emailAddress, userName, domain, serverAddress, syncLookback, syncInterval, isDefault, senderName, protocolVersion, signature, useSsl, useTls, password, acceptAllCertificates, allowForwarding, allowHtml, accountType, containerId, peakStartTime, peakEndTime, peakDays, offPeakSyncSchedule, roamingSyncSchedule, retrievalSize, calendarSyncLookback, emailBodyTruncationSize, attachmentSizeLimit, alwaysVibrate, pastDaysToSync, calendarSyncPeriod, certificateData, certificatePassword, smimeEncryption, smimeSigning);
    }
 
    @Override
-   public final boolean addFullExchangeAccountPolicyV2(String admin, String accountName, String emailAddress, String host, String domain, int portNumber, int sslType, boolean certificateRequired, String userName, String password, String protocolVersion, boolean allowEmailSync, boolean contactsSync, String signature, boolean migrateEmail, boolean notifyEmail, boolean syncCalendar, String calendarSyncDuration, String accountSyncDuration, int emailRetryCount, int emailRetryInterval, int smimeEncryptionAlgorithm, int smimeSigningAlgorithm, int cbaProfile, int adminPassword, int syncSchedule, int syncInterval, int syncDaysPeriod, boolean syncOnRoaming, int readIcon, int uploadIcon, byte[] certificateBlob, String certificatePassword, boolean igCertVN, boolean signSMIME) {
+   public final boolean addFullExchangeAccountPolicyV2(String displayName, String emailAddress, String userName, String domain, String serverAddress, int syncLookback, int syncInterval, boolean isDefault, String senderName, String protocolVersion, String signature, boolean useSsl, boolean useTls, String password, boolean acceptAllCertificates, boolean allowForwarding, boolean allowHtml, String accountType, String containerId, int peakStartTime, int peakEndTime, int peakDays, int offPeakSyncSchedule, int roamingSyncSchedule, int retrievalSize, int calendarSyncLookback, int emailBodyTruncationSize, int attachmentSizeLimit, boolean alwaysVibrate, int pastDaysToSync, int calendarSyncPeriod, byte[] certificateData, String certificatePassword, boolean smimeEncryption, boolean smimeSigning) {
       // The signature is identical to the non-V2 variant, and only the method name tells them
       // apart. Forwarding to the wrong one would compile without any warning, so each wrapper
       // method must call the member with exactly its own name.
-      return this.delegate.addFullExchangeAccountPolicyV2(admin, accountName, emailAddress, host, domain, portNumber, sslType, certificateRequired, userName, password, protocolVersion, allowEmailSync, contactsSync, signature, migrateEmail, notifyEmail, syncCalendar, calendarSyncDuration, accountSyncDuration, emailRetryCount, emailRetryInterval, smimeEncryptionAlgorithm, smimeSigningAlgorithm, cbaProfile, adminPassword, syncSchedule, syncInterval, syncDaysPeriod, syncOnRoaming, readIcon, uploadIcon, certificateBlob, certificatePassword, igCertVN, signSMIME);
+      return this.delegate.addFullExchangeAccountPolicyV2(displayName, emailAddress, userName, domain, serverAddress, syncLookback, syncInterval, isDefault, senderName, protocolVersion, signature, useSsl, useTls, password, acceptAllCertificates, allowForwarding, allowHtml, accountType, containerId, peakStartTime, peakEndTime, peakDays, offPeakSyncSchedule, roamingSyncSchedule, retrievalSize, calendarSyncLookback, emailBodyTruncationSize, attachmentSizeLimit, alwaysVibrate, pastDaysToSync, calendarSyncPeriod, certificateData, certificatePassword, smimeEncryption, smimeSigning);
    }
 
    @Override
@@ -114,33 +114,33 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean addLegacyExchangeAccountPolicy(String admin, String accountName, String emailAddress, String host, String domain, int portNumber, int sslType, boolean certificateRequired, String userName, String password, String protocolVersion, boolean allowEmailSync, boolean contactsSync, String signature, boolean migrateEmail, boolean notifyEmail, boolean syncCalendar, String calendarSyncDuration, String accountSyncDuration) {
+   public final boolean addLegacyExchangeAccountPolicy(String displayName, String emailAddress, String userName, String domain, String serverAddress, int syncLookback, int syncInterval, boolean isDefault, String senderName, String protocolVersion, String signature, boolean useSsl, boolean useTls, String password, boolean acceptAllCertificates, boolean allowForwarding, boolean allowHtml, String accountType, String containerId) {
       // This is the first 19 arguments of the full Exchange policy, with nothing after
-      // accountSyncDuration. The order is positional, and adjacent String and boolean values can
+      // containerId. The order is positional, and adjacent String and boolean values can
       // be swapped without a compile error.
-      return this.delegate.addLegacyExchangeAccountPolicy(admin, accountName, emailAddress, host, domain, portNumber, sslType, certificateRequired, userName, password, protocolVersion, allowEmailSync, contactsSync, signature, migrateEmail, notifyEmail, syncCalendar, calendarSyncDuration, accountSyncDuration);
+      return this.delegate.addLegacyExchangeAccountPolicy(displayName, emailAddress, userName, domain, serverAddress, syncLookback, syncInterval, isDefault, senderName, protocolVersion, signature, useSsl, useTls, password, acceptAllCertificates, allowForwarding, allowHtml, accountType, containerId);
    }
 
    @Override
-   public final boolean addLegacyExchangeAccountPolicyV2(String admin, String accountName, String emailAddress, String host, String domain, int portNumber, int sslType, boolean certificateRequired, String userName, String password, String protocolVersion, boolean allowEmailSync, boolean contactsSync, String signature, boolean migrateEmail, boolean notifyEmail, boolean syncCalendar, String calendarSyncDuration, String accountSyncDuration) {
+   public final boolean addLegacyExchangeAccountPolicyV2(String displayName, String emailAddress, String userName, String domain, String serverAddress, int syncLookback, int syncInterval, boolean isDefault, String senderName, String protocolVersion, String signature, boolean useSsl, boolean useTls, String password, boolean acceptAllCertificates, boolean allowForwarding, boolean allowHtml, String accountType, String containerId) {
       // Same signature as the legacy non-V2 call. Only the name selects which implementation
       // method runs.
-      return this.delegate.addLegacyExchangeAccountPolicyV2(admin, accountName, emailAddress, host, domain, portNumber, sslType, certificateRequired, userName, password, protocolVersion, allowEmailSync, contactsSync, signature, migrateEmail, notifyEmail, syncCalendar, calendarSyncDuration, accountSyncDuration);
+      return this.delegate.addLegacyExchangeAccountPolicyV2(displayName, emailAddress, userName, domain, serverAddress, syncLookback, syncInterval, isDefault, senderName, protocolVersion, signature, useSsl, useTls, password, acceptAllCertificates, allowForwarding, allowHtml, accountType, containerId);
    }
 
    @Override
-   public final boolean addNewEmailAccount(String admin, String account, String host, String type, int port, String emailAddress, String userName, String password, String configuration, int authenticationType, String certAlias, String type2, String name, int syncDuration, String signature, boolean global, boolean syncPriority, String syncSchedule, String domain, boolean ignoreSSLErrors, boolean useTLS, String accountProtocolVersion, boolean mImageDownload, boolean authenticatedAccess, boolean incomingSsl, boolean incomingTls, boolean outgoingSsl, boolean outgoingTls, boolean cellularBackup, boolean peakDaysEnabled) {
-      // Thirty positional arguments. The four adjacent booleans incomingSsl, incomingTls,
-      // outgoingSsl and outgoingTls share one type, so a reordering among them compiles and
+   public final boolean addNewEmailAccount(String displayName, String emailAddress, String incomingProtocol, String incomingServerAddress, int incomingPort, String incomingUserName, String incomingPassword, String outgoingProtocol, String outgoingServerAddress, int outgoingPort, String outgoingUserName, String outgoingPassword, String signature, int syncInterval, String senderName, boolean incomingUseSsl, boolean incomingUseTls, String incomingPathPrefix, String outgoingPathPrefix, boolean outgoingUseSsl, boolean outgoingUseTls, String containerId, boolean isDefault, boolean incomingAcceptAllCertificates, boolean outgoingAcceptAllCertificates, boolean allowForwarding, boolean allowHtml, boolean alwaysVibrate, boolean vibrateOnSilent, boolean notify) {
+      // Thirty positional arguments. The two pairs incomingUseSsl, incomingUseTls and
+      // outgoingUseSsl, outgoingUseTls share one type, so a reordering among them compiles and
       // silently changes which channel gets which setting.
-      return this.delegate.addNewEmailAccount(admin, account, host, type, port, emailAddress, userName, password, configuration, authenticationType, certAlias, type2, name, syncDuration, signature, global, syncPriority, syncSchedule, domain, ignoreSSLErrors, useTLS, accountProtocolVersion, mImageDownload, authenticatedAccess, incomingSsl, incomingTls, outgoingSsl, outgoingTls, cellularBackup, peakDaysEnabled);
+      return this.delegate.addNewEmailAccount(displayName, emailAddress, incomingProtocol, incomingServerAddress, incomingPort, incomingUserName, incomingPassword, outgoingProtocol, outgoingServerAddress, outgoingPort, outgoingUserName, outgoingPassword, signature, syncInterval, senderName, incomingUseSsl, incomingUseTls, incomingPathPrefix, outgoingPathPrefix, outgoingUseSsl, outgoingUseTls, containerId, isDefault, incomingAcceptAllCertificates, outgoingAcceptAllCertificates, allowForwarding, allowHtml, alwaysVibrate, vibrateOnSilent, notify);
    }
 
    @Override
-   public final boolean addNewEmailAccountV2(String admin, String account, String host, String type, int port, String emailAddress, String userName, String password, String configuration, int authenticationType, String certAlias, String type2, String name, int syncDuration, String signature, boolean global, boolean syncPriority, String syncSchedule, String domain, boolean ignoreSSLErrors, boolean useTLS, String accountProtocolVersion, boolean mImageDownload, boolean authenticatedAccess, boolean incomingSsl, boolean incomingTls, boolean outgoingSsl, boolean outgoingTls, boolean cellularBackup, boolean peakDaysEnabled) {
+   public final boolean addNewEmailAccountV2(String displayName, String emailAddress, String incomingProtocol, String incomingServerAddress, int incomingPort, String incomingUserName, String incomingPassword, String outgoingProtocol, String outgoingServerAddress, int outgoingPort, String outgoingUserName, String outgoingPassword, String signature, int syncInterval, String senderName, boolean incomingUseSsl, boolean incomingUseTls, String incomingPathPrefix, String outgoingPathPrefix, boolean outgoingUseSsl, boolean outgoingUseTls, String containerId, boolean isDefault, boolean incomingAcceptAllCertificates, boolean outgoingAcceptAllCertificates, boolean allowForwarding, boolean allowHtml, boolean alwaysVibrate, boolean vibrateOnSilent, boolean notify) {
       // Identical parameter list to addNewEmailAccount. The V2 name is the only thing routing this
       // call to the other implementation method.
-      return this.delegate.addNewEmailAccountV2(admin, account, host, type, port, emailAddress, userName, password, configuration, authenticationType, certAlias, type2, name, syncDuration, signature, global, syncPriority, syncSchedule, domain, ignoreSSLErrors, useTLS, accountProtocolVersion, mImageDownload, authenticatedAccess, incomingSsl, incomingTls, outgoingSsl, outgoingTls, cellularBackup, peakDaysEnabled);
+      return this.delegate.addNewEmailAccountV2(displayName, emailAddress, incomingProtocol, incomingServerAddress, incomingPort, incomingUserName, incomingPassword, outgoingProtocol, outgoingServerAddress, outgoingPort, outgoingUserName, outgoingPassword, signature, syncInterval, senderName, incomingUseSsl, incomingUseTls, incomingPathPrefix, outgoingPathPrefix, outgoingUseSsl, outgoingUseTls, containerId, isDefault, incomingAcceptAllCertificates, outgoingAcceptAllCertificates, allowForwarding, allowHtml, alwaysVibrate, vibrateOnSilent, notify);
    }
 
    @Override
@@ -154,37 +154,37 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean addVPNProfile(String adminPkgName, String token, int id, boolean isAlwaysOn, String domain, boolean allowApps, List arrayList, String config, int vpnClient, int vpnServer, boolean enableTun, boolean enableBitSet, boolean authEnabled, int vpnProfile, int vpnType, String userString, boolean inactivityTimer, String inactivityTime, int authAlgorithm, int addressType, String dnsString, String dnsDomain, String xParam, boolean dpd, String contExpString, String dpdVal, String authType, byte[] blob) {
-      // This variant ends with a byte[] blob after authType. The V1 call drops the blob and takes
-      // userAuthTimeout and domainName instead, and V2 takes only a config string. Callers pick
+   public final boolean addVPNProfile(String containerId, String profileName, int vpnType, boolean defaultRoute, String serverAddress, boolean splitTunnel, List forwardRoutes, String dnsDomains, int authMethod, int dhGroup, boolean pfsEnabled, boolean mobikeEnabled, boolean deadPeerDetection, int ikeVersion, int encryptionAlgorithm, String identity, boolean useCertificate, String caCertificateAlias, int phase1Lifetime, int phase2Lifetime, String userName, String password, String presharedKey, boolean perAppVpn, String userCertificateAlias, String vendorName, String vendorConfig, byte[] certificateData) {
+      // This variant ends with a byte[] certificateData after vendorConfig. The V1 call drops it and
+      // takes certificatePath and certificatePassword instead, and V2 takes only a config string. Callers pick
       // the variant by which trailing data they have.
-      return this.delegate.addVPNProfile(adminPkgName, token, id, isAlwaysOn, domain, allowApps, arrayList, config, vpnClient, vpnServer, enableTun, enableBitSet, authEnabled, vpnProfile, vpnType, userString, inactivityTimer, inactivityTime, authAlgorithm, addressType, dnsString, dnsDomain, xParam, dpd, contExpString, dpdVal, authType, blob);
+      return this.delegate.addVPNProfile(containerId, profileName, vpnType, defaultRoute, serverAddress, splitTunnel, forwardRoutes, dnsDomains, authMethod, dhGroup, pfsEnabled, mobikeEnabled, deadPeerDetection, ikeVersion, encryptionAlgorithm, identity, useCertificate, caCertificateAlias, phase1Lifetime, phase2Lifetime, userName, password, presharedKey, perAppVpn, userCertificateAlias, vendorName, vendorConfig, certificateData);
    }
 
    @Override
-   public final boolean addVPNProfileV1(String adminPkgName, String token, int id, boolean isAlwaysOn, String domain, boolean allowApps, List arrayList, String config, int vpnClient, int vpnServer, boolean enableTun, boolean enableBitSet, boolean authEnabled, int vpnProfile, int vpnType, String userString, boolean inactivityTimer, String inactivityTime, int authAlgorithm, int addressType, String dnsString, String dnsDomain, String xParam, boolean dpd, String contExpString, String dpdVal, String authType, String userAuthTimeout, String domainName) {
+   public final boolean addVPNProfileV1(String containerId, String profileName, int vpnType, boolean defaultRoute, String serverAddress, boolean splitTunnel, List forwardRoutes, String dnsDomains, int authMethod, int dhGroup, boolean pfsEnabled, boolean mobikeEnabled, boolean deadPeerDetection, int ikeVersion, int encryptionAlgorithm, String identity, boolean useCertificate, String caCertificateAlias, int phase1Lifetime, int phase2Lifetime, String userName, String password, String presharedKey, boolean perAppVpn, String userCertificateAlias, String vendorName, String vendorConfig, String certificatePath, String certificatePassword) {
       // Same leading 27 arguments as addVPNProfile. The two trailing Strings replace that method's
       // byte array.
-      return this.delegate.addVPNProfileV1(adminPkgName, token, id, isAlwaysOn, domain, allowApps, arrayList, config, vpnClient, vpnServer, enableTun, enableBitSet, authEnabled, vpnProfile, vpnType, userString, inactivityTimer, inactivityTime, authAlgorithm, addressType, dnsString, dnsDomain, xParam, dpd, contExpString, dpdVal, authType, userAuthTimeout, domainName);
+      return this.delegate.addVPNProfileV1(containerId, profileName, vpnType, defaultRoute, serverAddress, splitTunnel, forwardRoutes, dnsDomains, authMethod, dhGroup, pfsEnabled, mobikeEnabled, deadPeerDetection, ikeVersion, encryptionAlgorithm, identity, useCertificate, caCertificateAlias, phase1Lifetime, phase2Lifetime, userName, password, presharedKey, perAppVpn, userCertificateAlias, vendorName, vendorConfig, certificatePath, certificatePassword);
    }
 
    @Override
-   public final boolean addVPNProfileV2(String adminPkgName, String token, String config) {
+   public final boolean addVPNProfileV2(String containerId, String profileName, String profileConfig) {
       // Only three Strings. Every setting the longer variants pass positionally must travel inside
-      // config for this call.
-      return this.delegate.addVPNProfileV2(adminPkgName, token, config);
+      // profileConfig for this call.
+      return this.delegate.addVPNProfileV2(containerId, profileName, profileConfig);
    }
 
    @Override
-   public final boolean addWebBookmarkByteBuffer(String adminPkgName, String bookmarkName, byte[] bookmarkUrl, String account) {
+   public final boolean addWebBookmarkByteBuffer(String containerId, String url, byte[] iconData, String title) {
       // The byte array is passed as the same reference. A null or empty array reaches the
       // implementation unchanged.
-      return this.delegate.addWebBookmarkByteBuffer(adminPkgName, bookmarkName, bookmarkUrl, account);
+      return this.delegate.addWebBookmarkByteBuffer(containerId, url, iconData, title);
    }
 
    @Override
-   public final void alertLogEvents(int level, boolean time, int logID, String className, String methodName) {
-      this.delegate.alertLogEvents(level, time, logID, className, methodName);
+   public final void alertLogEvents(int level, boolean success, int processId, String component, String message) {
+      this.delegate.alertLogEvents(level, success, processId, component, message);
    }
 
    @Override
@@ -198,8 +198,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean allowAnyServerCert(boolean enable, String adminToken, String type, String emailAddress) {
-      return this.delegate.allowAnyServerCert(enable, adminToken, type, emailAddress);
+   public final boolean allowAnyServerCert(boolean allow, String accountName, String serverAddress, String containerId) {
+      return this.delegate.allowAnyServerCert(allow, accountName, serverAddress, containerId);
    }
 
    @Override
@@ -233,8 +233,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean applyAppRestrictionsBundle(String packageName, String admin, Bundle restrictionBundle) {
-      return this.delegate.applyAppRestrictionsBundle(packageName, admin, restrictionBundle);
+   public final boolean applyAppRestrictionsBundle(String containerId, String packageName, Bundle restrictions) {
+      return this.delegate.applyAppRestrictionsBundle(containerId, packageName, restrictions);
    }
 
    @Override
@@ -256,13 +256,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean changePassword(String token) {
-      return this.delegate.changePassword(token);
+   public final boolean changePassword(String password) {
+      return this.delegate.changePassword(password);
    }
 
    @Override
-   public final boolean changePasswordV2(String token, String currentPassword) {
-      return this.delegate.changePasswordV2(token, currentPassword);
+   public final boolean changePasswordV2(String containerId, String password) {
+      return this.delegate.changePasswordV2(containerId, password);
    }
 
    @Override
@@ -298,8 +298,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final void criticalLogEvents(int level, boolean time, int logID, String className, String methodName) {
-      this.delegate.criticalLogEvents(level, time, logID, className, methodName);
+   public final void criticalLogEvents(int level, boolean success, int processId, String component, String message) {
+      this.delegate.criticalLogEvents(level, success, processId, component, message);
    }
 
    @Override
@@ -313,23 +313,23 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean deleteEmailAccount(String token, String account, String provider, String configuration) {
-      return this.delegate.deleteEmailAccount(token, account, provider, configuration);
+   public final boolean deleteEmailAccount(String containerId, String accountName, String serverAddress, String userName) {
+      return this.delegate.deleteEmailAccount(containerId, accountName, serverAddress, userName);
    }
 
    @Override
-   public final boolean deleteEmailAccountV2(String token, String account, String provider, String configuration) {
-      return this.delegate.deleteEmailAccountV2(token, account, provider, configuration);
+   public final boolean deleteEmailAccountV2(String containerId, String accountName, String serverAddress, String userName) {
+      return this.delegate.deleteEmailAccountV2(containerId, accountName, serverAddress, userName);
    }
 
    @Override
-   public final boolean deleteExchangeAccount(String admin, String accountDomain, String accountEmail, String accountHost) {
-      return this.delegate.deleteExchangeAccount(admin, accountDomain, accountEmail, accountHost);
+   public final boolean deleteExchangeAccount(String containerId, String accountName, String serverAddress, String userName) {
+      return this.delegate.deleteExchangeAccount(containerId, accountName, serverAddress, userName);
    }
 
    @Override
-   public final boolean deleteExchangeAccountV2(String admin, String accountDomain, String accountEmail, String accountHost) {
-      return this.delegate.deleteExchangeAccountV2(admin, accountDomain, accountEmail, accountHost);
+   public final boolean deleteExchangeAccountV2(String containerId, String accountName, String serverAddress, String userName) {
+      return this.delegate.deleteExchangeAccountV2(containerId, accountName, serverAddress, userName);
    }
 
    @Override
@@ -343,8 +343,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean deleteWebBookmark(String adminToken, String token, String url) {
-      return this.delegate.deleteWebBookmark(adminToken, token, url);
+   public final boolean deleteWebBookmark(String containerId, String url, String title) {
+      return this.delegate.deleteWebBookmark(containerId, url, title);
    }
 
    @Override
@@ -363,10 +363,10 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean dumpLogFile(long endDate, long startDate, String filePath, String fileName) {
-      // endDate comes before startDate, and both are longs. A swapped pair compiles, so the order
-      // here follows the interface and must not be normalised to start-then-end.
-      return this.delegate.dumpLogFile(endDate, startDate, filePath, fileName);
+   public final boolean dumpLogFile(long startTime, long endTime, String fileName, String outputPath) {
+      // startTime comes before endTime, and both are longs. A swapped pair compiles, so the order
+      // here follows the interface.
+      return this.delegate.dumpLogFile(startTime, endTime, fileName, outputPath);
    }
 
    @Override
@@ -385,13 +385,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean enableSmartCardEmailAuth(String cert, String admin, boolean enable) {
-      return this.delegate.enableSmartCardEmailAuth(cert, admin, enable);
+   public final boolean enableSmartCardEmailAuth(String containerId, String accountId, boolean enable) {
+      return this.delegate.enableSmartCardEmailAuth(containerId, accountId, enable);
    }
 
    @Override
-   public final void errorLogEvents(int level, boolean time, int logID, String className, String methodName) {
-      this.delegate.errorLogEvents(level, time, logID, className, methodName);
+   public final void errorLogEvents(int level, boolean success, int processId, String component, String message) {
+      this.delegate.errorLogEvents(level, success, processId, component, message);
    }
 
    @Override
@@ -437,18 +437,18 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean getAppAllowedState(String adminPkgName, String tokenName, String packageName) {
-      return this.delegate.getAppAllowedState(adminPkgName, tokenName, packageName);
+   public final boolean getAppAllowedState(String containerId, String packageName, String restriction) {
+      return this.delegate.getAppAllowedState(containerId, packageName, restriction);
    }
 
    @Override
-   public final boolean getAppAllowedStateV2(String adminPkgName, String tokenName, String packageName) {
-      return this.delegate.getAppAllowedStateV2(adminPkgName, tokenName, packageName);
+   public final boolean getAppAllowedStateV2(String containerId, String packageName, String restriction) {
+      return this.delegate.getAppAllowedStateV2(containerId, packageName, restriction);
    }
 
    @Override
-   public final String getApplicationVersion(String packageName, String adminPkgName) {
-      return this.delegate.getApplicationVersion(packageName, adminPkgName);
+   public final String getApplicationVersion(String containerId, String packageName) {
+      return this.delegate.getApplicationVersion(containerId, packageName);
    }
 
    @Override
@@ -504,13 +504,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final long getEmailAccountId(String token, String account, String provider, String configuration) {
-      return this.delegate.getEmailAccountId(token, account, provider, configuration);
+   public final long getEmailAccountId(String containerId, String accountName, String serverAddress, String userName) {
+      return this.delegate.getEmailAccountId(containerId, accountName, serverAddress, userName);
    }
 
    @Override
-   public final long getEmailAccountIdV2(String token, String account, String provider, String configuration) {
-      return this.delegate.getEmailAccountIdV2(token, account, provider, configuration);
+   public final long getEmailAccountIdV2(String containerId, String accountName, String serverAddress, String userName) {
+      return this.delegate.getEmailAccountIdV2(containerId, accountName, serverAddress, userName);
    }
 
    @Override
@@ -683,13 +683,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean installPackage(String packageName, String admin) {
-      return this.delegate.installPackage(packageName, admin);
+   public final boolean installPackage(String containerId, String apkPath) {
+      return this.delegate.installPackage(containerId, apkPath);
    }
 
    @Override
-   public final boolean installPackageV2(String packageName, String admin) {
-      return this.delegate.installPackageV2(packageName, admin);
+   public final boolean installPackageV2(String containerId, String apkPath) {
+      return this.delegate.installPackageV2(containerId, apkPath);
    }
 
    @Override
@@ -698,8 +698,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean isCertInstalledInSystemCredStore(String cert, String admin) {
-      return this.delegate.isCertInstalledInSystemCredStore(cert, admin);
+   public final boolean isCertInstalledInSystemCredStore(String alias, String storageName) {
+      return this.delegate.isCertInstalledInSystemCredStore(alias, storageName);
    }
 
    @Override
@@ -744,8 +744,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean isMethodAvailable(String adminPkgName) {
-      return this.delegate.isMethodAvailable(adminPkgName);
+   public final boolean isMethodAvailable(String methodName) {
+      return this.delegate.isMethodAvailable(methodName);
    }
 
    @Override
@@ -764,8 +764,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final void noticeLogEvents(int level, boolean time, int logID, String className, String methodName) {
-      this.delegate.noticeLogEvents(level, time, logID, className, methodName);
+   public final void noticeLogEvents(int level, boolean success, int processId, String component, String message) {
+      this.delegate.noticeLogEvents(level, success, processId, component, message);
    }
 
    @Override
@@ -805,13 +805,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final void removeAppFromBlacklist(String packageName, String signature) {
-      this.delegate.removeAppFromBlacklist(packageName, signature);
+   public final void removeAppFromBlacklist(String containerId, String packageName) {
+      this.delegate.removeAppFromBlacklist(containerId, packageName);
    }
 
    @Override
-   public final void removeAppFromWhitelist(String packageName, String signature) {
-      this.delegate.removeAppFromWhitelist(packageName, signature);
+   public final void removeAppFromWhitelist(String containerId, String packageName) {
+      this.delegate.removeAppFromWhitelist(containerId, packageName);
    }
 
    @Override
@@ -825,13 +825,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean removeCertFromTimeKeyStore(String hash, String adminPkgName, String accountName) {
-      return this.delegate.removeCertFromTimeKeyStore(hash, adminPkgName, accountName);
+   public final boolean removeCertFromTimeKeyStore(String alias, String storageName, String containerId) {
+      return this.delegate.removeCertFromTimeKeyStore(alias, storageName, containerId);
    }
 
    @Override
-   public final boolean removeCertificate(String adminPkgName, String emailAddress, String certificateHash) {
-      return this.delegate.removeCertificate(adminPkgName, emailAddress, certificateHash);
+   public final boolean removeCertificate(String alias, String storageName, String containerId) {
+      return this.delegate.removeCertificate(alias, storageName, containerId);
    }
 
    @Override
@@ -900,13 +900,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean removePendingAccount(String userName, String password, String admin, String drInfoBlob, String message) {
-      return this.delegate.removePendingAccount(userName, password, admin, drInfoBlob, message);
+   public final boolean removePendingAccount(String containerId, String accountType, String accountName, String emailAddress, String serverAddress) {
+      return this.delegate.removePendingAccount(containerId, accountType, accountName, emailAddress, serverAddress);
    }
 
    @Override
-   public final boolean removePendingAccountV2(String userName, String password, String admin, String drInfoBlob, String message) {
-      return this.delegate.removePendingAccountV2(userName, password, admin, drInfoBlob, message);
+   public final boolean removePendingAccountV2(String containerId, String accountType, String accountName, String emailAddress, String serverAddress) {
+      return this.delegate.removePendingAccountV2(containerId, accountType, accountName, emailAddress, serverAddress);
    }
 
    @Override
@@ -954,32 +954,32 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final void sendPIVDToken(String json, String admintoken) {
-      this.delegate.sendPIVDToken(json, admintoken);
+   public final void sendPIVDToken(String token, String packageName) {
+      this.delegate.sendPIVDToken(token, packageName);
    }
 
    @Override
-   public final void sendPIVDTokenV2(String json, String admintoken, String transactionID) {
-      this.delegate.sendPIVDTokenV2(json, admintoken, transactionID);
+   public final void sendPIVDTokenV2(String containerId, String token, String packageName) {
+      this.delegate.sendPIVDTokenV2(containerId, token, packageName);
    }
 
    @Override
-   public final void setApplicationInstallationDisabling(String packageName, String admin, boolean status) {
-      this.delegate.setApplicationInstallationDisabling(packageName, admin, status);
+   public final void setApplicationInstallationDisabling(String containerId, String packageName, boolean disable) {
+      this.delegate.setApplicationInstallationDisabling(containerId, packageName, disable);
    }
 
    @Override
-   public final boolean setBrowserPolicy(String admin, boolean allowCookies, boolean allowJavaScripts, boolean allowPopUps, boolean formDataAutoFill, boolean forceFraudWarning) {
-      // Six arguments, the last being forceFraudWarning. The V2 variant below has no such flag, so
+   public final boolean setBrowserPolicy(String containerId, boolean autoFillEnabled, boolean cookiesEnabled, boolean forceFraudWarning, boolean javaScriptEnabled, boolean popupsEnabled) {
+      // Six arguments, the last being popupsEnabled. The V2 variant below has no such flag, so
       // only this variant forwards that setting.
-      return this.delegate.setBrowserPolicy(admin, allowCookies, allowJavaScripts, allowPopUps, formDataAutoFill, forceFraudWarning);
+      return this.delegate.setBrowserPolicy(containerId, autoFillEnabled, cookiesEnabled, forceFraudWarning, javaScriptEnabled, popupsEnabled);
    }
 
    @Override
-   public final boolean setBrowserPolicyV2(String admin, boolean allowCookies, boolean allowJavaScripts, boolean allowPopUps, boolean formDataAutoFill) {
-      // One boolean fewer than setBrowserPolicy, because forceFraudWarning is absent. The four
+   public final boolean setBrowserPolicyV2(String containerId, boolean autoFillEnabled, boolean cookiesEnabled, boolean forceFraudWarning, boolean javaScriptEnabled) {
+      // One boolean fewer than setBrowserPolicy, because popupsEnabled is absent. The four
       // remaining flags keep the same positions.
-      return this.delegate.setBrowserPolicyV2(admin, allowCookies, allowJavaScripts, allowPopUps, formDataAutoFill);
+      return this.delegate.setBrowserPolicyV2(containerId, autoFillEnabled, cookiesEnabled, forceFraudWarning, javaScriptEnabled);
    }
 
    @Override
@@ -1045,13 +1045,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean setExchangeAccountToDefault(boolean allowHTML, String adminPkgName, String mailAddress, String signature) {
-      return this.delegate.setExchangeAccountToDefault(allowHTML, adminPkgName, mailAddress, signature);
+   public final boolean setExchangeAccountToDefault(boolean isDefault, String accountName, String serverAddress, String containerId) {
+      return this.delegate.setExchangeAccountToDefault(isDefault, accountName, serverAddress, containerId);
    }
 
    @Override
-   public final boolean setExchangeSignature(String adminPkgName, String defaultSignature, String signatureValue, String signatureString) {
-      return this.delegate.setExchangeSignature(adminPkgName, defaultSignature, signatureValue, signatureString);
+   public final boolean setExchangeSignature(String signature, String accountName, String serverAddress, String containerId) {
+      return this.delegate.setExchangeSignature(signature, accountName, serverAddress, containerId);
    }
 
    @Override
@@ -1091,45 +1091,45 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean setPasswordPolicy(String admin, int failedPasswords, int expirationTimeout, int maxCharOccurrence, int maxCharSequence, int maxNumSequence, int minCharChangeLength, int maxLockTime, int patternLength, int minLength, int maxPasswordHistory, List bannedStrings, boolean fingerprintSetting, int alphanumericPattern, int minDigits) {
-      // Fifteen arguments, eleven of them adjacent ints from failedPasswords to
-      // maxPasswordHistory. Any reordering among those ints compiles and silently assigns limits
+   public final boolean setPasswordPolicy(String containerId, int minimumLength, int minimumComplexChars, int maximumCharacterOccurrences, int maximumCharacterSequenceLength, int maximumNumericSequenceLength, int minimumCharacterChangeLength, int maximumFailedAttempts, int passwordHistory, int expirationDays, int passwordQuality, List forbiddenStrings, boolean passwordVisible, int lockDelay, int maximumInactivityTime) {
+      // Fifteen arguments, ten of them adjacent ints from minimumLength to
+      // passwordQuality. Any reordering among those ints compiles and silently assigns limits
       // to the wrong rules.
-      return this.delegate.setPasswordPolicy(admin, failedPasswords, expirationTimeout, maxCharOccurrence, maxCharSequence, maxNumSequence, minCharChangeLength, maxLockTime, patternLength, minLength, maxPasswordHistory, bannedStrings, fingerprintSetting, alphanumericPattern, minDigits);
+      return this.delegate.setPasswordPolicy(containerId, minimumLength, minimumComplexChars, maximumCharacterOccurrences, maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumCharacterChangeLength, maximumFailedAttempts, passwordHistory, expirationDays, passwordQuality, forbiddenStrings, passwordVisible, lockDelay, maximumInactivityTime);
    }
 
    @Override
-   public final boolean setPasswordPolicyV2(String admin, int failedPasswords, int expirationTimeout, int maxCharOccurrence, int maxCharSequence, int maxNumSequence, int minCharChangeLength, int maxLockTime, int patternLength, int minLength, int maxPasswordHistory, List bannedStrings, boolean fingerprintSetting, int alphanumericPattern, int minDigits) {
+   public final boolean setPasswordPolicyV2(String containerId, int minimumLength, int minimumComplexChars, int maximumCharacterOccurrences, int maximumCharacterSequenceLength, int maximumNumericSequenceLength, int minimumCharacterChangeLength, int maximumFailedAttempts, int passwordHistory, int expirationDays, int passwordQuality, List forbiddenStrings, boolean passwordVisible, int lockDelay, int maximumInactivityTime) {
       // Same parameter list as setPasswordPolicy. Only the method name differs.
-      return this.delegate.setPasswordPolicyV2(admin, failedPasswords, expirationTimeout, maxCharOccurrence, maxCharSequence, maxNumSequence, minCharChangeLength, maxLockTime, patternLength, minLength, maxPasswordHistory, bannedStrings, fingerprintSetting, alphanumericPattern, minDigits);
+      return this.delegate.setPasswordPolicyV2(containerId, minimumLength, minimumComplexChars, maximumCharacterOccurrences, maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumCharacterChangeLength, maximumFailedAttempts, passwordHistory, expirationDays, passwordQuality, forbiddenStrings, passwordVisible, lockDelay, maximumInactivityTime);
    }
 
    @Override
-   public final boolean setPasswordPolicyV2_1(String admin, int failedPasswords, int expirationTimeout, int maxCharOccurrence, int maxCharSequence, int maxNumSequence, int minCharChangeLength, int maxLockTime, int patternLength, int minLength, int maxPasswordHistory, List bannedStrings, boolean fingerprintSetting, int alphanumericPattern, int minDigits, boolean maxMinutesTimer, boolean protectSpecialPwAttribute) {
+   public final boolean setPasswordPolicyV2_1(String containerId, int minimumLength, int minimumComplexChars, int maximumCharacterOccurrences, int maximumCharacterSequenceLength, int maximumNumericSequenceLength, int minimumCharacterChangeLength, int maximumFailedAttempts, int passwordHistory, int expirationDays, int passwordQuality, List forbiddenStrings, boolean passwordVisible, int lockDelay, int maximumInactivityTime, boolean fingerprintAllowed, boolean irisAllowed) {
       // The first fifteen arguments match setPasswordPolicyV2. This variant appends
-      // maxMinutesTimer and protectSpecialPwAttribute.
-      return this.delegate.setPasswordPolicyV2_1(admin, failedPasswords, expirationTimeout, maxCharOccurrence, maxCharSequence, maxNumSequence, minCharChangeLength, maxLockTime, patternLength, minLength, maxPasswordHistory, bannedStrings, fingerprintSetting, alphanumericPattern, minDigits, maxMinutesTimer, protectSpecialPwAttribute);
+      // fingerprintAllowed and irisAllowed.
+      return this.delegate.setPasswordPolicyV2_1(containerId, minimumLength, minimumComplexChars, maximumCharacterOccurrences, maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumCharacterChangeLength, maximumFailedAttempts, passwordHistory, expirationDays, passwordQuality, forbiddenStrings, passwordVisible, lockDelay, maximumInactivityTime, fingerprintAllowed, irisAllowed);
    }
 
    @Override
-   public final boolean setPasswordPolicyV2_2(String admin, int failedPasswords, int expirationTimeout, int maxCharOccurrence, int maxCharSequence, int maxNumSequence, int minCharChangeLength, int maxLockTime, int patternLength, int minLength, int maxPasswordHistory, List bannedStrings, boolean fingerprintSetting, int alphanumericPattern, int minDigits, boolean maxMinutesTimer, boolean protectSpecialPwAttribute, boolean differentLockCodeChange, boolean preventAutoFill) {
-      // This extends setPasswordPolicyV2_1 with differentLockCodeChange and preventAutoFill at the
+   public final boolean setPasswordPolicyV2_2(String containerId, int minimumLength, int minimumComplexChars, int maximumCharacterOccurrences, int maximumCharacterSequenceLength, int maximumNumericSequenceLength, int minimumCharacterChangeLength, int maximumFailedAttempts, int passwordHistory, int expirationDays, int passwordQuality, List forbiddenStrings, boolean passwordVisible, int lockDelay, int maximumInactivityTime, boolean fingerprintAllowed, boolean irisAllowed, boolean multifactorRequired, boolean smartCardRequired) {
+      // This extends setPasswordPolicyV2_1 with multifactorRequired and smartCardRequired at the
       // end. The shared prefix keeps the same order across all four password-policy variants.
-      return this.delegate.setPasswordPolicyV2_2(admin, failedPasswords, expirationTimeout, maxCharOccurrence, maxCharSequence, maxNumSequence, minCharChangeLength, maxLockTime, patternLength, minLength, maxPasswordHistory, bannedStrings, fingerprintSetting, alphanumericPattern, minDigits, maxMinutesTimer, protectSpecialPwAttribute, differentLockCodeChange, preventAutoFill);
+      return this.delegate.setPasswordPolicyV2_2(containerId, minimumLength, minimumComplexChars, maximumCharacterOccurrences, maximumCharacterSequenceLength, maximumNumericSequenceLength, minimumCharacterChangeLength, maximumFailedAttempts, passwordHistory, expirationDays, passwordQuality, forbiddenStrings, passwordVisible, lockDelay, maximumInactivityTime, fingerprintAllowed, irisAllowed, multifactorRequired, smartCardRequired);
    }
 
    @Override
-   public final boolean setPastDaysToSync(int dayOfMonth, String emailPassword, String userName, String domain) {
+   public final boolean setPastDaysToSync(int pastDays, String accountName, String serverAddress, String containerId) {
       // The int comes first, followed by three Strings. The order is fixed by the interface and is
       // not checked here.
-      return this.delegate.setPastDaysToSync(dayOfMonth, emailPassword, userName, domain);
+      return this.delegate.setPastDaysToSync(pastDays, accountName, serverAddress, containerId);
    }
 
    @Override
-   public final boolean setPeakSchedule(int scheduleStart, int scheduleEnd, int scheduleInterval, String policyName, String adminPkgName, String scheduleDays) {
-      // The three leading ints scheduleStart, scheduleEnd and scheduleInterval share a type, so
+   public final boolean setPeakSchedule(int peakStartTime, int peakEndTime, int peakDays, String accountName, String serverAddress, String containerId) {
+      // The three leading ints peakStartTime, peakEndTime and peakDays share a type, so
       // their order is only held by position.
-      return this.delegate.setPeakSchedule(scheduleStart, scheduleEnd, scheduleInterval, policyName, adminPkgName, scheduleDays);
+      return this.delegate.setPeakSchedule(peakStartTime, peakEndTime, peakDays, accountName, serverAddress, containerId);
    }
 
    @Override
@@ -1138,13 +1138,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final void setRequiredAppUninstallation(String name, boolean status, String requiredApps) {
-      this.delegate.setRequiredAppUninstallation(name, status, requiredApps);
+   public final void setRequiredAppUninstallation(String containerId, boolean required, String packageName) {
+      this.delegate.setRequiredAppUninstallation(containerId, required, packageName);
    }
 
    @Override
-   public final boolean setRestriction(String type, String admin) {
-      return this.delegate.setRestriction(type, admin);
+   public final boolean setRestriction(String containerId, String restriction) {
+      return this.delegate.setRestriction(containerId, restriction);
    }
 
    @Override
@@ -1182,10 +1182,10 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean setSyncSchedules(int schedule, int syncInterval, int maxCalendarPastDays, String admin, String accountName, String configuration) {
-      // Three adjacent ints, schedule, syncInterval and maxCalendarPastDays, are passed
+   public final boolean setSyncSchedules(int peakSyncSchedule, int offPeakSyncSchedule, int roamingSyncSchedule, String accountName, String serverAddress, String containerId) {
+      // Three adjacent ints, peakSyncSchedule, offPeakSyncSchedule and roamingSyncSchedule, are passed
       // positionally. Swapping them compiles without error.
-      return this.delegate.setSyncSchedules(schedule, syncInterval, maxCalendarPastDays, admin, accountName, configuration);
+      return this.delegate.setSyncSchedules(peakSyncSchedule, offPeakSyncSchedule, roamingSyncSchedule, accountName, serverAddress, containerId);
    }
 
    @Override
@@ -1199,8 +1199,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean setUseSSL(boolean useSSL, String admin, String accountName, String configuration) {
-      return this.delegate.setUseSSL(useSSL, admin, accountName, configuration);
+   public final boolean setUseSSL(boolean useSsl, String accountName, String serverAddress, String containerId) {
+      return this.delegate.setUseSSL(useSsl, accountName, serverAddress, containerId);
    }
 
    @Override
@@ -1214,8 +1214,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean startAttestation(String adminPkgName) {
-      return this.delegate.startAttestation(adminPkgName);
+   public final boolean startAttestation(String nonce) {
+      return this.delegate.startAttestation(nonce);
    }
 
    @Override
@@ -1239,20 +1239,20 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean storeCertToTimeKeyStore(byte[] keyData, String password, String alias, String token) {
+   public final boolean storeCertToTimeKeyStore(byte[] certificateData, String alias, String password, String containerId) {
       // The name reads "Time" while the private-key method below reads "Tima". Each forwards to
       // the member with exactly its own spelling.
-      return this.delegate.storeCertToTimeKeyStore(keyData, password, alias, token);
+      return this.delegate.storeCertToTimeKeyStore(certificateData, alias, password, containerId);
    }
 
    @Override
-   public final boolean storePrivateCertToTimaKeyStore(byte[] keyData, String password, String alias, String certPurpose) {
-      return this.delegate.storePrivateCertToTimaKeyStore(keyData, password, alias, certPurpose);
+   public final boolean storePrivateCertToTimaKeyStore(byte[] certificateData, String alias, String password, String containerId) {
+      return this.delegate.storePrivateCertToTimaKeyStore(certificateData, alias, password, containerId);
    }
 
    @Override
-   public final boolean syncPeriodCalender(int scheduleID, String adminPkgName, String accountName, String configuration) {
-      return this.delegate.syncPeriodCalender(scheduleID, adminPkgName, accountName, configuration);
+   public final boolean syncPeriodCalender(int syncPeriod, String accountName, String serverAddress, String containerId) {
+      return this.delegate.syncPeriodCalender(syncPeriod, accountName, serverAddress, containerId);
    }
 
    @Override
@@ -1276,13 +1276,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean uninstallPackage(String packageName, String admin) {
-      return this.delegate.uninstallPackage(packageName, admin);
+   public final boolean uninstallPackage(String containerId, String packageName) {
+      return this.delegate.uninstallPackage(containerId, packageName);
    }
 
    @Override
-   public final boolean uninstallPackageV2(String packageName, String admin) {
-      return this.delegate.uninstallPackageV2(packageName, admin);
+   public final boolean uninstallPackageV2(String containerId, String packageName) {
+      return this.delegate.uninstallPackageV2(containerId, packageName);
    }
 
    @Override
@@ -1301,20 +1301,20 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean updateAlwaysVibrate(boolean alwaysVibration, String adminPkgName, String accountName, String configuration) {
-      return this.delegate.updateAlwaysVibrate(alwaysVibration, adminPkgName, accountName, configuration);
+   public final boolean updateAlwaysVibrate(boolean alwaysVibrate, String accountName, String serverAddress, String containerId) {
+      return this.delegate.updateAlwaysVibrate(alwaysVibrate, accountName, serverAddress, containerId);
    }
 
    @Override
-   public final boolean updateEASCertificate(byte[] blob, String certificatePassword, String admin, String user, String configuration) {
+   public final boolean updateEASCertificate(byte[] certificateData, String password, String accountName, String serverAddress, String containerId) {
       // The certificate blob and its password are forwarded together, unmodified, in the order the
       // interface declares.
-      return this.delegate.updateEASCertificate(blob, certificatePassword, admin, user, configuration);
+      return this.delegate.updateEASCertificate(certificateData, password, accountName, serverAddress, containerId);
    }
 
    @Override
-   public final boolean updateExchangeDisplayName(String admin, String accountName, String emailAddress, String configuration) {
-      return this.delegate.updateExchangeDisplayName(admin, accountName, emailAddress, configuration);
+   public final boolean updateExchangeDisplayName(String displayName, String accountName, String serverAddress, String containerId) {
+      return this.delegate.updateExchangeDisplayName(displayName, accountName, serverAddress, containerId);
    }
 
    @Override
@@ -1328,7 +1328,7 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final void warningLogEvents(int level, boolean time, int logID, String className, String methodName) {
-      this.delegate.warningLogEvents(level, time, logID, className, methodName);
+   public final void warningLogEvents(int level, boolean success, int processId, String component, String message) {
+      this.delegate.warningLogEvents(level, success, processId, component, message);
    }
 }
