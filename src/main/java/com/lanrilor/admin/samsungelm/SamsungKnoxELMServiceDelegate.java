@@ -213,13 +213,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean allowEmailForwarding(boolean allow, String admin) {
-      return this.delegate.allowEmailForwarding(allow, admin);
+   public final boolean allowEmailForwarding(boolean allow, String accountId) {
+      return this.delegate.allowEmailForwarding(allow, accountId);
    }
 
    @Override
-   public final boolean allowHTMLEmail(boolean allow, String admin) {
-      return this.delegate.allowHTMLEmail(allow, admin);
+   public final boolean allowHTMLEmail(boolean allow, String accountId) {
+      return this.delegate.allowHTMLEmail(allow, accountId);
    }
 
    @Override
@@ -944,8 +944,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean revokeSELinuxPolicy(String adminPkgName) {
-      return this.delegate.revokeSELinuxPolicy(adminPkgName);
+   public final boolean revokeSELinuxPolicy(String policyName) {
+      return this.delegate.revokeSELinuxPolicy(policyName);
    }
 
    @Override
