@@ -5,7 +5,7 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
 
-import com.lanrilor.library.samsungelm.ResourceIdHolder;
+import com.lanrilor.library.samsungelm.DeviceAdminExplanationText;
 import com.lanrilor.library.samsungelm.SamsungSvcApp;
 
 public final class AdminManager
@@ -29,7 +29,7 @@ public final class AdminManager
   {
     Intent intent = new Intent("android.app.action.ADD_DEVICE_ADMIN");
     intent.putExtra("android.app.extra.DEVICE_ADMIN", adminComponent);
-    intent.putExtra("android.app.extra.ADD_EXPLANATION", context.getResources().getString(ResourceIdHolder.resourceId));
+    intent.putExtra("android.app.extra.ADD_EXPLANATION", context.getResources().getString(DeviceAdminExplanationText.resourceId));
     context.startActivityForResult(intent, REQUEST_CODE);
   }
 

@@ -1,6 +1,6 @@
 package com.lanrilor.library.samsungelm;
 
-public final class ResourceIdHolderD
+public final class WearableSupportText
 {
     public final static int resourceId;
 
@@ -9,6 +9,6 @@ public final class ResourceIdHolderD
      */
     static
     {
-        resourceId =  R.string.wearable_settings_info_text;
+        resourceId =  R.string.wearable_support;
     }
 }

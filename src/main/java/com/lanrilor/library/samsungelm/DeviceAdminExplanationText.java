@@ -1,6 +1,6 @@
 package com.lanrilor.library.samsungelm;
 
-public final class ResourceIdHolder
+public final class DeviceAdminExplanationText
 {
     public final static int resourceId;
 

@@ -1,6 +1,6 @@
 package com.lanrilor.library.samsungelm;
 
-public final class ResourceIdHolderC
+public final class WearableSettingsInfoText
 {
     public final static int resourceId;
 
@@ -9,6 +9,6 @@ public final class ResourceIdHolderC
      */
     static
     {
-        resourceId =  R.string.wearable_support;
+        resourceId =  R.string.wearable_settings_info_text;
     }
 }
