@@ -34,8 +34,8 @@ public final class SafeDeviceProfile
     {
       if (!iterator.hasNext())
         break;
-      CommandContainer obj = (CommandContainer)iterator.next();
-      if (obj.getEnterpriseDeviceManager() == null)
+      CommandContainer container = (CommandContainer)iterator.next();
+      if (container.getEnterpriseDeviceManager() == null)
       {
         iterator.remove();
         found = true;
@@ -92,7 +92,7 @@ public final class SafeDeviceProfile
     try
     {
       Context context = SamsungSvcApp.getContext();
-      try (FileOutputStream fos = context.openFileOutput("safeDeviceProfile.dat", 0);
+      try (FileOutputStream fos = context.openFileOutput("safeDeviceProfile.dat", Context.MODE_PRIVATE);
            ObjectOutputStream objectOutputStream = new ObjectOutputStream(fos)) {
         objectOutputStream.writeObject(containers);
         objectOutputStream.flush();
@@ -142,7 +142,7 @@ public final class SafeDeviceProfile
 
   public final boolean addEmailCommand(AddEmailAccountCommand emailAccountCommand)
   {
-    if (StringUtils.hasNull(new Object[] { emailAccountCommand })) {
+    if (StringUtils.hasNull(emailAccountCommand)) {
       return false;
     }
 
@@ -154,7 +154,7 @@ public final class SafeDeviceProfile
   public final boolean addExchangeCommand(
     AddSafeExchangeAccountCommand exchangeAccountCommand)
   {
-    if (StringUtils.hasNull(new Object[] { exchangeAccountCommand })) {
+    if (StringUtils.hasNull(exchangeAccountCommand)) {
       return false;
     }
 
