@@ -154,7 +154,7 @@ public final class AddSafeExchangeAccountCommand extends PolicyCommand
     if (accountId < 0L) {
       return false;
     }
-    if (Build.VERSION.SDK_INT >= 18)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2)
     {
       exchangeAccountPolicy.setSyncSchedules(this.syncEndMinute, 
     		  		this.maxAttachmentSize, this.mailAgeDays, 
@@ -296,14 +296,14 @@ public final class AddSafeExchangeAccountCommand extends PolicyCommand
         }
         break;
       case AccountMode.BASIC:
-        long accountId2 = eap.addNewAccount(this.accountName, this.emailAddress, 
+        long basicAccountId = eap.addNewAccount(this.accountName, this.emailAddress, 
           this.userName, this.serverAddress, this.port, 
           this.syncInterval, this.trustAllCerts, this.clientCertAlias, 
           this.clientCertPath, this.clientCertPassword, 
           this.useSsl, this.useTls, this.password, this.allowSync, 
           this.allowCalendar, this.allowContacts, this.domain, 
           this.serverPathPrefix);
-        if (accountId2 <= -1L) {
+        if (basicAccountId <= -1L) {
           return false;
         }
         break;
@@ -316,7 +316,7 @@ public final class AddSafeExchangeAccountCommand extends PolicyCommand
         for (String accountType : dap.getSupportedAccountTypes()) {
           dap.addAccountsToAdditionWhiteList(accountType, accountsList);
         }
-        long accountId3 = eap.addNewAccount(this.accountName, this.emailAddress, 
+        long fullAccountId = eap.addNewAccount(this.accountName, this.emailAddress, 
           this.userName, this.serverAddress, this.port, 
           this.syncInterval, this.trustAllCerts, this.clientCertAlias, 
           this.clientCertPath, this.clientCertPassword, 
@@ -327,7 +327,7 @@ public final class AddSafeExchangeAccountCommand extends PolicyCommand
           this.allowedDays, this.retentionDays, this.connectTimeout, 
           this.requireAuth, this.readTimeout, this.retryCount, 
           this.certificateData, this.deviceId);
-        if (accountId3 < 0L) {
+        if (fullAccountId < 0L) {
           return false;
         }
         this.accountCreated = true;
