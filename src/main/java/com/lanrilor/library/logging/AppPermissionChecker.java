@@ -79,12 +79,9 @@ public final class AppPermissionChecker {
     private static PublicKey parsePublicKey(final byte[] token) {
 
         try {
-            final PublicKey publicKey =
-                    CertificateFactory.getInstance("X509")
+            return CertificateFactory.getInstance("X509")
                             .generateCertificate(new ByteArrayInputStream(token))
                             .getPublicKey();
-
-            return publicKey;
         } catch (final Exception e) {
             Logger.debug("AppPermissionUtility Certificate converting public key issue " + e.toString(),e);
             return null;

@@ -12,7 +12,7 @@ public enum InstallStatus {
 
 	public final int code;
 
-	InstallStatus(int i) {
-		this.code = i;
+	InstallStatus(int code) {
+		this.code = code;
 	}
 }

@@ -17,8 +17,8 @@ public final class SamsungSvcApp extends Application implements AdminClassProvid
         return appContext;
     }
 
-    public static void setContext(Context mContext) {
-        appContext = mContext;
+    public static void setContext(Context context) {
+        appContext = context;
     }
 
     @Override
