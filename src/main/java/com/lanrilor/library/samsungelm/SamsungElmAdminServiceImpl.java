@@ -964,8 +964,8 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean installApp(String path2apk, boolean flag) {
-        return edmCall("installApp", () -> edm().getApplicationPolicy().installApplication(path2apk, flag), false);
+    public boolean installApp(String apkPath, boolean installOnSdCard) {
+        return edmCall("installApp", () -> edm().getApplicationPolicy().installApplication(apkPath, installOnSdCard), false);
     }
 
     @Override
@@ -1077,8 +1077,8 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean uninstallApp(String packageName, boolean flag) {
-        return edmCall("uninstallApp", () -> edm().getApplicationPolicy().uninstallApplication(packageName, flag), false);
+    public boolean uninstallApp(String packageName, boolean keepData) {
+        return edmCall("uninstallApp", () -> edm().getApplicationPolicy().uninstallApplication(packageName, keepData), false);
     }
 
     @Override
@@ -1321,9 +1321,9 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean addAccountsToAllRemovalWhitelists(List accounts, boolean enable) {
-        // enable: every other account of the type is blacklisted.
-        return forAllAccountTypes("addAccountsToAllRemovalWhitelists", (policy, type) -> policy.addAccountsToRemovalWhiteList(type, accounts, enable));
+    public boolean addAccountsToAllRemovalWhitelists(List accounts, boolean defaultBlackList) {
+        // defaultBlackList: every other account of the type is blacklisted.
+        return forAllAccountTypes("addAccountsToAllRemovalWhitelists", (policy, type) -> policy.addAccountsToRemovalWhiteList(type, accounts, defaultBlackList));
     }
 
     @Override
@@ -1332,14 +1332,14 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean addAccountsToAllAdditionBlacklists(List additionalList) {
-        return forAllAccountTypes("addAccountsToAllAdditionBlacklists", (policy, type) -> policy.addAccountsToAdditionBlackList(type, additionalList));
+    public boolean addAccountsToAllAdditionBlacklists(List accounts) {
+        return forAllAccountTypes("addAccountsToAllAdditionBlacklists", (policy, type) -> policy.addAccountsToAdditionBlackList(type, accounts));
     }
 
     @Override
-    public boolean addAccountsToAllAdditionWhitelists(List additionalList, boolean test1) {
-        // test1: every other account of the type is blacklisted.
-        return forAllAccountTypes("addAccountsToAllAdditionWhitelists", (policy, type) -> policy.addAccountsToAdditionWhiteList(type, additionalList, test1));
+    public boolean addAccountsToAllAdditionWhitelists(List accounts, boolean defaultBlackList) {
+        // defaultBlackList: every other account of the type is blacklisted.
+        return forAllAccountTypes("addAccountsToAllAdditionWhitelists", (policy, type) -> policy.addAccountsToAdditionWhiteList(type, accounts, defaultBlackList));
     }
 
     @Override
@@ -1492,14 +1492,14 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean setSyncSchedules(int schedule1, int schedule2, int schedule3, long accountId) {
-        return edmCall("setSyncSchedules", () -> edm().getExchangeAccountPolicy().setSyncSchedules(schedule1, schedule2, schedule3, accountId), false);
+    public boolean setSyncSchedules(int peakSchedule, int offPeakSchedule, int roamingSchedule, long accountId) {
+        return edmCall("setSyncSchedules", () -> edm().getExchangeAccountPolicy().setSyncSchedules(peakSchedule, offPeakSchedule, roamingSchedule, accountId), false);
     }
 
     @Override
-    public boolean setPeakTimings(int peakStartTime, int peakEndTime, int peakOnPeak, long accountID) {
+    public boolean setPeakTimings(int peakStartTime, int peakEndTime, int peakDays, long accountId) {
         // The device takes the peak days first.
-        return edmCall("setPeakTimings", () -> edm().getExchangeAccountPolicy().setSyncPeakTimings(peakOnPeak, peakStartTime, peakEndTime, accountID), false);
+        return edmCall("setPeakTimings", () -> edm().getExchangeAccountPolicy().setSyncPeakTimings(peakDays, peakStartTime, peakEndTime, accountId), false);
     }
 
     @Override
@@ -1549,10 +1549,10 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean setClientAuthCert(byte[] certData, String password, long accountID) {
+    public boolean setClientAuthCert(byte[] certData, String password, long accountId) {
         // The device gives no answer; as in KnoxPolicyManager.updateEasCertificate, no exception is success.
         return edmCall("setClientAuthCert", () -> {
-            edm().getExchangeAccountPolicy().setClientAuthCert(certData, password, accountID);
+            edm().getExchangeAccountPolicy().setClientAuthCert(certData, password, accountId);
             return true;
         }, false);
     }
@@ -1698,9 +1698,9 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean syncPeriodCalender(int syncInterval, String type, String domain, String accountname) {
+    public boolean syncPeriodCalender(int syncInterval, String domain, String userName, String serverAddress) {
         // Read as the other Exchange setters: the value, then the account's domain, user and server.
-        return exchangeAccountCall("syncPeriodCalender", type, domain, accountname, (policy, id) -> policy.setMaxCalendarAgeFilter(syncInterval, id));
+        return exchangeAccountCall("syncPeriodCalender", domain, userName, serverAddress, (policy, id) -> policy.setMaxCalendarAgeFilter(syncInterval, id));
     }
 
     // LDAP
@@ -2239,7 +2239,7 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean installWifiEAPNetwork(byte[] cert, String ssid, String keyType, byte[] cacert, String encryptionType, String authenticationProtocol, String phase2AuthenticationProtocol, String identity, String anonymousID, String certificate, String clientKey, String passPhrase, boolean checked) {
+    public boolean installWifiEAPNetwork(byte[] cert, String ssid, String keyType, byte[] cacert, String encryptionType, String authenticationProtocol, String phase2AuthenticationProtocol, String identity, String anonymousID, String certificate, String clientKey, String passPhrase, boolean hiddenSsid) {
         try {
             WifiAdminProfile profile = new WifiAdminProfile();
             profile.clientCertificateData = cert;
@@ -2254,7 +2254,7 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
             profile.clientCertificate = certificate;
             profile.clientKey = clientKey;
             profile.psk = passPhrase;
-            profile.hiddenSsid = checked;
+            profile.hiddenSsid = hiddenSsid;
             return edm().getWifiPolicy().setWifiProfile(profile);
         } catch (Exception e) {
             Logger.error("Exception in installWifiEAPNetwork", e);
@@ -2285,9 +2285,9 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean setWifiProxy(String isSocks) {
+    public boolean setWifiProxy(String proxyJson) {
         try {
-            ProxyConfig config = new ProxyConfig(isSocks).parseJson();
+            ProxyConfig config = new ProxyConfig(proxyJson).parseJson();
             return edm().getWifiPolicy().setNetworkProxy(config.ssid, config.enabled, config.proxyState, config.hostName, config.port,
                     config.bypassUrl, config.proxyPacUrl, config.proxyUserName, config.proxyPassword);
         } catch (Exception e) {
@@ -2874,28 +2874,28 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     // Phone/SMS/MMS/data/SIM
 
     @Override
-    public boolean setLimitOfDataCalls(long limitInByte, long warningNotificationPercent, long totalDataPlanSize) {
-        return edmCall("setLimitOfDataCalls", () -> edm().getPhoneRestrictionPolicy().setLimitOfDataCalls(limitInByte, warningNotificationPercent, totalDataPlanSize), false);
+    public boolean setLimitOfDataCalls(long perDay, long perWeek, long perMonth) {
+        return edmCall("setLimitOfDataCalls", () -> edm().getPhoneRestrictionPolicy().setLimitOfDataCalls(perDay, perWeek, perMonth), false);
     }
 
     @Override
-    public boolean setLimitOfOutgoingCalls(int limit, int toddler, int codeRed) {
-        return edmCall("setLimitOfOutgoingCalls", () -> edm().getPhoneRestrictionPolicy().setLimitOfOutgoingCalls(limit, toddler, codeRed), false);
+    public boolean setLimitOfOutgoingCalls(int perDay, int perWeek, int perMonth) {
+        return edmCall("setLimitOfOutgoingCalls", () -> edm().getPhoneRestrictionPolicy().setLimitOfOutgoingCalls(perDay, perWeek, perMonth), false);
     }
 
     @Override
-    public boolean setLimitOfIncomingCalls(int limit, int toddler, int codeRed) {
-        return edmCall("setLimitOfIncomingCalls", () -> edm().getPhoneRestrictionPolicy().setLimitOfIncomingCalls(limit, toddler, codeRed), false);
+    public boolean setLimitOfIncomingCalls(int perDay, int perWeek, int perMonth) {
+        return edmCall("setLimitOfIncomingCalls", () -> edm().getPhoneRestrictionPolicy().setLimitOfIncomingCalls(perDay, perWeek, perMonth), false);
     }
 
     @Override
-    public boolean setLimitOfOutgoingSms(int limit, int toddler, int codeRed) {
-        return edmCall("setLimitOfOutgoingSms", () -> edm().getPhoneRestrictionPolicy().setLimitOfOutgoingSms(limit, toddler, codeRed), false);
+    public boolean setLimitOfOutgoingSms(int perDay, int perWeek, int perMonth) {
+        return edmCall("setLimitOfOutgoingSms", () -> edm().getPhoneRestrictionPolicy().setLimitOfOutgoingSms(perDay, perWeek, perMonth), false);
     }
 
     @Override
-    public boolean setLimitOfIncomingSms(int limit, int toddler, int codeRed) {
-        return edmCall("setLimitOfIncomingSms", () -> edm().getPhoneRestrictionPolicy().setLimitOfIncomingSms(limit, toddler, codeRed), false);
+    public boolean setLimitOfIncomingSms(int perDay, int perWeek, int perMonth) {
+        return edmCall("setLimitOfIncomingSms", () -> edm().getPhoneRestrictionPolicy().setLimitOfIncomingSms(perDay, perWeek, perMonth), false);
     }
 
     @Override
@@ -3301,8 +3301,8 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public int configure(List Configuration) {
-        return edmCall("configure", () -> edm().getLockscreenOverlay().configure(Configuration), -1);
+    public int configure(List items) {
+        return edmCall("configure", () -> edm().getLockscreenOverlay().configure(items), -1);
     }
 
     @Override
