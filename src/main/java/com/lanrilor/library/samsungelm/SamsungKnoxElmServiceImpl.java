@@ -530,9 +530,9 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
     }
 
     @Override
-    public boolean changePassword(String password) {
+    public boolean changePassword(String containerId) {
         // the one argument is the container (the Delegate's "token", as in resetPassword)
-        return ContainerAccountHandler.getInstance().enforceContainerPasswordChange(password);
+        return ContainerAccountHandler.getInstance().enforceContainerPasswordChange(containerId);
     }
 
     @Override
