@@ -2055,7 +2055,7 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     // VPN
 
     @Override
-    public boolean createVpnProfile(String profileName, String vpnType, String serverAddress, String dnsSearchDomains, boolean forwardAllTraffic, boolean enableSplitTunneling, String dnsServer, String forwardRoutes, String rsaKey, String myCa, String myCert) {
+    public boolean createVpnProfile(String profileName, String vpnType, String serverAddress, String dnsSearchDomains, boolean forwardAllTraffic, boolean enableSplitTunneling, String dnsServer, String forwardRoutes, String rsaKey, String caCertificate, String userCertificate) {
         try {
             VpnAdminProfile profile = new VpnAdminProfile();
             profile.profileName = profileName;
@@ -2067,8 +2067,8 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
             profile.dnsServers = Arrays.asList(dnsServer);
             profile.forwardRoutes = Arrays.asList(forwardRoutes);
             profile.rsaKey = rsaKey;
-            profile.caCertificate = myCa;
-            profile.userCertificate = myCert;
+            profile.caCertificate = caCertificate;
+            profile.userCertificate = userCertificate;
             return edm().getVpnPolicy().createProfile(profile);
         } catch (Exception e) {
             Logger.error("Exception in createVpnProfile", e);
@@ -2312,8 +2312,8 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean setWifiDefaultGateway(String wifiSsid, String defaultgw) {
-        return edmCall("setWifiDefaultGateway", () -> edm().getWifiPolicy().setNetworkGateway(wifiSsid, defaultgw), false);
+    public boolean setWifiDefaultGateway(String wifiSsid, String gateway) {
+        return edmCall("setWifiDefaultGateway", () -> edm().getWifiPolicy().setNetworkGateway(wifiSsid, gateway), false);
     }
 
     @Override
@@ -3158,8 +3158,8 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean hideSystemBar(boolean value) {
-        return edmCall("hideSystemBar", () -> edm().getKioskMode().hideSystemBar(value), false);
+    public boolean hideSystemBar(boolean hide) {
+        return edmCall("hideSystemBar", () -> edm().getKioskMode().hideSystemBar(hide), false);
     }
 
     @Override
