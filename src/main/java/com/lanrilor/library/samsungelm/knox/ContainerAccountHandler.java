@@ -144,15 +144,15 @@ public class ContainerAccountHandler {
     }
 
     static void sendContainerSetupBroadcast() {
-        Intent createDemoTask = new Intent("com.lanrilor.enterprise.CONTAINER_SETUP_RECEIVER");
+        Intent setupIntent = new Intent("com.lanrilor.enterprise.CONTAINER_SETUP_RECEIVER");
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             //NOTE: Since API level 12, broadcasts skip stopped packages unless this flag is set
-            createDemoTask.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
+            setupIntent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
         }
-        createDemoTask.putExtra("reapply_profile",true);
+        setupIntent.putExtra("reapply_profile",true);
         // setPackage limits delivery to that single package instead of every registered receiver.
-        createDemoTask.setPackage("com.lanrilor.androidagent");
-        SamsungSvcApp.getContext().sendBroadcast(createDemoTask);
+        setupIntent.setPackage("com.lanrilor.androidagent");
+        SamsungSvcApp.getContext().sendBroadcast(setupIntent);
     }
 
     public final boolean addPasswordPolicy(PasswordPolicyCommand command) {
@@ -206,8 +206,8 @@ public class ContainerAccountHandler {
      */
     public final boolean applyAppRestrictionsBundle(Bundle restrictions, String packageName) {
         try {
-            AdminClassProvider admnClass =(AdminClassProvider) SamsungSvcApp.getContext();
-            ComponentName admin = new ComponentName(SamsungSvcApp.getContext(), admnClass.getAdminClass());
+            AdminClassProvider adminClassProvider =(AdminClassProvider) SamsungSvcApp.getContext();
+            ComponentName admin = new ComponentName(SamsungSvcApp.getContext(), adminClassProvider.getAdminClass());
             getContainerQueue(KnoxPolicyManager.demoContainerName).getKnoxContainerManager2().getApplicationPolicy()
                     .setApplicationRestrictions(admin,packageName,restrictions);
             return true;
@@ -341,7 +341,7 @@ public class ContainerAccountHandler {
         }
         // A missing container or manager reports false, meaning not locked. Only a status of
         // exactly 95 reports true.
-        return (manager.getStatus() == 95) ? true : false;
+        return manager.getStatus() == 95;
     }
 
     public final boolean isKnoxContainerLocked(String containerId) {
@@ -353,7 +353,7 @@ public class ContainerAccountHandler {
             return false;
         }
         // Same rule as isEnterpriseContainerLocked, using the Knox container manager.
-        return (manager.getStatus() == 95) ? true : false;
+        return manager.getStatus() == 95;
     }
 
     public final boolean lockEnterpriseContainer(String containerId) {
@@ -404,10 +404,9 @@ public class ContainerAccountHandler {
      * Returns false on every path, whether or not resetPassword throws. The only trace of an
      * attempt is the warning log on an exception.
      */
-    public final boolean resetPassword(String containerId, String returnPassword) {
+    public final boolean resetPassword(String containerId, String password) {
         if(!hasContainer(containerId)) { return false; }
         ContainerCommandQueue queue = getContainerQueue(containerId);
-        String password = returnPassword;
         try {
             EnterpriseKnoxManager.getInstance().getKnoxContainerManager(SamsungSvcApp.getContext(), queue.getContainerId2())
                     .getBasePasswordPolicy().resetPassword(password, 1);
@@ -540,20 +539,17 @@ public class ContainerAccountHandler {
                     }
                     result = EnterpriseKnoxManager.getInstance().getKnoxContainerManager(SamsungSvcApp.getContext(), queue.getContainerId2())
                             .getClientCertificateManagerPolicy().deleteCertificate(aliasName);
-                    String message = (result)?"removeCertFromTimaKeyStore has succeeded!":"removeCertFromTimaKeyStore has failed.";
-                    Logger.debug(message);
+                    Logger.debug(result ? "removeCertFromTimaKeyStore has succeeded!" : "removeCertFromTimaKeyStore has failed.");
                     return result;
                 }
             }
         }
         catch (SecurityException e) {
-            String message = "SecurityException while removeCertFromTimaKeyStore.";
-            Logger.error(message, e);
+            Logger.error("SecurityException while removeCertFromTimaKeyStore.", e);
             return result;
         }
         catch (Exception e) {
-            String message = "Exception while removeCertFromTimaKeyStore.";
-            Logger.error(message, e);
+            Logger.error("Exception while removeCertFromTimaKeyStore.", e);
         }
         return result;
     }
@@ -1452,9 +1448,7 @@ public class ContainerAccountHandler {
             // leave a partial file, which loadContainers would fail to read and turn into an empty
             // map.
             FileOutputStream fos = SamsungSvcApp.getContext().openFileOutput("mContainers.dat", 0);
-            ObjectOutputStream os = null;
-
-            os = new ObjectOutputStream(fos);
+            ObjectOutputStream os = new ObjectOutputStream(fos);
             os.writeObject(containers);
             os.flush();
             os.close();
