@@ -287,7 +287,7 @@ public class ContainerAccountHandler {
         saveContainers();
     }
 
-    private static long findEasAccountId(ExchangeAccountPolicy policy, String fromAddress, String serverAddress) {
+    private static long findEasAccountId(ExchangeAccountPolicy policy, String userName, String serverAddress) {
         try {
             if(policy != null) {
                 Account[] accounts = policy.getAllEASAccounts();
@@ -295,10 +295,10 @@ public class ContainerAccountHandler {
                     for(Account account : accounts) {
                         // An account matches when either its receive or its send record has a
                         // stored address contained in serverAddress and a trimmed login ending
-                        // with fromAddress. This is a substring and suffix test, not equality. The
+                        // with userName. This is a substring and suffix test, not equality. The
                         // first matching account wins.
-                        if ((account.mHostAuthRecv != null && serverAddress.contains(account.mHostAuthRecv.mAddress) && account.mHostAuthRecv.mLogin.trim().endsWith(fromAddress)) ||
-                            (account.mHostAuthSend != null && serverAddress.contains(account.mHostAuthSend.mAddress) && account.mHostAuthSend.mLogin.trim().endsWith(fromAddress))) {
+                        if ((account.mHostAuthRecv != null && serverAddress.contains(account.mHostAuthRecv.mAddress) && account.mHostAuthRecv.mLogin.trim().endsWith(userName)) ||
+                            (account.mHostAuthSend != null && serverAddress.contains(account.mHostAuthSend.mAddress) && account.mHostAuthSend.mLogin.trim().endsWith(userName))) {
                             return account.mId;
                         }
                     }
@@ -309,18 +309,18 @@ public class ContainerAccountHandler {
         }
         return -1;
     }
-    public static long getAccountId(ExchangeAccountPolicy policy, String displayName, String fromAddress, String serverAddress) {
+    public static long getAccountId(ExchangeAccountPolicy policy, String domain, String userName, String serverAddress) {
         long accountId = -1;
-        // Returns -1 without asking the policy when the policy or displayName is null, or when
-        // fromAddress or serverAddress is empty.
-        if (StringUtils.hasNull(policy, displayName) || StringUtils.anyEmpty(fromAddress, serverAddress)) {
+        // Returns -1 without asking the policy when the policy or domain is null, or when
+        // userName or serverAddress is empty.
+        if (StringUtils.hasNull(policy, domain) || StringUtils.anyEmpty(userName, serverAddress)) {
             return accountId;
         }
-        accountId = policy.getAccountId(displayName, fromAddress, serverAddress);
+        accountId = policy.getAccountId(domain, userName, serverAddress);
         // A negative id from the policy means the direct lookup failed. Only then are the EAS
         // accounts scanned, and the scan also returns -1 when nothing matches.
         if (accountId < 0){ // IF lookup fails, search the EAS accounts for a matching login and server address.
-            return findEasAccountId(policy, fromAddress, serverAddress);
+            return findEasAccountId(policy, userName, serverAddress);
         }
         else {
             return accountId;
@@ -785,37 +785,37 @@ public class ContainerAccountHandler {
                 .getContainerId2() > 0)) ? true : false;
     }
 
-    public boolean setAllowHtmlEmail2(boolean allow, String containerId) { return false;}
+    public boolean setAllowHtmlEmail2(boolean allow, String emailAddress) { return false;}
 
-    public boolean setAcceptAllCertificates(boolean accept, String containerId, String fromAddress, String serverAddress) { return false;}
+    public boolean setAcceptAllCertificates(boolean accept, String serverAddress, String domain, String userName) { return false;}
 
-    public boolean setUseSsl(boolean useSsl, String containerId, String fromAddress, String serverAddress) {
+    public boolean setUseSsl(boolean useSsl, String serverAddress, String domain, String userName) {
         return false;
     }
 
-    public boolean setExchangeSignature(String containerId, String fromAddress, String serverAddress, String signatureHtml) { return false;}
+    public boolean setExchangeSignature(String signature, String serverAddress, String domain, String userName) { return false;}
 
-    public boolean storeTimaCertificate(byte[] certificate, String containerId, String keyStorePassword, String alias) { return false; }
+    public boolean storeTimaCertificate(byte[] certificate, String alias, String password, String containerId) { return false; }
 
-    public boolean setExchangeDisplayName(String containerId, String fromAddress, String serverAddress, String displayName) { return false;}
+    public boolean setExchangeDisplayName(String displayName, String serverAddress, String domain, String userName) { return false;}
 
-    public boolean setAllowEmailForwarding2(boolean allowed, String containerId) { return false;}
+    public boolean setAllowEmailForwarding2(boolean allowed, String emailAddress) { return false;}
 
-    public boolean updateEasCertificate(byte[] certificate, String containerId, String keyStorePassword, String aliasName, String exchangeServer) { return false;}
+    public boolean updateEasCertificate(byte[] certificate, String password, String serverAddress, String domain, String userName) { return false;}
 
-    public boolean setAlwaysVibrate(boolean vibrateEnabled, String containerId, String fromAddress, String serverAddress) { return false;}
+    public boolean setAlwaysVibrate(boolean vibrateEnabled, String serverAddress, String domain, String userName) { return false;}
 
-    public boolean setExchangeAccountDefault(boolean defaultAccount, String containerId, String fromAddress, String serverAddress) { return false;}
+    public boolean setExchangeAccountDefault(boolean defaultAccount, String serverAddress, String domain, String userName) { return false;}
 
-    public boolean setSyncSchedules(int peakSyncSchedule, int roamingSyncSchedule, int offPeakSyncSchedule, String containerId, String fromAddress, String serverAddress) { return false;}
+    public boolean setSyncSchedules(int peakSyncSchedule, int offPeakSyncSchedule, int roamingSyncSchedule, String serverAddress, String domain, String userName) { return false;}
 
-    public boolean setSyncPeakTimings(int peakDays, int peakStartTime, int peakEndTime, String containerId, String fromAddress, String serverAddress) { return false;}
+    public boolean setSyncPeakTimings(int peakDays, int peakStartTime, int peakEndTime, String serverAddress, String domain, String userName) { return false;}
 
-    public boolean setPastDaysToSync(int pastDaysToSync, String containerId, String fromAddress, String serverAddress) { return false;}
+    public boolean setPastDaysToSync(int pastDaysToSync, String serverAddress, String domain, String userName) { return false;}
 
-    public boolean setMaxCalendarAgeFilter(int maxCalendarAgeFilter, String containerId, String fromAddress, String serverAddress) { return false;}
+    public boolean setMaxCalendarAgeFilter(int maxCalendarAgeFilter, String serverAddress, String domain, String userName) { return false;}
 
-    public boolean storeCertToTimaKeystore(byte[] certData, String certFileName, String password, String keyStorePassword) { return false; }
+    public boolean storeCertToTimaKeystore(byte[] certData, String password, String alias, String containerId) { return false; }
 
     public boolean lockContainer(String containerId) {
     	return false;
@@ -905,7 +905,7 @@ public class ContainerAccountHandler {
     }
 
     // Only the first queued email command of each container is checked.
-    public final void removeEmailPolicy(String fromAddress, String serverAddress, String receiveAddress) {
+    public final void removeEmailPolicy(String fromAddress, String protocol, String serverAddress) {
         try {
             for (ContainerCommandQueue queue : (Collection<ContainerCommandQueue>) containers.values()) {
                 com.lanrilor.library.samsungelm.knox.command.AddEmailAccountCommand emailCommand = null;
@@ -913,7 +913,7 @@ public class ContainerAccountHandler {
                     if (!command.getCommandName().contentEquals("AddEmailAccountCommand")) continue;
                     com.lanrilor.library.samsungelm.knox.command.AddEmailAccountCommand c =
                             (com.lanrilor.library.samsungelm.knox.command.AddEmailAccountCommand) command;
-                    if (c.matchesAccount(fromAddress, serverAddress, receiveAddress)) {
+                    if (c.matchesAccount(fromAddress, protocol, serverAddress)) {
                         emailCommand = c;
                     }
                     break;
@@ -991,42 +991,42 @@ public class ContainerAccountHandler {
         return queue != null && queue.addCommand(exchangeAccount);
     }
 
-    public final long getContainerEmailAccountId(String containerId, String fromAddress, String serverAddress, String receiveAddress) {
+    public final long getContainerEmailAccountId(String containerId, String fromAddress, String serverAddress, String protocol) {
         // -1 when any address is empty or the container has no email policy.
-        if (StringUtils.anyEmpty(fromAddress, serverAddress, receiveAddress) || StringUtils.hasNull(getContainerEmailPolicy(containerId))) {
+        if (StringUtils.anyEmpty(fromAddress, serverAddress, protocol) || StringUtils.hasNull(getContainerEmailPolicy(containerId))) {
             return -1;
         }
-        return getContainerEmailPolicy(containerId).getAccountId(fromAddress, serverAddress, receiveAddress);
+        return getContainerEmailPolicy(containerId).getAccountId(fromAddress, serverAddress, protocol);
     }
 
-    public final boolean removeContainerEmailAccount(String containerId, String fromAddress, String serverAddress, String receiveAddress) {
+    public final boolean removeContainerEmailAccount(String containerId, String fromAddress, String serverAddress, String protocol) {
         // The pending account is removed from the policy and from the queues before the stored
         // account id is looked up and deleted.
         EmailAccountPolicy pendingPolicy = getContainerEmailPolicy(containerId);
-        pendingPolicy.removePendingAccount(fromAddress, receiveAddress, serverAddress);
-        removeEmailPolicy(fromAddress, receiveAddress, serverAddress);
-        long accountId = getContainerEmailAccountId(containerId, fromAddress, serverAddress, receiveAddress);
+        pendingPolicy.removePendingAccount(fromAddress, protocol, serverAddress);
+        removeEmailPolicy(fromAddress, protocol, serverAddress);
+        long accountId = getContainerEmailAccountId(containerId, fromAddress, serverAddress, protocol);
         return pendingPolicy.deleteAccount(accountId);
     }
 
-    public final long getKnoxEmailAccountId(String containerId, String fromAddress, String serverAddress, String receiveAddress) {
-        if (StringUtils.anyEmpty(fromAddress, serverAddress, receiveAddress) || StringUtils.hasNull(getKnoxEmailPolicy(containerId))) {
+    public final long getKnoxEmailAccountId(String containerId, String fromAddress, String serverAddress, String protocol) {
+        if (StringUtils.anyEmpty(fromAddress, serverAddress, protocol) || StringUtils.hasNull(getKnoxEmailPolicy(containerId))) {
             return -1;
         }
-        return getKnoxEmailPolicy(containerId).getAccountId(fromAddress, serverAddress, receiveAddress);
+        return getKnoxEmailPolicy(containerId).getAccountId(fromAddress, serverAddress, protocol);
     }
 
     // Only the first queued email command of each container is checked.
-    public final boolean removeKnoxEmailAccount(String containerId, String fromAddress, String serverAddress, String receiveAddress) {
+    public final boolean removeKnoxEmailAccount(String containerId, String fromAddress, String serverAddress, String protocol) {
         EmailAccountPolicy pendingPolicy = getKnoxEmailPolicy(containerId);
-        pendingPolicy.removePendingAccount(fromAddress, receiveAddress, serverAddress);
+        pendingPolicy.removePendingAccount(fromAddress, protocol, serverAddress);
         try {
             for (ContainerCommandQueue queue : (Collection<ContainerCommandQueue>) containers.values()) {
                 AddEmailAccountCommand emailCommand = null;
                 for (KnoxCommand command : (LinkedList<KnoxCommand>) queue.getQueuedCommands()) {
                     if (!command.getCommandName().contentEquals("AddEmailAccountCommand")) continue;
                     AddEmailAccountCommand c = (AddEmailAccountCommand) command;
-                    if (c.matchesAccount(fromAddress, receiveAddress, serverAddress)) {
+                    if (c.matchesAccount(fromAddress, protocol, serverAddress)) {
                         emailCommand = c;
                     }
                     break;
@@ -1041,21 +1041,21 @@ public class ContainerAccountHandler {
         } catch (Exception e) {
             Logger.error("removeEmailPolicy Exception " + e);
         }
-        long accountId = getKnoxEmailAccountId(containerId, fromAddress, serverAddress, receiveAddress);
+        long accountId = getKnoxEmailAccountId(containerId, fromAddress, serverAddress, protocol);
         return pendingPolicy.deleteAccount(accountId);
     }
 
-    public final boolean deleteContainerExchangeAccount(String containerId, String fromAddress, String serverAddress, String domain) {
-        // fromAddress is checked only for null. An empty fromAddress goes on to the account
+    public final boolean deleteContainerExchangeAccount(String containerId, String domain, String userName, String serverAddress) {
+        // domain is checked only for null. An empty domain goes on to the account
         // lookup.
-        if (StringUtils.hasNull(getContainerExchangePolicy(containerId)) || StringUtils.hasNull(fromAddress)) {
+        if (StringUtils.hasNull(getContainerExchangePolicy(containerId)) || StringUtils.hasNull(domain)) {
             return false;
         }
-        if (StringUtils.anyEmpty(containerId, serverAddress, domain)) {
+        if (StringUtils.anyEmpty(containerId, userName, serverAddress)) {
             return false;
         }
         ExchangeAccountPolicy exchangePolicy = getContainerExchangePolicy(containerId);
-        long accountId = getAccountId(exchangePolicy, fromAddress, serverAddress, domain);
+        long accountId = getAccountId(exchangePolicy, domain, userName, serverAddress);
         // A negative id means no matching account was found, and nothing is deleted.
         if (accountId < 0) {
             return false;
@@ -1063,33 +1063,33 @@ public class ContainerAccountHandler {
         return exchangePolicy.deleteAccount(accountId);
     }
 
-    public final boolean deleteKnoxExchangeAccount(String containerId, String fromAddress, String serverAddress, String domain) {
-        if (StringUtils.hasNull(getKnoxExchangePolicy(containerId)) || StringUtils.hasNull(fromAddress)) {
+    public final boolean deleteKnoxExchangeAccount(String containerId, String domain, String userName, String serverAddress) {
+        if (StringUtils.hasNull(getKnoxExchangePolicy(containerId)) || StringUtils.hasNull(domain)) {
             return false;
         }
-        if (StringUtils.anyEmpty(containerId, serverAddress, domain)) {
+        if (StringUtils.anyEmpty(containerId, userName, serverAddress)) {
             return false;
         }
         ExchangeAccountPolicy exchangePolicy = getKnoxExchangePolicy(containerId);
-        long accountId = getAccountId(exchangePolicy, fromAddress, serverAddress, domain);
+        long accountId = getAccountId(exchangePolicy, domain, userName, serverAddress);
         if (accountId < 0) {
             return false;
         }
         return exchangePolicy.deleteAccount(accountId);
     }
 
-    public final boolean removeContainerExchangePendingAccount(String containerId, String fromAddress, String receiveAddress, String serverAddress, String domain) {
-        if (StringUtils.hasNull(getContainerExchangePolicy(containerId)) || StringUtils.hasNull(fromAddress) || StringUtils.hasNull(receiveAddress)) {
+    public final boolean removeContainerExchangePendingAccount(String containerId, String emailAddress, String domain, String userName, String serverAddress) {
+        if (StringUtils.hasNull(getContainerExchangePolicy(containerId)) || StringUtils.hasNull(emailAddress) || StringUtils.hasNull(domain)) {
             return false;
         }
-        if (StringUtils.anyEmpty(containerId, serverAddress, domain)) {
+        if (StringUtils.anyEmpty(containerId, userName, serverAddress)) {
             return false;
         }
         ExchangeAccountPolicy exchangePolicy = getContainerExchangePolicy(containerId);
         try {
             // Any exception from the policy reports false. Otherwise the result is true, which
             // does not say whether a pending account existed.
-            exchangePolicy.removePendingAccount(fromAddress, serverAddress, receiveAddress, domain);
+            exchangePolicy.removePendingAccount(emailAddress, userName, domain, serverAddress);
         } catch (Exception ex) {
             Logger.error("exception while removal of pending knox exchange account" + ex);
             return false;
@@ -1098,16 +1098,16 @@ public class ContainerAccountHandler {
     }
 
 
-    public final boolean removeKnoxExchangePendingAccount(String containerId, String fromAddress, String receiveAddress, String serverAddress, String domain) {
-        if (StringUtils.hasNull(getKnoxExchangePolicy(containerId)) || StringUtils.hasNull(fromAddress) || StringUtils.hasNull(receiveAddress)) {
+    public final boolean removeKnoxExchangePendingAccount(String containerId, String emailAddress, String domain, String userName, String serverAddress) {
+        if (StringUtils.hasNull(getKnoxExchangePolicy(containerId)) || StringUtils.hasNull(emailAddress) || StringUtils.hasNull(domain)) {
             return false;
         }
-        if (StringUtils.anyEmpty(containerId, serverAddress, domain)) {
+        if (StringUtils.anyEmpty(containerId, userName, serverAddress)) {
             return false;
         }
         ExchangeAccountPolicy exchangePolicy = getKnoxExchangePolicy(containerId);
         try {
-            exchangePolicy.removePendingAccount(fromAddress, serverAddress, receiveAddress, domain);
+            exchangePolicy.removePendingAccount(emailAddress, userName, domain, serverAddress);
         } catch (Exception ex) {
             Logger.error("exception while removal of pending knox exchange account" + ex);
             return false;

@@ -305,19 +305,19 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
     }
 
     @Override
-    public final boolean setSyncSchedules(int numberOfSchedules, int windowInMinutes, int recurrenceInDays, String emailAddress, String emailDomain, String container)
+    public final boolean setSyncSchedules(int peakSyncSchedule, int offPeakSyncSchedule, int roamingSyncSchedule, String serverAddress, String domain, String userName)
     {
         boolean result = false;
 
         try
         {
-            // Works on the queue named demoContainerName whatever container is passed. The
-            // container argument only feeds the account lookup.
+            // Works on the queue named demoContainerName; the three strings only feed the account
+            // lookup.
             ContainerCommandQueue containerQueue = this.getContainerQueue(demoContainerName);
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             ExchangeAccountPolicy policy = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
-            long accountId = this.getAccountId(policy, emailDomain, container, emailAddress);
-            result = policy.setSyncSchedules(numberOfSchedules, windowInMinutes, recurrenceInDays, accountId);
+            long accountId = this.getAccountId(policy, domain, userName, serverAddress);
+            result = policy.setSyncSchedules(peakSyncSchedule, offPeakSyncSchedule, roamingSyncSchedule, accountId);
         } catch (Exception e)
         {
             Logger.error("Examplesoft caught an exception in setSyncSchedules", e);
@@ -328,7 +328,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
     }
 
     @Override
-    public final boolean setMaxCalendarAgeFilter(int maxCalendarSyncDays, String emailAddress, String emailDomain, String container)
+    public final boolean setMaxCalendarAgeFilter(int maxCalendarSyncDays, String serverAddress, String domain, String userName)
     {
         boolean result = false;
 
@@ -337,7 +337,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ContainerCommandQueue containerQueue = this.getContainerQueue(demoContainerName);
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             ExchangeAccountPolicy policy = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
-            long accountId = this.getAccountId(policy, emailDomain, container, emailAddress);
+            long accountId = this.getAccountId(policy, domain, userName, serverAddress);
             result = policy.setMaxCalendarAgeFilter(maxCalendarSyncDays, accountId);
         } catch (Exception e)
         {
@@ -451,7 +451,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
     }
 
     @Override
-    public final boolean setAcceptAllCertificates(boolean allowAnyServerCertificates, String emailAddress, String emailDomain, String activeEasProfile)
+    public final boolean setAcceptAllCertificates(boolean allowAnyServerCertificates, String serverAddress, String domain, String userName)
     {
         boolean result = false;
 
@@ -460,7 +460,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ContainerCommandQueue containerQueue = this.getContainerQueue(demoContainerName);
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             ExchangeAccountPolicy accountsPoliciesAccessor = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
-            long accountId = this.getAccountId(accountsPoliciesAccessor, emailDomain, activeEasProfile, emailAddress);
+            long accountId = this.getAccountId(accountsPoliciesAccessor, domain, userName, serverAddress);
             result = accountsPoliciesAccessor.setAcceptAllCertificates(allowAnyServerCertificates, accountId);
         } catch (Exception e)
         {
@@ -550,7 +550,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
     }
 
     @Override
-    public final boolean updateEasCertificate(byte[] cert, String password, String emailDomain, String easServer, String activeEasProfile)
+    public final boolean updateEasCertificate(byte[] cert, String password, String serverAddress, String domain, String userName)
     {
         boolean result = false;
 
@@ -561,7 +561,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ExchangeAccountPolicy accountsPoliciesAccessor = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
             // The certificate counts as applied when setClientAuthCert throws nothing; its return
             // value is not checked.
-            long accountId = this.getAccountId(accountsPoliciesAccessor, easServer, activeEasProfile, emailDomain);
+            long accountId = this.getAccountId(accountsPoliciesAccessor, domain, userName, serverAddress);
             accountsPoliciesAccessor.setClientAuthCert(cert, password, accountId);
             result = true;
         } catch (Exception e)
@@ -587,7 +587,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
     }
 
     @Override
-    public final boolean setSyncPeakTimings(int peakDays, int peakStartTime, int peakDuration, String email, String domain, String activeEasProfile)
+    public final boolean setSyncPeakTimings(int peakDays, int peakStartTime, int peakEndTime, String serverAddress, String domain, String userName)
     {
         boolean result = false;
 
@@ -596,8 +596,8 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ContainerCommandQueue containerQueue = this.getContainerQueue(demoContainerName);
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             ExchangeAccountPolicy accountsPoliciesAccessor = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
-            long accountId = this.getAccountId(accountsPoliciesAccessor, domain, activeEasProfile, email);
-            result = accountsPoliciesAccessor.setSyncPeakTimings(peakDays, peakStartTime, peakDuration, accountId);
+            long accountId = this.getAccountId(accountsPoliciesAccessor, domain, userName, serverAddress);
+            result = accountsPoliciesAccessor.setSyncPeakTimings(peakDays, peakStartTime, peakEndTime, accountId);
         } catch (Exception e)
         {
             Logger.error("Examplesoft caught an exception in setPeakSchedule", e);
@@ -608,7 +608,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
     }
 
     @Override
-    public final boolean setPastDaysToSync(int pastDaysToRetrieve, String emailAddress, String emailDomain, String easServer)
+    public final boolean setPastDaysToSync(int pastDaysToRetrieve, String serverAddress, String domain, String userName)
     {
         boolean result = false;
 
@@ -619,8 +619,8 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ExchangeAccountPolicy accountsPoliciesAccessor = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
             // The same day count is applied both as past days to sync and as the maximum email
             // age. Both calls always run, and the result is true only if both succeed.
-            boolean result1 = accountsPoliciesAccessor.setPastDaysToSync(pastDaysToRetrieve, this.getAccountId(accountsPoliciesAccessor, emailDomain, easServer, emailAddress));
-            boolean result2 = accountsPoliciesAccessor.setMaxEmailAgeFilter(pastDaysToRetrieve, this.getAccountId(accountsPoliciesAccessor, emailDomain, easServer, emailAddress));
+            boolean result1 = accountsPoliciesAccessor.setPastDaysToSync(pastDaysToRetrieve, this.getAccountId(accountsPoliciesAccessor, domain, userName, serverAddress));
+            boolean result2 = accountsPoliciesAccessor.setMaxEmailAgeFilter(pastDaysToRetrieve, this.getAccountId(accountsPoliciesAccessor, domain, userName, serverAddress));
             result = result1 & result2;
         } catch (Exception e)
         {
@@ -692,7 +692,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
     }
 
     @Override
-    public final boolean setUseSsl(boolean needSSL, String domain, String servername, String email)
+    public final boolean setUseSsl(boolean needSSL, String serverAddress, String domain, String userName)
     {
         boolean result = false;
 
@@ -701,7 +701,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ContainerCommandQueue containerQueue = this.getContainerQueue(demoContainerName);
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             ExchangeAccountPolicy accountsPoliciesAccessor = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
-            long accountId = this.getAccountId(accountsPoliciesAccessor, servername, email, domain);
+            long accountId = this.getAccountId(accountsPoliciesAccessor, domain, userName, serverAddress);
             result = accountsPoliciesAccessor.setSSL(needSSL, accountId);
         } catch (Exception e)
         {
@@ -738,7 +738,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
     }
 
     @Override
-    public final boolean setExchangeAccountDefault(boolean defaultAccount, String emailAddress, String easServer, String activeEasProfile)
+    public final boolean setExchangeAccountDefault(boolean defaultAccount, String serverAddress, String domain, String userName)
     {
         boolean result = false;
 
@@ -751,7 +751,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             // and reports success.
             if (defaultAccount)
             {
-                long accountId = this.getAccountId(accountsPoliciesAccessor, easServer, activeEasProfile, emailAddress);
+                long accountId = this.getAccountId(accountsPoliciesAccessor, domain, userName, serverAddress);
                 result = accountsPoliciesAccessor.setAsDefaultAccount(accountId);
             } else
             {
@@ -767,7 +767,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
     }
 
     @Override
-    public final boolean setAlwaysVibrate(boolean alwaysVibrate, String emailAddress, String emailDomain, String easServer)
+    public final boolean setAlwaysVibrate(boolean alwaysVibrate, String serverAddress, String domain, String userName)
     {
         boolean result = false;
 
@@ -776,7 +776,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ContainerCommandQueue containerQueue = this.getContainerQueue(demoContainerName);
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             ExchangeAccountPolicy accountsPoliciesAccessor = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
-            long accountId = this.getAccountId(accountsPoliciesAccessor, emailDomain, easServer, emailAddress);
+            long accountId = this.getAccountId(accountsPoliciesAccessor, domain, userName, serverAddress);
             result = accountsPoliciesAccessor.setAlwaysVibrateOnEmailNotification(alwaysVibrate, accountId);
         } catch (Exception e)
         {
@@ -788,7 +788,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
     }
 
     @Override
-    public final boolean setExchangeSignature(String signatureText, String signatureCaption, String emailAddress, String easServer)
+    public final boolean setExchangeSignature(String signature, String serverAddress, String domain, String userName)
     {
         boolean result = false;
 
@@ -797,8 +797,8 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ContainerCommandQueue containerQueue = this.getContainerQueue(demoContainerName);
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             ExchangeAccountPolicy accountsPoliciesAccessor = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
-            long accountId = this.getAccountId(accountsPoliciesAccessor, emailAddress, easServer, signatureCaption);
-            result = accountsPoliciesAccessor.setSignature(signatureText, accountId);
+            long accountId = this.getAccountId(accountsPoliciesAccessor, domain, userName, serverAddress);
+            result = accountsPoliciesAccessor.setSignature(signature, accountId);
         } catch (Exception e)
         {
             Logger.error("Examplesoft caught an exception in setExchangeSignature", e);
@@ -809,7 +809,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
     }
 
     @Override
-    public final boolean setExchangeDisplayName(String displayName, String emailDomain, String easServer, String activeEasProfile)
+    public final boolean setExchangeDisplayName(String displayName, String serverAddress, String domain, String userName)
     {
         boolean result = false;
 
@@ -818,7 +818,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ContainerCommandQueue containerQueue = this.getContainerQueue(demoContainerName);
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             ExchangeAccountPolicy accountsPoliciesAccessor = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getExchangeAccountPolicy();
-            long accountId = this.getAccountId(accountsPoliciesAccessor, easServer, activeEasProfile, emailDomain);
+            long accountId = this.getAccountId(accountsPoliciesAccessor, domain, userName, serverAddress);
             result = accountsPoliciesAccessor.setAccountName(displayName, accountId);
         } catch (Exception e)
         {
