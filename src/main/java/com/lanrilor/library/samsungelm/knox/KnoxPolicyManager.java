@@ -1,5 +1,6 @@
 package com.lanrilor.library.samsungelm.knox;
 
+import android.app.admin.DevicePolicyManager;
 import android.app.enterprise.ApplicationPolicy;
 import android.app.enterprise.ExchangeAccountPolicy;
 import android.app.enterprise.SecurityPolicy;
@@ -82,9 +83,9 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
 
     }
 
-    private boolean hasActiveContainer(String containername)
+    private boolean hasActiveContainer(String containerName)
     {
-        if (StringUtils.isEmpty(containername))
+        if (StringUtils.isEmpty(containerName))
         {
             return false;
         }
@@ -92,12 +93,12 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
         // then read only from containers.
         if (this.containers == null || this.containers.isEmpty())
         {
-            this.getContainerQueue(containername);
+            this.getContainerQueue(containerName);
         }
 
         // True only when the named entry exists and has a positive container id; an entry still
         // awaiting creation counts as inactive.
-        return this.containers.isEmpty() ? false : (this.containers.containsKey(containername) ? ((ContainerCommandQueue) this.containers.get(containername)).getContainerId2() > 0 : false);
+        return this.containers.isEmpty() ? false : (this.containers.containsKey(containerName) ? ((ContainerCommandQueue) this.containers.get(containerName)).getContainerId2() > 0 : false);
     }
 
     private ContainerCommandQueue getOrCreateContainer(String containerName, KnoxCommand command)
@@ -158,8 +159,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             try
             {
-                boolean e = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), ((ContainerCommandQueue) this.containers.get(container)).getContainerId2()).lock();
-                return e;
+                return ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), ((ContainerCommandQueue) this.containers.get(container)).getContainerId2()).lock();
             } catch (Exception e)
             {
                 Logger.debug("Exception occured while Locking Container " + e.getMessage());
@@ -180,8 +180,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             EnterpriseKnoxManager ekm = EnterpriseKnoxManager.getInstance();
             try
             {
-                boolean e = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), ((ContainerCommandQueue) this.containers.get(container)).getContainerId2()).unlock();
-                return e;
+                return ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), ((ContainerCommandQueue) this.containers.get(container)).getContainerId2()).unlock();
             } catch (Exception e)
             {
                 Logger.debug("Exception occured while Un-Locking Container " + e.getMessage());
@@ -220,17 +219,17 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             {
                 PasswordPolicyCommandV2 pwCmd = (PasswordPolicyCommandV2) cmd;
                 // Only the two listed quality values are passed through unchanged; any other
-                // requested quality is replaced with 65536.
+                // requested quality is replaced with PASSWORD_QUALITY_SOMETHING.
                 switch (pwCmd.passwordQuality)
                 {
-                    case 327680:
+                    case DevicePolicyManager.PASSWORD_QUALITY_ALPHANUMERIC:
                         containerConfig.setPasswordQuality(pwCmd.passwordQuality);
                         break;
-                    case 393216:
+                    case DevicePolicyManager.PASSWORD_QUALITY_COMPLEX:
                         containerConfig.setPasswordQuality(pwCmd.passwordQuality);
                         break;
                     default:
-                        containerConfig.setPasswordQuality(65536);
+                        containerConfig.setPasswordQuality(DevicePolicyManager.PASSWORD_QUALITY_SOMETHING);
                 }
 
                 containerConfig.setPasswordMinimumLength(pwCmd.passwordMinimumLength);
@@ -841,9 +840,9 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             ApplicationPolicy appPolicy = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), containerQueue.getContainerId2()).getApplicationPolicy();
 
             // The package's first signing certificate is used to identify this app to the proxy.
-            PackageInfo mPkgInfo = SamsungSvcApp.getContext().getPackageManager().getPackageInfo(SamsungSvcApp.getContext().getPackageName(), PackageManager.GET_SIGNATURES);
+            PackageInfo packageInfo = SamsungSvcApp.getContext().getPackageManager().getPackageInfo(SamsungSvcApp.getContext().getPackageName(), PackageManager.GET_SIGNATURES);
 
-            AppIdentity appIdentity = new AppIdentity(SamsungSvcApp.getContext().getPackageName(), mPkgInfo.signatures[0].toCharsString());
+            AppIdentity appIdentity = new AppIdentity(SamsungSvcApp.getContext().getPackageName(), packageInfo.signatures[0].toCharsString());
             Bundle options = new Bundle();
             options.putInt("proxyFlags", 0x1);
             // The binding value is returned only if the app could also be enabled below; an
@@ -892,23 +891,23 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
     }
 
     @Override
-    public final void removeAppFromBlacklist(String containername, String packageName)
+    public final void removeAppFromBlacklist(String containerName, String packageName)
     {
-        ContainerCommandQueue cq = this.getContainerQueue(containername);
+        ContainerCommandQueue cq = this.getContainerQueue(containerName);
         EnterpriseKnoxManager ekm = ContainerCommandQueue.getKnoxManager();
         KnoxContainerManager container = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), cq.getContainerId2());
-        ApplicationPolicy ground = container.getApplicationPolicy();
-        ground.removeAppPackageNameFromBlackList(packageName);
+        ApplicationPolicy applicationPolicy = container.getApplicationPolicy();
+        applicationPolicy.removeAppPackageNameFromBlackList(packageName);
     }
 
     @Override
-    public final void removeAppFromWhitelist(String containername, String packageName)
+    public final void removeAppFromWhitelist(String containerName, String packageName)
     {
-        ContainerCommandQueue cq = this.getContainerQueue(containername);
+        ContainerCommandQueue cq = this.getContainerQueue(containerName);
         EnterpriseKnoxManager ekm = ContainerCommandQueue.getKnoxManager();
         KnoxContainerManager container = ekm.getKnoxContainerManager(SamsungSvcApp.getContext(), cq.getContainerId2());
-        ApplicationPolicy ground = container.getApplicationPolicy();
-        ground.removeAppPackageNameFromWhiteList(packageName);
+        ApplicationPolicy applicationPolicy = container.getApplicationPolicy();
+        applicationPolicy.removeAppPackageNameFromWhiteList(packageName);
         LicensePreferences prefs = LicensePreferences.getInstance();
         prefs.removeContainerWhitelist(packageName);
         // The stored whitelist is updated first, so this check sees the list without packageName.
@@ -916,7 +915,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
         if (prefs.getContainerWhitelist().isEmpty())
         {
             Logger.debug("Removing all apps from blacklist");
-            ground.removeAppPackageNameFromBlackList(".*");
+            applicationPolicy.removeAppPackageNameFromBlackList(".*");
         }
         else
         {
