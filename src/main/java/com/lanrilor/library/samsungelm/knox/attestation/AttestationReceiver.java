@@ -18,7 +18,7 @@ public class AttestationReceiver extends BroadcastReceiver {
     private static final int STATUS_OK = 0;
 
     private static int toStatusCode(Intent intent) {
-        int result = intent.getIntExtra("com.sec.enterprise.knox.intent.extra.RESULT", -4);
+        int result = intent.getIntExtra("com.sec.enterprise.knox.intent.extra.RESULT", STATUS_UNDEFINED);
 
         switch (result) {
             case 0:
@@ -41,12 +41,11 @@ public class AttestationReceiver extends BroadcastReceiver {
         Logger.info("Attestation onReceive Status." + toStatusCode(intent));
         if (intent.getAction().equals("com.sec.enterprise.knox.intent.action.KNOX_ATTESTATION_RESULT")) {
             SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
-            String pkg_name = pref.getString("calling_package_name", null);
+            String packageName = pref.getString("calling_package_name", null);
             byte[] data = null;
             Intent sendIntent = new Intent("com.enterprise.lanrilor.intent.action.KNOX_ATTESTATION_RESULT");
-            if (Build.VERSION.SDK_INT > 11) {
-                // FLAG_INCLUDE_STOPPED_PACKAGES
-                sendIntent.setFlags(0x00000020);
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
+                sendIntent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             }
             Logger.debug("sendNonce Status." + toStatusCode(intent));
             sendIntent.putExtra("com.lanrilor.admin.samsung.STATUS", toStatusCode(intent));
@@ -56,7 +55,7 @@ public class AttestationReceiver extends BroadcastReceiver {
                 data = intent.getByteArrayExtra("com.sec.enterprise.knox.intent.extra.ATTESTATION_DATA");
             }
             sendIntent.putExtra("com.lanrilor.admin.samsung.NONCE", data);
-            sendIntent.setPackage(pkg_name);
+            sendIntent.setPackage(packageName);
             context.sendBroadcast(sendIntent);
         }
     }

@@ -33,10 +33,10 @@ public final class KnoxAttestationClient {
             }
 
             try {
-                Intent stub = new Intent("com.sec.enterprise.knox.intent.action.BIND_KNOX_ATTESTATION_SERVICE");
+                Intent bindIntent = new Intent("com.sec.enterprise.knox.intent.action.BIND_KNOX_ATTESTATION_SERVICE");
                 // Android 5 and later refuse an implicit service intent: name the service's package.
-                stub.setPackage("com.sec.enterprise.knox.attestation");
-                if (!context.bindService(stub, connection, Context.BIND_AUTO_CREATE)) {
+                bindIntent.setPackage("com.sec.enterprise.knox.attestation");
+                if (!context.bindService(bindIntent, connection, Context.BIND_AUTO_CREATE)) {
                     Logger.info("Attestation service is not available.");
                 }
             }
