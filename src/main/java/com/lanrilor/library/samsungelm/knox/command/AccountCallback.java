@@ -13,13 +13,13 @@ final class AccountCallback extends WorkAccountAddedCallback
 {
 	final KnoxPlayProvisionTask owner;
 
-	AccountCallback(KnoxPlayProvisionTask owner2)
+	AccountCallback(KnoxPlayProvisionTask owner)
 	{
-		owner = owner2;
+		this.owner = owner;
 	}
 
 	@Override
-	public final void onAccountReady(Account ability, String identity)
+	public final void onAccountReady(Account account, String token)
 	{
 		Logger.debug("LanriLor our Play for Work account is ready!");
 		owner.activity.setStatusText("Knox Play for Work Account is ready.");

@@ -71,20 +71,20 @@ public class ContainerSetupReceiver extends BroadcastReceiver
     private static void sendStatusBroadcast(Context context, Intent intent, String receiverName)
     {
         try {
-            if(Build.VERSION.SDK_INT > 25){
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1){
                 LicensePreferences.getInstance().setContainerCreationStatusCode(statusFromIntent(intent));
                 return;
             }
             Logger.info("AAGNT Samsung library sending broadcast to Agent");
             KnoxPolicyManager.getInstance().getContainerQueue(containerName);
-            Intent gotCont = new Intent(receiverName);
+            Intent statusIntent = new Intent(receiverName);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                gotCont.setFlags(32);
+                statusIntent.setFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
             }
-            gotCont.putExtra("status", statusFromIntent(intent));
-            gotCont.putExtra("reapply_profile", true);
-            gotCont.setPackage("com.lanrilor.androidagent");
-            context.sendBroadcast(gotCont);
+            statusIntent.putExtra("status", statusFromIntent(intent));
+            statusIntent.putExtra("reapply_profile", true);
+            statusIntent.setPackage("com.lanrilor.androidagent");
+            context.sendBroadcast(statusIntent);
         } catch (Exception e) {
             // Failures while reporting the status are ignored
         }

@@ -10,9 +10,9 @@ final class EnvironmentCallback extends WorkingEnvironmentCallback
 {
 	final KnoxPlayProvisionTask owner;
 
-	EnvironmentCallback(KnoxPlayProvisionTask owner2)
+	EnvironmentCallback(KnoxPlayProvisionTask owner)
 	{
-		owner = owner2;
+		this.owner = owner;
 	}
 
 	@Override
@@ -26,12 +26,12 @@ final class EnvironmentCallback extends WorkingEnvironmentCallback
 	}
 
 	@Override
-	public final void onFailure(WorkingEnvironmentCallback.Error rept)
+	public final void onFailure(WorkingEnvironmentCallback.Error error)
 	{
 		// The task forces "fail" as the id and finishes the activity.
 		owner.gsfTask = new GsfAndroidIdTask(true, owner.activity);
 		owner.gsfTask.execute();
-		owner.activity.setStatusText("Environment cannot be prepared for Knox Play for Work.  Reason is " + rept);
-		Logger.debug("LanriLor our ensure working environment is not working" + rept);
+		owner.activity.setStatusText("Environment cannot be prepared for Knox Play for Work.  Reason is " + error);
+		Logger.debug("LanriLor our ensure working environment is not working" + error);
 	}
 }

@@ -26,12 +26,12 @@ public class GSFActivity extends Activity
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.progressLayout);
 
-        ProgressBar mProgress = (ProgressBar) findViewById(ViewIds.progressBar);
-        mProgress.setIndeterminate(true);
-        mProgress.animate();
-        mProgress.setVisibility(View.VISIBLE);
+        ProgressBar progressBar = findViewById(ViewIds.progressBar);
+        progressBar.setIndeterminate(true);
+        progressBar.animate();
+        progressBar.setVisibility(View.VISIBLE);
 
-        TextView statusText = (TextView) this.findViewById(ViewIds.statusText);
+        TextView statusText = this.findViewById(ViewIds.statusText);
 
         statusText.setText("Attempting to send Account information to Android Agent");
     }

@@ -19,10 +19,10 @@ public final class GsfAndroidIdTask extends AsyncTask
 	private boolean forceFail = false;
 	private final Activity activity;
 
-	public GsfAndroidIdTask(boolean fail, Activity activety)
+	public GsfAndroidIdTask(boolean fail, Activity activity)
 	{
 		forceFail = fail;
-		activity = activety;
+		this.activity = activity;
 	}
 
 	/**
@@ -32,8 +32,8 @@ public final class GsfAndroidIdTask extends AsyncTask
 	public static String getGsfAndroidId()
 	{
 		Uri gservicesUri = Uri.parse("content://com.google.android.gsf.gservices");
-		String IdKey = "android_id";
-		Cursor gservicesCursor = SamsungSvcApp.getContext().getContentResolver().query(gservicesUri, null, null, new String[] { IdKey }, null);
+		String idKey = "android_id";
+		Cursor gservicesCursor = SamsungSvcApp.getContext().getContentResolver().query(gservicesUri, null, null, new String[] { idKey }, null);
 		if (gservicesCursor == null)
 			return null;
 		try

@@ -25,11 +25,10 @@ final class KnoxPlayProvisionTask extends AsyncTask
 			new ComponentName(SamsungSvcApp.getContext(), AdminManager.getAdminClass());
 	AndroidForWorkAccountSupport provisioner = new AndroidForWorkAccountSupport(SamsungSvcApp.getContext(), adminComponent);
 
-	public KnoxPlayProvisionTask(String email, LaforgeActivity activ)
+	public KnoxPlayProvisionTask(String email, LaforgeActivity activity)
 	{
-		account = new String();
 		account = email;
-		activity = activ;
+		this.activity = activity;
 	}
 
 	public final WorkingEnvironmentCallback environmentCallback = new EnvironmentCallback(this);

@@ -22,7 +22,7 @@ public class LaforgeActivity extends Activity
 
     public final void setStatusText(String message) 
     {
-        TextView statusText = (TextView) this.findViewById(ViewIds.statusText);
+        TextView statusText = this.findViewById(ViewIds.statusText);
         statusText.setText(message);
     }
 
@@ -34,8 +34,8 @@ public class LaforgeActivity extends Activity
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(LayoutIds.progressLayout);
 
-        ProgressBar mProgress = (ProgressBar) findViewById(ViewIds.progressBar);
-        mProgress.setVisibility(View.VISIBLE);
+        ProgressBar progressBar = findViewById(ViewIds.progressBar);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
