@@ -104,10 +104,10 @@ public final class AddExchangeAccountCommand extends KnoxCommand {
                                      final boolean syncTask, final boolean syncNotes, final String username2, final String domain2, final int pastDaysSync,
                                      final int peakSyncType, final int offPeakSyncType, final int peakSyncSchedule,
                                      final int offPeakSyncSchedule, final int roamingSyncSchedule, final int fetchEmailSize,
-                                     final int truncationSize, final int EnumAuthMethod2, final boolean trustAllCertificates,
-                                     final int minimumPwdLength, final int pwdFailures_wipe, final byte[] certificateData,
-                                     final String clientCertAlias, final boolean allowForwading,
-                                     final boolean allowHTMLEmails) {
+                                     final int truncationSize, final int authMethod, final boolean trustAllCertificates,
+                                     final int minimumPwdLength, final int pwdFailuresWipe, final byte[] certificateData,
+                                     final String clientCertAlias, final boolean allowForwarding,
+                                     final boolean allowHtmlEmails) {
 
         super(commandId, "AddExchangeAccountCommand");
 
@@ -129,9 +129,9 @@ public final class AddExchangeAccountCommand extends KnoxCommand {
         this.roamingSyncSchedule = roamingSyncSchedule;
         this.fetchEmailSize = fetchEmailSize;
         this.truncationSize = truncationSize;
-        this.authMethod = EnumAuthMethod2;
+        this.authMethod = authMethod;
         this.minimumPwdLength = minimumPwdLength;
-        this.pwdFailuresWipe = pwdFailures_wipe;
+        this.pwdFailuresWipe = pwdFailuresWipe;
         this.host = host;
         this.address = address;
         this.username = username;
@@ -143,8 +143,8 @@ public final class AddExchangeAccountCommand extends KnoxCommand {
         this.username2 = username2;
         this.domain2 = domain2;
         this.clientCertAlias = clientCertAlias;
-        this.allowForwarding = allowForwading;
-        this.allowHtmlEmails = allowHTMLEmails;
+        this.allowForwarding = allowForwarding;
+        this.allowHtmlEmails = allowHtmlEmails;
         this.mode = CommandMode.FULL;
     }
 

@@ -45,7 +45,7 @@ public final class AddVPNCommand extends KnoxCommand {
     public boolean rekeyEnabled;
     public int vpnRole;
 
-    public AddVPNCommand(final String commandId, final String vpnName, final int vpnIntAuthType, final boolean isBackupVpnGateway, final String backupVpnGateway, final boolean deadPeerDetection, final List appsForVPNTunnel, final String groupName, final int iKEIdentity, final int ikeVersion, final boolean defaultRouteInternetTraffic, final boolean mobikeUserAuth, final boolean reconnectInstallment, final int p1DHGroup, final int p1Mode, final String password, final boolean pfs, final String preSharedKey, final int vpnRole, final int nsaSuiteBConfig, final String userName, final String vpnGateway, final String vpnServerCertificateAlias, final boolean egServerNewKey, final String vpnAppPackages, final String userCertificateRequestData, final String userCertificatePassWord, final String caCertificateRequestData, final String caCertificatePassWord) {
+    public AddVPNCommand(final String commandId, final String vpnName, final int vpnIntAuthType, final boolean isBackupVpnGateway, final String backupVpnGateway, final boolean deadPeerDetection, final List appsForVPNTunnel, final String groupName, final int ipSecIdType, final int ikeVersion, final boolean defaultRouteInternetTraffic, final boolean mobikeUserAuth, final boolean autoReconnect, final int p1DHGroup, final int p1Mode, final String password, final boolean pfs, final String preSharedKey, final int vpnRole, final int nsaSuiteBConfig, final String userName, final String vpnGateway, final String vpnServerCertificateAlias, final boolean rekeyEnabled, final String vpnAppPackages, final String userCertificateRequestData, final String userCertificatePassWord, final String caCertificateRequestData, final String caCertificatePassWord) {
         super(commandId, "AddVPNCommand");
         this.vpnName = vpnName;
         this.authMethod = vpnIntAuthType;
@@ -54,11 +54,11 @@ public final class AddVPNCommand extends KnoxCommand {
         this.deadPeerDetect = deadPeerDetection;
         this.appList = appsForVPNTunnel;
         this.groupName = groupName;
-        this.ipSecIdType = iKEIdentity;
+        this.ipSecIdType = ipSecIdType;
         this.ikeVersion = ikeVersion;
         this.defaultRouteEnabled = defaultRouteInternetTraffic;
         this.userAuthEnabled = mobikeUserAuth;
-        this.autoReconnect = reconnectInstallment;
+        this.autoReconnect = autoReconnect;
         this.p1DHGroup = p1DHGroup;
         this.p1Mode = p1Mode;
         this.password = password;
@@ -69,7 +69,7 @@ public final class AddVPNCommand extends KnoxCommand {
         this.username = userName;
         this.host = vpnGateway;
         this.serverCertName = vpnServerCertificateAlias;
-        this.rekeyEnabled = egServerNewKey;
+        this.rekeyEnabled = rekeyEnabled;
         this.vpnAppPackages = vpnAppPackages;
         this.userCertificateData = userCertificateRequestData;
         this.userCertificatePassword = userCertificatePassWord;
@@ -178,7 +178,7 @@ public final class AddVPNCommand extends KnoxCommand {
         try {
             // An interrupted sleep is ignored and execution continues.
             Thread.sleep(6000);
-        } catch (Exception localException) {
+        } catch (Exception ignored) {
         }
 
         ContainerVpnPolicy vpnPolicy = eCM.getContainerVpnPolicy();

@@ -24,8 +24,7 @@ public class ContactInfoToNonKnoxCommand extends KnoxCommand {
     public final boolean execute(EnterpriseContainerManager eCM, ContainerCommandQueue commandQueue) {
         try {
             // A SecurityException or IllegalArgumentException is logged and yields false.
-            boolean result = eCM.allowContactInfoToNonKnox(this.contactInfoAllowed);
-            return result;
+            return eCM.allowContactInfoToNonKnox(this.contactInfoAllowed);
         } catch (SecurityException ex) {
             Log.w(logTag, "SecurityException: " + ex);
         } catch (IllegalArgumentException iaEx) {

@@ -30,7 +30,7 @@ public final class DateAndTimeFormatCommand extends KnoxCommand {
             dateTimePolicy.setDateFormat(this.dateFormat);
             dateTimePolicy.setTimeFormat(this.timeFormat);
         } catch (Exception e) {
-            Logger.error(("Eception occured while applying date and time formate"));
+            Logger.error("Eception occured while applying date and time formate");
             return false;
         }
 

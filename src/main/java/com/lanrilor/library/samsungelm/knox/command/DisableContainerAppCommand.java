@@ -14,10 +14,10 @@ public class DisableContainerAppCommand extends KnoxCommand
 	private final String tag = DisableContainerAppCommand.class.getSimpleName();
 	private String       packageName;
 
-	public DisableContainerAppCommand(String commandUuid, String packageName2)
+	public DisableContainerAppCommand(String commandUuid, String packageName)
 	{
 		super(commandUuid, "DisableContainerAppCommand");
-		packageName = packageName2;
+		this.packageName = packageName;
 	}
 
 	@Override

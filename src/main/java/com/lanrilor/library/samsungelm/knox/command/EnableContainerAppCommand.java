@@ -13,10 +13,10 @@ public class EnableContainerAppCommand extends KnoxCommand
 	private final String tag = EnableContainerAppCommand.class.getSimpleName();
 	private String packageName;
 
-	public EnableContainerAppCommand(String commandUuid, String packageName2)
+	public EnableContainerAppCommand(String commandUuid, String packageName)
 	{
 		super(commandUuid, "EnableContainerAppCommand");
-		packageName = packageName2;
+		this.packageName = packageName;
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import java.util.List;
 public interface FirewallRuleHandler {
     List getRules();
 
-    List buildRules(int i);
+    List buildRules(int policy);
 
     boolean addRules2(List list);
 

@@ -30,10 +30,10 @@ public class FirewallRuleManager implements FirewallRuleHandler
 	/**
 	 * Device-wide variant; knoxSession stays null.
 	 */
-	public FirewallRuleManager(List ruleBundles2, EnterpriseDeviceManager deviceManager2)
+	public FirewallRuleManager(List ruleBundles, EnterpriseDeviceManager deviceManager)
 	{
-		ruleBundles = ruleBundles2;
-		deviceManager = deviceManager2;
+		this.ruleBundles = ruleBundles;
+		this.deviceManager = deviceManager;
 	}
 
 	@Override
@@ -46,9 +46,9 @@ public class FirewallRuleManager implements FirewallRuleHandler
 	/**
 	 * Container variant; deviceManager stays null.
 	 */
-	public FirewallRuleManager(List ruleBundles2, ContainerCommandQueue session)
+	public FirewallRuleManager(List ruleBundles, ContainerCommandQueue session)
 	{
-		ruleBundles = ruleBundles2;
+		this.ruleBundles = ruleBundles;
 		knoxSession = session;
 	}
 

@@ -7,10 +7,10 @@ public final class PackageInstallCommand extends KnoxCommand
 {
     private final String packageName;
 
-    public PackageInstallCommand(String commandId, String _packageName)
+    public PackageInstallCommand(String commandId, String packageName)
     {
         super(commandId, "PackageInstallCommand");
-        packageName = _packageName;
+        this.packageName = packageName;
     }
 
     @Override

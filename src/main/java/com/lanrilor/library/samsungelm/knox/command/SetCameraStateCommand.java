@@ -24,8 +24,7 @@ public class SetCameraStateCommand extends KnoxCommand {
 
         try {
             // A SecurityException yields false. Other exceptions are not caught here.
-            boolean result = eCM.getContainerRestrictionPolicy().setCameraState(this.cameraEnabled);
-            return result;
+            return eCM.getContainerRestrictionPolicy().setCameraState(this.cameraEnabled);
         } catch (SecurityException ex) {
             Log.w(logTag, "SecurityException: " + ex);
         }

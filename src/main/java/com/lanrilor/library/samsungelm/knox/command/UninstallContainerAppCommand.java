@@ -25,8 +25,7 @@ public class UninstallContainerAppCommand extends KnoxCommand{
     public final boolean execute(EnterpriseContainerManager eCM, ContainerCommandQueue commandQueue) {
         try {
             // The second argument is passed as null.
-            boolean result = eCM.getContainerApplicationPolicy().uninstallPackage(this.packageName, null);
-            return result;
+            return eCM.getContainerApplicationPolicy().uninstallPackage(this.packageName, null);
         } catch (IllegalArgumentException ex) {
             Log.w(logTag, "IllegalArgumentException: " + ex);
         }
