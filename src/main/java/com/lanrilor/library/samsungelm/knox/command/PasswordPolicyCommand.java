@@ -1,5 +1,6 @@
 package com.lanrilor.library.samsungelm.knox.command;
 
+import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 
 import com.lanrilor.library.logging.Logger;
@@ -33,7 +34,7 @@ public final class PasswordPolicyCommand extends KnoxCommand
         passwordHistory = 0;
         forbiddenStrings = new ArrayList();
         passwordVisible = false;
-        passwordQuality = 65536;
+        passwordQuality = DevicePolicyManager.PASSWORD_QUALITY_SOMETHING;
         minPasswordLength = 0;
     }
 

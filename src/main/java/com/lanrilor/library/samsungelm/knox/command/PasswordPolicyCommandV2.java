@@ -1,5 +1,6 @@
 package com.lanrilor.library.samsungelm.knox.command;
 
+import android.app.admin.DevicePolicyManager;
 import android.app.enterprise.BasePasswordPolicy;
 import android.app.enterprise.PasswordPolicy;
 import android.content.ComponentName;
@@ -59,7 +60,7 @@ public class PasswordPolicyCommandV2 extends KnoxCommand {
         this.passwordHistoryLength = 0;
         this.forbiddenStrings = new ArrayList(0);
         this.passwordVisibilityEnabled = false;
-        this.passwordQuality = 65536;
+        this.passwordQuality = DevicePolicyManager.PASSWORD_QUALITY_SOMETHING;
         this.passwordMinimumLength = 0;
         this.fingerprintEnabled = false;
         this.multifactorAuthEnabled = false;
