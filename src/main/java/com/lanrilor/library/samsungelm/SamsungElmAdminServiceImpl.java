@@ -2746,7 +2746,7 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
 
     private static boolean applyRules(FirewallRuleHandler handler, int ruleType, boolean add) {
         List rules = handler.buildRules(ruleType);
-        return add ? handler.addRules2(rules) : handler.removeRules2(rules);
+        return add ? handler.addRules(rules) : handler.removeRules(rules);
     }
 
     // Browser

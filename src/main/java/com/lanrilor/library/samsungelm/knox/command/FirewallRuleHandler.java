@@ -10,7 +10,7 @@ public interface FirewallRuleHandler {
 
     List buildRules(int policy);
 
-    boolean addRules2(List list);
+    boolean addRules(List list);
 
-    boolean removeRules2(List list);
+    boolean removeRules(List list);
 }

@@ -55,8 +55,8 @@ public class FirewallRuleManager implements FirewallRuleHandler
 	@Override
 	public final List buildRules(int policy)
 	{
-		// The result always holds exactly one array, sized to the bundle count. addRules2 and
-		// removeRules2 read it as element 0.
+		// The result always holds exactly one array, sized to the bundle count. addRules and
+		// removeRules read it as element 0.
 		List<FirewallRule[]> fwRules = new ArrayList<FirewallRule[]>();
 		FirewallRule[] firewallRules = new FirewallRule[ruleBundles.size()];
 
@@ -151,7 +151,7 @@ public class FirewallRuleManager implements FirewallRuleHandler
 	}
 
 	@Override
-	public final boolean addRules2(List rules)
+	public final boolean addRules(List rules)
 	{
 		if ((rules == null) || (rules.isEmpty()))
 		{
@@ -186,7 +186,7 @@ public class FirewallRuleManager implements FirewallRuleHandler
 	}
 
 	@Override
-	public final boolean removeRules2(List rules)
+	public final boolean removeRules(List rules)
 	{
 		if ((rules == null) || (rules.isEmpty()))
 		{

@@ -85,9 +85,9 @@ public class AddFirewallAllowCommand extends KnoxCommand {
                     List firewallRules = ruleManager.buildRules(101);
 
                     if (resolveHosts) {
-                        result &= ruleManager.addRules2(firewallRules);
+                        result &= ruleManager.addRules(firewallRules);
                     } else {
-                        result &= ruleManager.removeRules2(firewallRules);
+                        result &= ruleManager.removeRules(firewallRules);
                     }
                 }
 
@@ -97,9 +97,9 @@ public class AddFirewallAllowCommand extends KnoxCommand {
                     List domainFilterRules = ruleManager.buildRules(101);
 
                     if (resolveHosts) {
-                        result &= ruleManager.addRules2(domainFilterRules);
+                        result &= ruleManager.addRules(domainFilterRules);
                     } else {
-                        result &= ruleManager.removeRules2(domainFilterRules);
+                        result &= ruleManager.removeRules(domainFilterRules);
                     }
                 }
 

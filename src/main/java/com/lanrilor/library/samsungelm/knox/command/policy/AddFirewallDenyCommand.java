@@ -62,8 +62,8 @@ public class AddFirewallDenyCommand extends KnoxCommand
         try
         {
             FirewallRuleHandler domainFilterRuleCommand = new DomainFilterRuleCommand(ports, addresses, containerCommandQueue);
-            result = commit ? domainFilterRuleCommand.addRules2(domainFilterRuleCommand.getRules())
-                    : domainFilterRuleCommand.removeRules2(domainFilterRuleCommand.getRules());
+            result = commit ? domainFilterRuleCommand.addRules(domainFilterRuleCommand.getRules())
+                    : domainFilterRuleCommand.removeRules(domainFilterRuleCommand.getRules());
         }
         catch (NoSuchMethodError e)
         {
@@ -122,11 +122,11 @@ public class AddFirewallDenyCommand extends KnoxCommand
                     List ruleList = firewallRuleHandler.buildRules(201);
                     if (commit)
                     {
-                        success &= firewallRuleHandler.addRules2(ruleList);
+                        success &= firewallRuleHandler.addRules(ruleList);
                     }
                     else
                     {
-                        success &= firewallRuleHandler.removeRules2(ruleList);
+                        success &= firewallRuleHandler.removeRules(ruleList);
                     }
                 }
 
@@ -138,11 +138,11 @@ public class AddFirewallDenyCommand extends KnoxCommand
                     List ruleList = domainFilterRuleCommand.buildRules(201);
                     if (commit)
                     {
-                        success &= domainFilterRuleCommand.addRules2(ruleList);
+                        success &= domainFilterRuleCommand.addRules(ruleList);
                     }
                     else
                     {
-                        success &= domainFilterRuleCommand.removeRules2(ruleList);
+                        success &= domainFilterRuleCommand.removeRules(ruleList);
                     }
                 }
                 return success;

@@ -77,11 +77,11 @@ public class AddFirewallRedirectExCommand extends KnoxCommand
                     List ruleList = firewallRuleHandler.buildRules(401);
                     if (commit)
                     {
-                        success = firewallRuleHandler.addRules2(ruleList);
+                        success = firewallRuleHandler.addRules(ruleList);
                     }
                     else
                     {
-                        success = firewallRuleHandler.removeRules2(ruleList);
+                        success = firewallRuleHandler.removeRules(ruleList);
                     }
                 }
                 // Domain-name entries are dropped after logging. A mixed list applies only its IP

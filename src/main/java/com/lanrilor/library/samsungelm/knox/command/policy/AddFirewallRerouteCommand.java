@@ -75,11 +75,11 @@ public class AddFirewallRerouteCommand extends KnoxCommand
                     List ruleList = firewallRuleHandler.buildRules(301);
                     if (commit)
                     {
-                        success = firewallRuleHandler.addRules2(ruleList);
+                        success = firewallRuleHandler.addRules(ruleList);
                     }
                     else
                     {
-                        success = firewallRuleHandler.removeRules2(ruleList);
+                        success = firewallRuleHandler.removeRules(ruleList);
                     }
                 }
                 // Domain-name entries are only logged. A mixed list applies its IP entries and

@@ -346,7 +346,7 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
      * are added.
      */
     @Override
-    public final boolean addRules2(List rulesList)
+    public final boolean addRules(List rulesList)
     {
         FirewallResponse responseList[] = null;
         boolean result = false;
@@ -386,11 +386,11 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
     }
 
     /**
-     * Same preconditions as addRules2. The firewall is switched off on the chosen manager before
+     * Same preconditions as addRules. The firewall is switched off on the chosen manager before
      * the rules are removed, and the result is true only if every response reports SUCCESS.
      */
     @Override
-    public final boolean removeRules2(List rulesList)
+    public final boolean removeRules(List rulesList)
     {
         boolean retVal = false;
         FirewallResponse[] response = null;
