@@ -754,12 +754,12 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean allowEmailForwarding(boolean allow, String accountId) {
-        return ContainerAccountHandler.getInstance().setAllowEmailForwarding2(allow, accountId);
+        return ContainerAccountHandler.getInstance().setAllowEmailForwarding(allow, accountId);
     }
 
     @Override
     public boolean allowHTMLEmail(boolean allow, String accountId) {
-        return ContainerAccountHandler.getInstance().setAllowHtmlEmail2(allow, accountId);
+        return ContainerAccountHandler.getInstance().setAllowHtmlEmail(allow, accountId);
     }
 
     // Exchange

@@ -785,7 +785,7 @@ public class ContainerAccountHandler {
                 .getContainerId2() > 0)) ? true : false;
     }
 
-    public boolean setAllowHtmlEmail2(boolean allow, String emailAddress) { return false;}
+    public boolean setAllowHtmlEmail(boolean allow, String emailAddress) { return false;}
 
     public boolean setAcceptAllCertificates(boolean accept, String serverAddress, String domain, String userName) { return false;}
 
@@ -799,7 +799,7 @@ public class ContainerAccountHandler {
 
     public boolean setExchangeDisplayName(String displayName, String serverAddress, String domain, String userName) { return false;}
 
-    public boolean setAllowEmailForwarding2(boolean allowed, String emailAddress) { return false;}
+    public boolean setAllowEmailForwarding(boolean allowed, String emailAddress) { return false;}
 
     public boolean updateEasCertificate(byte[] certificate, String password, String serverAddress, String domain, String userName) { return false;}
 

@@ -430,7 +430,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
     }
 
     @Override
-    public final boolean setAllowHtmlEmail2(boolean allowHTMLEmail, String emailAddress)
+    public final boolean setAllowHtmlEmail(boolean allowHTMLEmail, String emailAddress)
     {
         boolean result = false;
 
@@ -671,7 +671,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
     }
 
     @Override
-    public final boolean setAllowEmailForwarding2(boolean forwardingAllowed, String emailAddress)
+    public final boolean setAllowEmailForwarding(boolean forwardingAllowed, String emailAddress)
     {
         boolean result = false;
 
