@@ -9,6 +9,7 @@ import android.app.enterprise.ExchangeAccountPolicy;
 import android.app.enterprise.PasswordPolicy;
 import android.app.enterprise.SecurityPolicy;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -108,9 +109,9 @@ public class ContainerAccountHandler {
      * Stores a flag that says the profiles need to be re-applied.
      */
     public static void setReapplyProfiles(boolean needsReapply) {
-        // Mode 0 keeps the "Failed" preferences private to the app. commit writes synchronously
+        // MODE_PRIVATE keeps the "Failed" preferences private to the app. commit writes synchronously
         // before returning.
-        SharedPreferences prefs = SamsungSvcApp.getContext().getSharedPreferences("Failed", 0);
+        SharedPreferences prefs = SamsungSvcApp.getContext().getSharedPreferences("Failed", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         editor.putBoolean("reapply_profiles",needsReapply);
@@ -138,7 +139,7 @@ public class ContainerAccountHandler {
     }
 
     public static boolean isReapplyProfiles() {
-        SharedPreferences prefs = SamsungSvcApp.getContext().getSharedPreferences("Failed", 0);
+        SharedPreferences prefs = SamsungSvcApp.getContext().getSharedPreferences("Failed", Context.MODE_PRIVATE);
         // Reads false when the flag was never stored.
         return prefs.getBoolean("reapply_profiles", false);
     }
@@ -1444,10 +1445,10 @@ public class ContainerAccountHandler {
      */
     protected final synchronized void saveContainers() {
         try {
-            // Mode 0 is private and replaces the existing file. A failure after this point can
+            // MODE_PRIVATE also replaces the existing file. A failure after this point can
             // leave a partial file, which loadContainers would fail to read and turn into an empty
             // map.
-            FileOutputStream fos = SamsungSvcApp.getContext().openFileOutput("mContainers.dat", 0);
+            FileOutputStream fos = SamsungSvcApp.getContext().openFileOutput("mContainers.dat", Context.MODE_PRIVATE);
             ObjectOutputStream os = new ObjectOutputStream(fos);
             os.writeObject(containers);
             os.flush();
