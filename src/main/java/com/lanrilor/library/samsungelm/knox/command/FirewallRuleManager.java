@@ -102,14 +102,14 @@ public class FirewallRuleManager implements FirewallRuleHandler
 
 			if (!StringUtils.isEmpty(protocol))
 			{
-				firewallRules[ctr].setPortLocation(FirewallHelper.getPortLocation2(protocol));
+				firewallRules[ctr].setPortLocation(FirewallHelper.getPortLocation(protocol));
 			}
 
 			String selectedNw = ((Bundle) ruleBundles.get(ctr)).getString("networkInterface");
 
 			if (!StringUtils.isEmpty(selectedNw))
 			{
-				firewallRules[ctr].setNetworkInterface(FirewallHelper.getNetworkInterface2(selectedNw));
+				firewallRules[ctr].setNetworkInterface(FirewallHelper.getNetworkInterface(selectedNw));
 			}
 
 			String appId = ((Bundle) ruleBundles.get(ctr)).getString("appId");
@@ -166,14 +166,14 @@ public class FirewallRuleManager implements FirewallRuleHandler
 		if (knoxSession != null)
 		{
 			// The firewall is enabled on the container before its rules are added.
-			FirewallHelper.enableFirewall2(knoxSession);
+			FirewallHelper.enableFirewall(knoxSession);
 			fwResponses = knoxSession.getKnoxContainerManager2().getFirewall().addRules(fwrules);
 		}
 		// If both targets were set, the device manager's responses would replace the container's.
 		// Each constructor sets only one of them.
 		if (deviceManager != null)
 		{
-			FirewallHelper.enableFirewall3(deviceManager);
+			FirewallHelper.enableFirewall(deviceManager);
 			fwResponses = deviceManager.getFirewall().addRules(fwrules);
 		}
 		for (FirewallResponse fwresult : fwResponses)

@@ -361,14 +361,14 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
         {
             if (containerManager != null)
             {
-                FirewallHelper.enableFirewall2(containerManager);
+                FirewallHelper.enableFirewall(containerManager);
                 responseList = containerManager.getKnoxContainerManager2()
                        .getFirewall().addDomainFilterRules(rulesList);
             }
 
             if (deviceManager != null)
             {
-                FirewallHelper.enableFirewall3(deviceManager);
+                FirewallHelper.enableFirewall(deviceManager);
                 responseList = deviceManager.getFirewall().addDomainFilterRules(rulesList);
             }
 

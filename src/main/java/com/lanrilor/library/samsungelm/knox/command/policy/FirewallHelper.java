@@ -32,7 +32,7 @@ public class FirewallHelper
      * Matching ignores case and surrounding spaces, and "*" selects both locations. Unknown values
      * are logged and return null. A null value throws NullPointerException.
      */
-    public static Firewall.PortLocation getPortLocation2(String value)
+    public static Firewall.PortLocation getPortLocation(String value)
     {
         if ("remote".equalsIgnoreCase(value.trim()))
             return Firewall.PortLocation.REMOTE;
@@ -91,7 +91,7 @@ public class FirewallHelper
     /**
      * This enables the Emm's firewall policy.
      */
-    public static void enableFirewall3(EnterpriseDeviceManager deviceManager)
+    public static void enableFirewall(EnterpriseDeviceManager deviceManager)
     {
         deviceManager.getFirewall().enableFirewall(true);
     }
@@ -99,16 +99,16 @@ public class FirewallHelper
     /**
      * This enables the Container's firewall policy.
      */
-    public static void enableFirewall2(ContainerCommandQueue containerManager)
+    public static void enableFirewall(ContainerCommandQueue containerManager)
     {
         containerManager.getKnoxContainerManager2().getFirewall().enableFirewall(true);
     }
 
     /**
-     * Same trimming and case rules as getPortLocation2: "wifi", "data" or "*". Anything else is
+     * Same trimming and case rules as getPortLocation: "wifi", "data" or "*". Anything else is
      * logged and returns null.
      */
-    public static Firewall.NetworkInterface getNetworkInterface2(String value)
+    public static Firewall.NetworkInterface getNetworkInterface(String value)
     {
         if ("wifi".equalsIgnoreCase(value.trim()))
             return Firewall.NetworkInterface.WIFI_DATA_ONLY;
