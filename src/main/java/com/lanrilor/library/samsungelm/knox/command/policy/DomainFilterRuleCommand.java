@@ -217,12 +217,12 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
      */
     private static List addDefaultRules(List domainRuleList)
     {
-        String packageName[] = FirewallHelper.getContainerPackageNames();
-        int length = packageName.length;
+        String packageNames[] = FirewallHelper.getContainerPackageNames();
+        int length = packageNames.length;
         String pkg;
         for (int i = 0; i < length; i++)
         {
-            pkg = packageName[i];
+            pkg = packageNames[i];
             // Empty deny list and a "*" allow list. Each rule gets its own list, because
             // wildcardList builds a new one on every call.
             DomainFilterRule domainFilterRule = new DomainFilterRule(new AppIdentity(pkg, null), FirewallHelper.emptyList, FirewallHelper.wildcardList());

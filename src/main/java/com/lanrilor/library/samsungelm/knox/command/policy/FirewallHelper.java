@@ -146,13 +146,11 @@ public class FirewallHelper
      */
     public static String[] getContainerPackageNames()
     {
-        String packageName[] = new String[]{"com.lanrilor.email", "com.lanrilor.contentlocker",
+        return new String[]{"com.lanrilor.email", "com.lanrilor.contentlocker",
                 "com.lanrilor.chat", "com.lanrilor.androidvideo", "com.lanrilor.vpn", "com.lanrilor.tunnel",
                 "com.lanrilor.lockdown.launcher", "com.lanrilor.sso", "com.lanrilor.androidagent",
                 "com.boxer.email", "com.lanrilor.vmworkspace", "com.lanrilor.admin.rm.samsung",
                 "com.lanrilor.admin.samsung.remote", "com.lanrilor.rm.agent"};
-
-        return packageName;
     }
 
     /**
