@@ -150,17 +150,17 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
                         if (hostName == null || hostName.equals("*") || ((HashSet) domains.get(appIdkey)).contains(hostName))
                             continue;
 
-                        HashSet tmp;
+                        HashSet hosts;
                         if (exceptions.containsKey(appIdkey))
                         {
-                            tmp = (HashSet) exceptions.get(appIdkey);
+                            hosts = (HashSet) exceptions.get(appIdkey);
                         } else
                         {
-                            tmp = new HashSet();
+                            hosts = new HashSet();
                         }
 
-                        tmp.add(hostName);
-                        exceptions.put(appIdkey, tmp);
+                        hosts.add(hostName);
+                        exceptions.put(appIdkey, hosts);
                     }
                 }
             }
@@ -179,12 +179,12 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
 
         if (!domains.isEmpty() || !exceptions.isEmpty())
         {
-            Iterator its = domains.entrySet().iterator();
+            Iterator iterator = domains.entrySet().iterator();
 
-            while (its.hasNext())
+            while (iterator.hasNext())
             {
-                Map.Entry<String, HashSet> me = (Map.Entry<String, HashSet>) its.next();
-                appId = me.getKey();
+                Map.Entry<String, HashSet> entry = (Map.Entry<String, HashSet>) iterator.next();
+                appId = entry.getKey();
 
                 if ("*".contentEquals(appId))
                 {
@@ -267,10 +267,10 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
         Map appMap = new HashMap<String, HashSet>();
         HashSet wildCardAppIds = new HashSet();
 
-        for(Bundle b : (List<Bundle>) bundles)
+        for(Bundle bundle : (List<Bundle>) bundles)
         {
-            String hostName = b.getString("hostName");
-            String appId = b.getString("appId");
+            String hostName = bundle.getString("hostName");
+            String appId = bundle.getString("appId");
             if (!StringUtils.isEmpty(appId))
             {
                 HashSet domains;
@@ -308,13 +308,13 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
         String appId;
         if (!appMap.isEmpty())
         {
-            Iterator its = appMap.entrySet().iterator();
+            Iterator iterator = appMap.entrySet().iterator();
 
-            while (its.hasNext())
+            while (iterator.hasNext())
             {
-                Map.Entry<String, HashSet> me = (Map.Entry<String, HashSet>) its.next();
-                appId = me.getKey();
-                HashSet domains = me.getValue();
+                Map.Entry<String, HashSet> entry = (Map.Entry<String, HashSet>) iterator.next();
+                appId = entry.getKey();
+                HashSet domains = entry.getValue();
 
                 if ("*".contentEquals(appId))
                 {
