@@ -12,11 +12,6 @@ import com.sec.enterprise.knox.EnterpriseContainerManager;
  */
 public class AllowContactInfoToNonKnoxCommand extends KnoxCommand
 {
-    /**
-     * Either bundles (for buildRules) or allowBundles and denyBundles (for getRules) is set,
-     * depending on the constructor. Exactly one of deviceManager and containerManager is non-null,
-     * and that one receives the rules.
-     */
     private final String tag = AllowContactInfoToNonKnoxCommand.class.getSimpleName();
     private boolean allowed;
 

@@ -28,6 +28,11 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
 {
 
     private final String tag = DomainFilterRuleCommand.class.getSimpleName();
+    /**
+     * Either bundles (for buildRules) or allowBundles and denyBundles (for getRules) is set,
+     * depending on the constructor. Exactly one of deviceManager and containerManager is non-null,
+     * and that one receives the rules.
+     */
     List bundles;
     private EnterpriseDeviceManager deviceManager;
     ContainerCommandQueue containerManager;
