@@ -36,13 +36,13 @@ public class AddFirewallAllowCommand extends KnoxCommand {
     }
 
     /**
-     * With this constructor rules stays null. In the bundle path, resolveHost picks between adding
-     * the rules (true) and removing them (false).
+     * With this constructor rules stays null. In the bundle path, add picks between adding the
+     * rules (true) and removing them (false).
      */
-    public AddFirewallAllowCommand(String groupUuid, List rules, boolean resolveHost) {
+    public AddFirewallAllowCommand(String groupUuid, List rules, boolean add) {
         super(groupUuid, "AddFirewallAllowCommand");
         this.bundleRules = rules;
-        this.resolveHosts = resolveHost;
+        this.resolveHosts = add;
     }
 
     @Override

@@ -98,20 +98,20 @@ public class AddFirewallDenyCommand extends KnoxCommand
                 List<Bundle> domainNameBundles = new ArrayList<>();
                 success = true;
 
-                for (Object e : bundles)
+                for (Object item : bundles)
                 {
-                    Bundle temp = (Bundle) e;
+                    Bundle bundle = (Bundle) item;
                     // Deny bundles keep the host under "hostName". The redirect and reroute
                     // commands read "hostTarget".
-                    int ipVersion = FirewallHelper.getIpVersion(temp.getString("hostName"));
+                    int ipVersion = FirewallHelper.getIpVersion(bundle.getString("hostName"));
                     // 101 marks a domain name address
                     if (ipVersion != 101)
                     {
-                        ipBundles.add(temp);
+                        ipBundles.add(bundle);
                     }
                     else
                     {
-                        domainNameBundles.add(temp);
+                        domainNameBundles.add(bundle);
                     }
                 }
                 if (!ipBundles.isEmpty())

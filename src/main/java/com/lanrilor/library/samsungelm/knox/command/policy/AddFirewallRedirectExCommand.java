@@ -54,20 +54,20 @@ public class AddFirewallRedirectExCommand extends KnoxCommand
                 List<Bundle> ipBundles = new ArrayList<>();
                 List<Bundle> domainNameBundles = new ArrayList<>();
 
-                for (Object e : bundles)
+                for (Object item : bundles)
                 {
-                    Bundle temp = (Bundle) e;
+                    Bundle bundle = (Bundle) item;
                     // The host is read from "hostTarget". A getIpVersion result of 101 sends the
                     // bundle to the domain list.
-                    int ipVersion = FirewallHelper.getIpVersion(temp.getString("hostTarget"));
+                    int ipVersion = FirewallHelper.getIpVersion(bundle.getString("hostTarget"));
                     // 101 marks a domain name address
                     if (ipVersion != 101)
                     {
-                        ipBundles.add(temp);
+                        ipBundles.add(bundle);
                     }
                     else
                     {
-                        domainNameBundles.add(temp);
+                        domainNameBundles.add(bundle);
                     }
                 }
                 if(!ipBundles.isEmpty())

@@ -32,14 +32,14 @@ public class RemoveFirewallExceptionCommand extends KnoxCommand
 		{
 			// The policy comes from the session's container manager; the containerManager argument
 			// is not used.
-			FirewallPolicy gwPolicy = session.getKnoxContainerManager2().getFirewallPolicy();
+			FirewallPolicy firewallPolicy = session.getKnoxContainerManager2().getFirewallPolicy();
 			FirewallExceptionRule rule = new FirewallExceptionRule();
 
 			// All entries are put into one FirewallExceptionRule, so they are removed in a single
 			// call. Any exception gives false.
 			rule.appendList(rules);
 
-			return gwPolicy.removeRules(rule);
+			return firewallPolicy.removeRules(rule);
 		}
 		catch (SecurityException e)
 		{

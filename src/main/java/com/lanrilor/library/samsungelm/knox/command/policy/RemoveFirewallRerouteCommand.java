@@ -31,14 +31,14 @@ public class RemoveFirewallRerouteCommand extends KnoxCommand
 		{
 			// The policy comes from the session's container manager; the containerManager argument
 			// is not used.
-			FirewallPolicy gwPolicy = session.getKnoxContainerManager2().getFirewallPolicy();
+			FirewallPolicy firewallPolicy = session.getKnoxContainerManager2().getFirewallPolicy();
 			FirewallRerouteRule rule = new FirewallRerouteRule();
 
 			// All entries are put into one FirewallRerouteRule, so they are removed in a single
 			// call. Any exception gives false.
 			rule.appendList(rules);
 
-			return gwPolicy.removeRules(rule);
+			return firewallPolicy.removeRules(rule);
 		}
 		catch (SecurityException e)
 		{
