@@ -251,21 +251,21 @@ public final class AddExchangeAccountCommand extends KnoxCommand {
                 return addAccount(exchangeAccountPolicy, containerManager);
 
             case AccountOperation.BASIC:
-                long num = exchangeAccountPolicy.addNewAccount(this.accountName, this.emailAddress,
+                long accountId = exchangeAccountPolicy.addNewAccount(this.accountName, this.emailAddress,
                         this.userName, this.domain, this.incomingPort, this.outgoingPort,
                         this.incomingSsl, this.signature, this.incomingPath, this.outgoingPath,
                         this.incomingAcceptAllCerts, this.outgoingSsl, this.displayName,
                         this.syncEmail, this.syncContacts, this.syncCalendar,
                         this.incomingServer, this.outgoingServer);
 
-                result = (num > -1L);
+                result = (accountId > -1L);
                 break;
 
             case AccountOperation.SIMPLE:
-                num = exchangeAccountPolicy.addNewAccount(this.emailAddress,
+                accountId = exchangeAccountPolicy.addNewAccount(this.emailAddress,
                         this.userName, this.domain, this.displayName, this.incomingServer);
 
-                result = (num > -1L);
+                result = (accountId > -1L);
                 break;
 
             default:
