@@ -91,11 +91,11 @@ public final class AddVpnCommandV2 extends KnoxCommand
      * Add-profile payload. ConnectionName must be present: a missing key leaves null, and the
      * replace call then throws.
      */
-    public AddVpnCommandV2(String commandUuid, String payloadXml, String profileId) throws JSONException
+    public AddVpnCommandV2(String commandUuid, String payloadJson, String profileId) throws JSONException
     {
         super(commandUuid, "AddVPNCommandV2");
 
-        JSONObject jsonObject = new JSONObject(payloadXml);
+        JSONObject jsonObject = new JSONObject(payloadJson);
 
         // C-JSON Payload Keys
         connectionName = getString(jsonObject, "ConnectionName");
@@ -123,11 +123,11 @@ public final class AddVpnCommandV2 extends KnoxCommand
     * Remove-profile payload. Only the fields needed to unassign packages and delete the profile
     * are read. Certificates and the blacklist stay null.
     */
-   public AddVpnCommandV2(String commandUuid, String payloadXml) throws JSONException
+   public AddVpnCommandV2(String commandUuid, String payloadJson) throws JSONException
 {
         super(commandUuid, "AddVPNCommandV2");
 
-        JSONObject payloadObj = new JSONObject(payloadXml);
+        JSONObject payloadObj = new JSONObject(payloadJson);
         connectionName = getString(payloadObj, "ConnectionName");
         connectionName = connectionName.replace(" ", "");///space is not allowed
         removeProfile = true;
@@ -143,10 +143,10 @@ public final class AddVpnCommandV2 extends KnoxCommand
      */
     private static void broadcastStatus(String result)
     {
-        Intent i = new Intent("com.lanrilor.enterprise.VPN_SETUP_RECEIVER_V2");
-        i.putExtra("knoxVpnStatus", result);
-        i.setPackage("com.lanrilor.androidagent");
-        SamsungSvcApp.getContext().sendBroadcast(i);
+        Intent intent = new Intent("com.lanrilor.enterprise.VPN_SETUP_RECEIVER_V2");
+        intent.putExtra("knoxVpnStatus", result);
+        intent.setPackage("com.lanrilor.androidagent");
+        SamsungSvcApp.getContext().sendBroadcast(intent);
     }
 
     /**
@@ -222,8 +222,8 @@ public final class AddVpnCommandV2 extends KnoxCommand
 
         if (caCertificate != null)
         {
-            // Flag 0 is Base64.DEFAULT. A failure here is only logged, and setup continues.
-            if (policy.setCACertificate(connectionName, Base64.decode(caCertificate, 0)) == false)
+            // A failure here is only logged, and setup continues.
+            if (policy.setCACertificate(connectionName, Base64.decode(caCertificate, Base64.DEFAULT)) == false)
             {
                 Logger.info("Unable to set root cert for vpn");
             }
@@ -232,7 +232,7 @@ public final class AddVpnCommandV2 extends KnoxCommand
         // The user certificate is set only when both the certificate and its password are present.
         if (payloadCertificate != null && certPassword != null)
         {
-            if (policy.setUserCertificate(connectionName, Base64.decode(payloadCertificate, 0), certPassword) == false)
+            if (policy.setUserCertificate(connectionName, Base64.decode(payloadCertificate, Base64.DEFAULT), certPassword) == false)
             {
                 Logger.info("Unable to set user cert for vpn");
             }
@@ -252,10 +252,10 @@ public final class AddVpnCommandV2 extends KnoxCommand
         }
 
         policy.setAutoRetryOnConnectionError(connectionName, true);
-        int activateActivateResult = policy.activateVpnProfile(connectionName, true);
+        int activateResult = policy.activateVpnProfile(connectionName, true);
 
         // The activation result is only logged; the broadcast reflects the profile creation result
-        Logger.info("Knox: activateVpnProfile  status :" + activateActivateResult);
+        Logger.info("Knox: activateVpnProfile  status :" + activateResult);
 
         // C-broadcast status and return
         broadcastStatus(vpnSetupBroadcastResult);
@@ -284,8 +284,8 @@ public final class AddVpnCommandV2 extends KnoxCommand
             }
 
             // Container id 0 is used when the VPN app lives outside the container.
-            int cntId = (insideContainer) ? containerCommandQueue.getContainerId2() : 0;
-            policy = ContainerCommandQueue.getKnoxManager().getGenericVpnPolicy(packageName, cntId);
+            int containerId = (insideContainer) ? containerCommandQueue.getContainerId2() : 0;
+            policy = ContainerCommandQueue.getKnoxManager().getGenericVpnPolicy(packageName, containerId);
             if (policy == null)
             {
                 AddVpnCommandV2.broadcastStatus("false");
