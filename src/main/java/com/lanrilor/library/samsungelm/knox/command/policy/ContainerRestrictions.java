@@ -31,9 +31,9 @@ public class ContainerRestrictions extends KnoxCommand
     private final String restrictionJson;
     public static final String logTag = ContainerRestrictions.class.toString();
 
-    public ContainerRestrictions(String commandType, String json)
+    public ContainerRestrictions(String commandId, String json)
     {
-        super(commandType, logTag);
+        super(commandId, logTag);
         this.restrictionJson = json;
     }
 
@@ -97,15 +97,15 @@ public class ContainerRestrictions extends KnoxCommand
         /**
          * Try to get the email accounts to Whitelist
          */
-        String str = getRestrictionString("whitelistAccounts");
-        if (str != null)
+        String accounts = getRestrictionString("whitelistAccounts");
+        if (accounts != null)
         {
-            String[] emailsArray = str.split(",");
-            for (String s : emailsArray)
+            String[] emailsArray = accounts.split(",");
+            for (String emailString : emailsArray)
             {
-                if (!s.isEmpty())
+                if (!emailString.isEmpty())
                 {
-                    accountsList.add(s);
+                    accountsList.add(emailString);
                 }
             }
         }
@@ -127,13 +127,13 @@ public class ContainerRestrictions extends KnoxCommand
         if (accountsList.size() > 0)
         {
             List<String> supportedAccountTypes = deviceAccountPolicy.getSupportedAccountTypes();
-            for (String accountWhiteList : supportedAccountTypes)
+            for (String accountType : supportedAccountTypes)
             {
                 //
                 // Clear entries first
                 //
-                deviceAccountPolicy.clearAccountsFromAdditionWhiteList(accountWhiteList);
-                retVal &= deviceAccountPolicy.addAccountsToAdditionWhiteList(accountWhiteList, accountsList);
+                deviceAccountPolicy.clearAccountsFromAdditionWhiteList(accountType);
+                retVal &= deviceAccountPolicy.addAccountsToAdditionWhiteList(accountType, accountsList);
             }
         }
 
@@ -185,10 +185,10 @@ public class ContainerRestrictions extends KnoxCommand
         /**
          * Try to get the email accounts to blacklist
          */
-        String str = getRestrictionString("blacklistAccounts");
-        if (str != null)
+        String accounts = getRestrictionString("blacklistAccounts");
+        if (accounts != null)
         {
-            String[] emailsArray = str.split(",");
+            String[] emailsArray = accounts.split(",");
             for (String emailString : emailsArray)
             {
                 if (!emailString.isEmpty())
@@ -216,10 +216,10 @@ public class ContainerRestrictions extends KnoxCommand
         if (accountsList.size() > 0)
         {
             List<String> supportedAccountTypes = deviceAccountPolicy.getSupportedAccountTypes();
-            for (String accountBlackList : supportedAccountTypes)
+            for (String accountType : supportedAccountTypes)
             {
-                deviceAccountPolicy.clearAccountsFromAdditionBlackList(accountBlackList);
-                retVal &= deviceAccountPolicy.addAccountsToAdditionBlackList(accountBlackList, accountsList);
+                deviceAccountPolicy.clearAccountsFromAdditionBlackList(accountType);
+                retVal &= deviceAccountPolicy.addAccountsToAdditionBlackList(accountType, accountsList);
             }
         }
 
@@ -231,11 +231,11 @@ public class ContainerRestrictions extends KnoxCommand
         List<String> list = new ArrayList<String>();
         String packageNameString = getRestrictionText("SDCardWhitelist");
         String[] packagesArray = packageNameString == null ? new String[0] : packageNameString.split(",");
-        for (String aPackagesArray : packagesArray)
+        for (String packageName : packagesArray)
         {
-            if (!aPackagesArray.isEmpty())
+            if (!packageName.isEmpty())
             {
-                list.add(aPackagesArray);
+                list.add(packageName);
             }
         }
         return list;
@@ -256,12 +256,12 @@ public class ContainerRestrictions extends KnoxCommand
             KnoxContainerManager kcm = containerCommandQueue.getKnoxContainerManager2();
             AdvancedRestrictionPolicy advancedRestrictionPolicy = ekm.getAdvancedRestrictionPolicy(SamsungSvcApp.getContext());
             if(advancedRestrictionPolicy != null) {
-                boolean rc1 = true;
+                boolean autoUpdateResult = true;
                 try{
-                    rc1 = advancedRestrictionPolicy.allowFirmwareAutoUpdate(getRestrictionBoolean("allowFirmwareAutoUpdate", true));
+                    autoUpdateResult = advancedRestrictionPolicy.allowFirmwareAutoUpdate(getRestrictionBoolean("allowFirmwareAutoUpdate", true));
                 }
                 catch(Exception e){}
-                wsStatus &= rc1;
+                wsStatus &= autoUpdateResult;
                 wsStatus &= advancedRestrictionPolicy.enableODETrustedBootVerification(getRestrictionBoolean("enableODETrustedBootVerification", false));
 
                 boolean rc = getRestrictionBoolean("setCCMode", false);
@@ -585,14 +585,14 @@ public class ContainerRestrictions extends KnoxCommand
                 }
                 else
                 {
-                    List<String> list1;
+                    List<String> clearDataBlacklist;
                     List<String> defaultList = new ArrayList<String>();
                     defaultList.add(".*");
-                    list1 = getRestrictionList("ClearDataBlacklist", new ArrayList<String>());
-                    if (list1.isEmpty() || (list1.size() == 1 && list1.get(0).trim().equals("")))
+                    clearDataBlacklist = getRestrictionList("ClearDataBlacklist", new ArrayList<String>());
+                    if (clearDataBlacklist.isEmpty() || (clearDataBlacklist.size() == 1 && clearDataBlacklist.get(0).trim().equals("")))
                         wsStatus &= applicationPolicy.addPackagesToClearDataBlackList(defaultList);
                     else
-                        wsStatus &= applicationPolicy.addPackagesToClearDataBlackList(list1);
+                        wsStatus &= applicationPolicy.addPackagesToClearDataBlackList(clearDataBlacklist);
 
                 }
 
@@ -603,14 +603,14 @@ public class ContainerRestrictions extends KnoxCommand
                 }
                 else
                 {
-                    List<String> list2;
+                    List<String> clearCacheBlacklist;
                     List<String> defaultList = new ArrayList<String>();
                     defaultList.add(".*");
-                    list2 = getRestrictionList("ClearCacheBlacklist", new ArrayList<String>());
-                    if (list2.isEmpty() || (list2.size() == 1 && list2.get(0).trim().equals("")))
+                    clearCacheBlacklist = getRestrictionList("ClearCacheBlacklist", new ArrayList<String>());
+                    if (clearCacheBlacklist.isEmpty() || (clearCacheBlacklist.size() == 1 && clearCacheBlacklist.get(0).trim().equals("")))
                         wsStatus &= applicationPolicy.addPackagesToClearCacheBlackList(defaultList);
                     else
-                        wsStatus &= applicationPolicy.addPackagesToClearCacheBlackList(list2);
+                        wsStatus &= applicationPolicy.addPackagesToClearCacheBlackList(clearCacheBlacklist);
                 }
 
                 if (getRestrictionBoolean("allowForceStopForApps", true))
@@ -620,14 +620,14 @@ public class ContainerRestrictions extends KnoxCommand
                 }
                 else
                 {
-                    List<String> list3;
+                    List<String> forceStopBlacklist;
                     List<String> defaultList = new ArrayList<String>();
                     defaultList.add(".*");
-                    list3 = getRestrictionList("ForceStopBlacklist", new ArrayList<String>());
-                    if (list3.isEmpty() || (list3.size() == 1 && list3.get(0).trim().equals("")))
+                    forceStopBlacklist = getRestrictionList("ForceStopBlacklist", new ArrayList<String>());
+                    if (forceStopBlacklist.isEmpty() || (forceStopBlacklist.size() == 1 && forceStopBlacklist.get(0).trim().equals("")))
                         wsStatus &= applicationPolicy.addPackagesToForceStopBlackList(defaultList);
                     else
-                        wsStatus &= applicationPolicy.addPackagesToForceStopBlackList(list3);
+                        wsStatus &= applicationPolicy.addPackagesToForceStopBlackList(forceStopBlacklist);
                 }
             }
             if (ekm != null)
@@ -650,9 +650,9 @@ wsStatus &= ccPolicy.clearPackagesFromExternalStorageWhiteList();
                     }
                     else
                     {
-                        for (String aSdCardList : sdCardList)
+                        for (String packageName : sdCardList)
                         {
-                            wsStatus &= ccPolicy.addPackageToExternalStorageWhiteList(aSdCardList, null);
+                            wsStatus &= ccPolicy.addPackageToExternalStorageWhiteList(packageName, null);
                         }
                     }
                 }
