@@ -50,12 +50,12 @@ public final class PackageInstallCommand extends KnoxCommand
             {
                 try
                 {
-                    PackageInfo pinfo = SamsungSvcApp.getContext().getPackageManager()
+                    PackageInfo packageInfo = SamsungSvcApp.getContext().getPackageManager()
                             .getPackageArchiveInfo(apkPath, 0);
                     // getPackageArchiveInfo returns null for an archive it cannot parse. The
                     // resulting exception is caught below, leaving packageName null so the
                     // broadcast is skipped.
-                    packageName = pinfo.packageName;
+                    packageName = packageInfo.packageName;
                 } catch (Exception e)
                 {
                     Logger.error("Unable to extract package name from apk path");

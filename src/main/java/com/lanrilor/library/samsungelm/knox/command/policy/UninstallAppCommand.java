@@ -32,8 +32,6 @@ public class UninstallAppCommand extends KnoxCommand {
         try {
             result = commandQueue.getKnoxContainerManager2().getApplicationPolicy().uninstallApplication(this.packageName, false);
 
-            final String packageName = this.packageName;
-
             // The broadcast carries "package", "what" = 1 and "status" = the uninstall result. A
             // null package name skips the broadcast but still returns the result.
             Intent intent = new Intent("com.lanrilor.android.container.application.STATE");
