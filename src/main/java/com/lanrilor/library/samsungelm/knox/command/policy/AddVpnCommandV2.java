@@ -91,7 +91,7 @@ public final class AddVpnCommandV2 extends KnoxCommand
      * Add-profile payload. ConnectionName must be present: a missing key leaves null, and the
      * replace call then throws.
      */
-    public AddVpnCommandV2(String commandUuid, String payloadJson, String profileId) throws JSONException
+    public AddVpnCommandV2(String commandUuid, String payloadJson, String profileName) throws JSONException
     {
         super(commandUuid, "AddVPNCommandV2");
 
@@ -102,7 +102,7 @@ public final class AddVpnCommandV2 extends KnoxCommand
         // Spaces are stripped, for example "Corp VPN" becomes "CorpVPN". The same name must be
         // used when the profile is later removed.
         connectionName = connectionName.replace(" ", "");
-        this.profileName = profileId;
+        this.profileName = profileName;
         enableFips = getBoolean(jsonObject, "enableFips", false);
         packageName = getString(jsonObject, "packageName");
         applications = getStringArray(jsonObject, "VPNApplications");
