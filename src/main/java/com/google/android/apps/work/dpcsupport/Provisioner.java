@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.util.Log;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
 import java.io.InputStream;
 
 /**
@@ -74,8 +76,8 @@ final class Provisioner {
         try {
             if (!this.versionChecker.isPlayServicesUpToDate()) {
                 // Used only for the log line. It is the larger of 9256000 and
-                // com.google.android.gms.common.b.a.
-                int requestedVersion = Math.max(9256000, com.google.android.gms.common.b.a);
+                // GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE.
+                int requestedVersion = Math.max(9256000, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
                 Log.i("dpcsupport", new StringBuilder(60).append("Need to update play services. Requested version: ").append(requestedVersion).toString());
                 // Updating needs device or profile owner rights; a plain active admin fails here.
                 if (!policyHelper.isDeviceOrProfileOwner()) {

@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+
 /**
  * Compares the installed Play Store and Play Services versions with fixed minimums.
  */
@@ -12,7 +14,7 @@ final class VersionChecker {
     /** Fixed floor chosen here for the Play Store (an 8.x release). */
     private static final long MIN_PLAY_STORE_VERSION = 80700000L;
     /** The Play Services version Provisioner asks for. */
-    private static final long MIN_PLAY_SERVICES_VERSION = Math.max(9256000, com.google.android.gms.common.b.a);
+    private static final long MIN_PLAY_SERVICES_VERSION = Math.max(9256000, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
     private final Context context;
 
     VersionChecker(Context context) {

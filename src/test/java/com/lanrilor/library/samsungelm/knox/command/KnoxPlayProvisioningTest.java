@@ -117,7 +117,7 @@ public class KnoxPlayProvisioningTest {
     @Test
     public void tokenAddsTheWorkAccountAndTheGsfIdReachesTheAgent() throws InterruptedException {
         Robolectric.buildContentProvider(GServices.class).create("com.google.android.gsf.gservices");
-        install("com.google.android.gms", com.google.android.gms.common.b.a);
+        install("com.google.android.gms", com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         activateAdmin();
 
         ActivityController<LaforgeActivity> controller = provision("work-token");
@@ -155,7 +155,7 @@ public class KnoxPlayProvisioningTest {
 
     @Test
     public void outdatedPlayStoreIsReportedToAnAdminThatCannotUpdateIt() throws InterruptedException {
-        install("com.google.android.gms", com.google.android.gms.common.b.a);
+        install("com.google.android.gms", com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         install("com.android.vending", 80000000L);
         activateAdmin();
 
