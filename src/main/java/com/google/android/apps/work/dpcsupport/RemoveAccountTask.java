@@ -4,6 +4,9 @@ import android.accounts.Account;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.google.android.gms.auth.GoogleAuthException;
+import com.google.android.gms.auth.GoogleAuthUtil;
+
 import java.io.IOException;
 
 /**
@@ -24,8 +27,8 @@ final class RemoveAccountTask extends AsyncTask {
         Account account = accounts[0];
 
         try {
-            return Boolean.valueOf(com.google.android.gms.auth.b.a(remover.context, account).getBoolean("booleanResult"));
-        } catch (com.google.android.gms.auth.a_2 | IOException ignored) {
+            return Boolean.valueOf(GoogleAuthUtil.removeAccount(remover.context, account).getBoolean("booleanResult"));
+        } catch (GoogleAuthException | IOException ignored) {
             String valueOf = String.valueOf(account.name);
             Log.e("dpcsupport", valueOf.length() != 0 ? "Failed to remove enroller account: ".concat(valueOf) : new String("Failed to remove enroller account: "), ignored);
             return Boolean.valueOf(false);

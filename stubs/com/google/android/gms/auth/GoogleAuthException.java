@@ -1,9 +1,9 @@
 // Stand-in for Google Play services: the client library's authentication failure.
 package com.google.android.gms.auth;
 
-public class a_2 extends Exception {
+public class GoogleAuthException extends Exception {
 
-    public a_2(Throwable cause) {
+    public GoogleAuthException(Throwable cause) {
         super(cause);
     }
 }

@@ -10,14 +10,14 @@ import android.os.Bundle;
 
 import java.io.IOException;
 
-public class b {
+public class GoogleAuthUtil {
 
     /** Removes the account; the answer carries AccountManager's "booleanResult". Blocks: not on the main thread. */
-    public static Bundle a(Context context, Account account) throws a_2, IOException {
+    public static Bundle removeAccount(Context context, Account account) throws GoogleAuthException, IOException {
         try {
             return AccountManager.get(context).removeAccount(account, null, null, null).getResult();
         } catch (OperationCanceledException | AuthenticatorException e) {
-            throw new a_2(e);
+            throw new GoogleAuthException(e);
         }
     }
 }
