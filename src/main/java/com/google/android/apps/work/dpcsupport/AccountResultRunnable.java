@@ -9,16 +9,16 @@ import android.accounts.Account;
 final class AccountResultRunnable implements Runnable {
     final CallbackForwarder forwarder;
     final Account account;
-    final String message;
+    final String authToken;
 
-    AccountResultRunnable(CallbackForwarder callbackforwarder, Account account, String authToken) {
-        forwarder = callbackforwarder;
+    AccountResultRunnable(CallbackForwarder forwarder, Account account, String authToken) {
+        this.forwarder = forwarder;
         this.account = account;
-        this.message = authToken;
+        this.authToken = authToken;
     }
 
     @Override
     public final void run() {
-        forwarder.callback.onAccountResult(account, message);
+        forwarder.callback.onAccountResult(account, authToken);
     }
 }

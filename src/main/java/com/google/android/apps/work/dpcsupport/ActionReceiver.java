@@ -9,9 +9,9 @@ final class ActionReceiver extends BroadcastReceiver {
     final BroadcastWaiter owner;
     final Handler handler;
 
-    ActionReceiver(BroadcastWaiter broadcastwaiter, Handler handler) {
+    ActionReceiver(BroadcastWaiter owner, Handler handler) {
         super();
-        owner = broadcastwaiter;
+        this.owner = owner;
         this.handler = handler;
     }
 

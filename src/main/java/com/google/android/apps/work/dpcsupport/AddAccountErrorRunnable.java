@@ -6,8 +6,8 @@ package com.google.android.apps.work.dpcsupport;
 final class AddAccountErrorRunnable implements Runnable {
     final CallbackHolder holder;
 
-    AddAccountErrorRunnable(CallbackHolder callbackholder) {
-        holder = callbackholder;
+    AddAccountErrorRunnable(CallbackHolder holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -53,14 +53,14 @@ final class CheckinChecker {
         return androidIdFound;
     }
 
-    final void ensureCheckin(ProvisionCallback provisioncallback) {
+    final void ensureCheckin(ProvisionCallback callback) {
         // When the id already exists, the callback succeeds at once and no receiver is registered.
         if(this.hasAndroidId()) {
             Log.i("dpcsupport", "Device has already done checkin.");
-            provisioncallback.onSuccess();
+            callback.onSuccess();
         } else {
             Log.i("dpcsupport", "Ensuring checkin is complete.");
-            (new CheckinWaiter(this, context, handler, checkinFilter, timeoutMillis, provisioncallback)).register();
+            (new CheckinWaiter(this, context, handler, checkinFilter, timeoutMillis, callback)).register();
         }
 
     }

@@ -13,10 +13,10 @@ final class CheckinWaiter extends BroadcastWaiter {
     final CheckinChecker checkinChecker;
     final ProvisionCallback callback;
 
-    CheckinWaiter(CheckinChecker checkinchecker, Context context, Handler handler, IntentFilter intentfilter, long timeoutMillis, ProvisionCallback provisioncallback) {
-        super(context, handler, intentfilter, timeoutMillis);
-        checkinChecker = checkinchecker;
-        callback = provisioncallback;
+    CheckinWaiter(CheckinChecker checkinChecker, Context context, Handler handler, IntentFilter filter, long timeoutMillis, ProvisionCallback callback) {
+        super(context, handler, filter, timeoutMillis);
+        this.checkinChecker = checkinChecker;
+        this.callback = callback;
     }
 
     @Override

@@ -7,8 +7,8 @@ final class ErrorResultRunnable implements Runnable {
     final CallbackForwarder forwarder;
     final ErrorCode error;
 
-    ErrorResultRunnable(CallbackForwarder callbackforwarder, ErrorCode errorCode) {
-        forwarder = callbackforwarder;
+    ErrorResultRunnable(CallbackForwarder forwarder, ErrorCode errorCode) {
+        this.forwarder = forwarder;
         this.error = errorCode;
     }
 

@@ -6,8 +6,8 @@ final class ReceiverRunnable implements Runnable {
     final ActionReceiver receiver;
     final Intent intent;
 
-    ReceiverRunnable(ActionReceiver actionreceiver, Intent intent) {
-        receiver = actionreceiver;
+    ReceiverRunnable(ActionReceiver receiver, Intent intent) {
+        this.receiver = receiver;
         this.intent = intent;
     }
 

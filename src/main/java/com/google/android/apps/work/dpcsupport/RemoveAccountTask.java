@@ -16,9 +16,9 @@ import java.io.IOException;
 final class RemoveAccountTask extends AsyncTask {
     final EnrollerAccountRemover remover;
 
-    RemoveAccountTask(EnrollerAccountRemover enrolleraccountremover) {
+    RemoveAccountTask(EnrollerAccountRemover remover) {
         super();
-        this.remover = enrolleraccountremover;
+        this.remover = remover;
     }
 
     private Boolean removeAccountInBackground(Account... accounts) {

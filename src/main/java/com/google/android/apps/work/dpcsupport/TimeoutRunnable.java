@@ -3,8 +3,8 @@ package com.google.android.apps.work.dpcsupport;
 final class TimeoutRunnable implements Runnable {
     final BroadcastWaiter owner;
 
-    TimeoutRunnable(BroadcastWaiter broadcastwaiter) {
-        owner = broadcastwaiter;
+    TimeoutRunnable(BroadcastWaiter owner) {
+        this.owner = owner;
     }
 
     @Override
