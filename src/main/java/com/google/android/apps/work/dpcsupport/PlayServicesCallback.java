@@ -13,7 +13,7 @@ final class PlayServicesCallback extends ProvisionCallback {
     @Override
     final void onSuccess() {
         provisioner.setProgress(0.7F);
-        provisioner.ensurePlayStore();
+        provisioner.removeEnrollerAccounts();
     }
 
     @Override

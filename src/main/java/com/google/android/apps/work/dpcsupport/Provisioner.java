@@ -25,7 +25,7 @@ final class Provisioner {
      * Set only when this run hid the contacts sync app, so finish and fail unhide it only in that
      * case.
      */
-    private boolean policyClaimed;
+    private boolean contactsSyncHidden;
     private final DevicePolicyHelper policyHelper;
     private final boolean authenticatorEnabled;
     private VersionChecker versionChecker;
@@ -36,7 +36,7 @@ final class Provisioner {
         this.adminComponent = adminComponent;
         this.handler = handler;
 
-        this.policyClaimed = false;
+        this.contactsSyncHidden = false;
         this.policyHelper = new DevicePolicyHelper(context);
         // Always true here, so enableAuthenticator never takes the finish-only branch.
         this.authenticatorEnabled = true;
@@ -52,14 +52,14 @@ final class Provisioner {
      * left hidden on either path.
      */
     private void finish() {
-        if (this.policyClaimed) {
+        if (this.contactsSyncHidden) {
             policyHelper.unhideContactsSync(adminComponent);
         }
         this.callback.onSuccess();
     }
 
     void fail(ProvisionError error) {
-        if (this.policyClaimed) {
+        if (this.contactsSyncHidden) {
             policyHelper.unhideContactsSync(adminComponent);
         }
         this.callback.onError(error);
@@ -94,7 +94,7 @@ final class Provisioner {
             } else {
                 this.setProgress(0.7F);
                 Log.i("dpcsupport", "Play Services already has required version.");
-                this.ensurePlayStore();
+                this.removeEnrollerAccounts();
             }
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("dpcsupport", "Play services not found.", e);
@@ -103,7 +103,7 @@ final class Provisioner {
 
     }
 
-    final void ensurePlayStore() {
+    final void removeEnrollerAccounts() {
         // Only a device owner removes enroller accounts; other callers go straight to the
         // authenticator.
         if (!policyHelper.isDeviceOwner()) {
@@ -162,10 +162,10 @@ final class Provisioner {
         this.callback = callback;
         // Provisioning proceeds if the device has the ARC device-management feature or if
         // device_provisioned is 1. A missing setting reads as 0.
-        boolean isInTest = context.getPackageManager().hasSystemFeature("org.chromium.arc.device_management");
+        boolean hasArcDeviceManagement = context.getPackageManager().hasSystemFeature("org.chromium.arc.device_management");
         boolean isProvisioned = Settings.Global.getInt(context.getContentResolver(), "device_provisioned", 0) == 1;
 
-        if (!(isInTest || isProvisioned)) {
+        if (!(hasArcDeviceManagement || isProvisioned)) {
             // Wait for setup wizard
             Log.e("dpcsupport", "SetupWizard is still running. Please wait for onProfileProvisioningComplete before calling");
             fail(ProvisionError.FAILED_PRECONDITION);
@@ -178,7 +178,7 @@ final class Provisioner {
                 // Only a device owner hides contacts sync. It is hidden before the version checks
                 // and downloads, and both finish and fail unhide it.
                 if (hasContactsSync()) {
-                    policyClaimed = true;
+                    contactsSyncHidden = true;
                     policyHelper.hideContactsSync(adminComponent);
                 }
                 Log.i("dpcsupport", "Ensuring Play Store has required version.");
