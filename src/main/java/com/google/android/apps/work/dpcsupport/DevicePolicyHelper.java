@@ -12,8 +12,7 @@ final class DevicePolicyHelper {
 
     DevicePolicyHelper(Context context) {
         this.context = context;
-        // "device_policy" is the value of Context.DEVICE_POLICY_SERVICE.
-        this.policyManager = (DevicePolicyManager) context.getSystemService("device_policy");
+        this.policyManager = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
     }
 
     final void hideContactsSync(ComponentName admin) {

@@ -28,8 +28,8 @@ final class EnrollerAccountRemover {
     EnrollerAccountRemover(Context context) {
         this.context = context;
         this.policyHelper = new DevicePolicyHelper(context);
-        this.devicePolicyManager = (DevicePolicyManager) context.getSystemService("device_policy");
-        this.userManager = (UserManager) context.getSystemService("user");
+        this.devicePolicyManager = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        this.userManager = (UserManager) context.getSystemService(Context.USER_SERVICE);
     }
 
     private boolean removeAccount(Account account) {
@@ -45,8 +45,7 @@ final class EnrollerAccountRemover {
             Log.e("dpcsupport", errorMessage);
             return false;
         } else {
-            // "no_modify_accounts" is the value of UserManager.DISALLOW_MODIFY_ACCOUNTS.
-            if (!this.userManager.hasUserRestriction("no_modify_accounts")) {
+            if (!this.userManager.hasUserRestriction(UserManager.DISALLOW_MODIFY_ACCOUNTS)) {
 
                 RemoveAccountTask removeAccountTask = new RemoveAccountTask(this);
                 AsyncTask<Account, Void, Boolean> asyncTask = removeAccountTask.execute(new Account[]{account});

@@ -147,8 +147,7 @@ final class Provisioner {
             return false;
         } else {
             try {
-                // 8192 is PackageManager.GET_UNINSTALLED_PACKAGES.
-                context.getPackageManager().getPackageInfo("com.google.android.syncadapters.contacts", 8192);
+                context.getPackageManager().getPackageInfo("com.google.android.syncadapters.contacts", PackageManager.GET_UNINSTALLED_PACKAGES);
                 return true;
             } catch (PackageManager.NameNotFoundException e) {
                 return false;
@@ -163,7 +162,7 @@ final class Provisioner {
         // Provisioning proceeds if the device has the ARC device-management feature or if
         // device_provisioned is 1. A missing setting reads as 0.
         boolean hasArcDeviceManagement = context.getPackageManager().hasSystemFeature("org.chromium.arc.device_management");
-        boolean isProvisioned = Settings.Global.getInt(context.getContentResolver(), "device_provisioned", 0) == 1;
+        boolean isProvisioned = Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 0) == 1;
 
         if (!(hasArcDeviceManagement || isProvisioned)) {
             // Wait for setup wizard
