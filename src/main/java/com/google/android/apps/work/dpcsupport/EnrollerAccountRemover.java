@@ -54,17 +54,17 @@ final class EnrollerAccountRemover {
                 try {
                     // Blocks the calling thread for up to 30 seconds waiting for the background
                     // task's result.
-                    return ((Boolean) asyncTask.get(30, TimeUnit.SECONDS)).booleanValue();
+                    return asyncTask.get(30, TimeUnit.SECONDS).booleanValue();
                 } catch (InterruptedException e) {
                     failure = e;
                     // Restores the interrupt flag so callers further up still see the
                     // interruption.
                     Thread.currentThread().interrupt();
                     errorMessage = "Failed to remove enroller account - thread interrupted";
-                } catch (ExecutionException e2) {
-                    failure = e2;
-                } catch (TimeoutException e3) {
-                    Log.e("dpcsupport", "Failed to remove enroller account - timed out", e3);
+                } catch (ExecutionException e) {
+                    failure = e;
+                } catch (TimeoutException e) {
+                    Log.e("dpcsupport", "Failed to remove enroller account - timed out", e);
                     // Cancels the task so it does not keep running after the caller has given up
                     // on it.
                     asyncTask.cancel(true);
@@ -85,14 +85,11 @@ final class EnrollerAccountRemover {
         int index = 0;
         while (index < accountCount) {
             Account account = accounts[index];
-            String valueOf;
             // Names containing "@" are only logged and left on the device.
             if (account.name.contains("@")) {
-                valueOf = String.valueOf(account.name);
-                Log.w("dpcsupport", valueOf.length() != 0 ? "Unexpected account on device: ".concat(valueOf) : new String("Unexpected account on device: "));
+                Log.w("dpcsupport", "Unexpected account on device: " + account.name);
             } else {
-                valueOf = String.valueOf(account.name);
-                Log.i("dpcsupport", valueOf.length() != 0 ? "Removing enroller account: ".concat(valueOf) : new String("Removing enroller account: "));
+                Log.i("dpcsupport", "Removing enroller account: " + account.name);
                 boolean didRemove = false;
                 // Allows up to 10 attempts, sleeping 2000 ms after every failure, including the
                 // last one. In the worst case one account takes about 10 × (30 s wait + 2 s sleep)
@@ -117,6 +114,6 @@ final class EnrollerAccountRemover {
 
     static {
         // 2 seconds converted to milliseconds gives 2000.
-        RETRY_DELAY_MILLIS = (int) TimeUnit.MILLISECONDS.convert(2, TimeUnit.SECONDS);
+        RETRY_DELAY_MILLIS = TimeUnit.MILLISECONDS.convert(2, TimeUnit.SECONDS);
     }
 }

@@ -78,7 +78,7 @@ final class Provisioner {
                 // Used only for the log line. It is the larger of 9256000 and
                 // GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE.
                 int requestedVersion = Math.max(9256000, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
-                Log.i("dpcsupport", new StringBuilder(60).append("Need to update play services. Requested version: ").append(requestedVersion).toString());
+                Log.i("dpcsupport", "Need to update play services. Requested version: " + requestedVersion);
                 // Updating needs device or profile owner rights; a plain active admin fails here.
                 if (!policyHelper.isDeviceOrProfileOwner()) {
                     fail(ProvisionError.PLAY_SERVICES_OUTDATED);

@@ -28,9 +28,8 @@ final class RemoveAccountTask extends AsyncTask {
 
         try {
             return Boolean.valueOf(GoogleAuthUtil.removeAccount(remover.context, account).getBoolean("booleanResult"));
-        } catch (GoogleAuthException | IOException ignored) {
-            String valueOf = String.valueOf(account.name);
-            Log.e("dpcsupport", valueOf.length() != 0 ? "Failed to remove enroller account: ".concat(valueOf) : new String("Failed to remove enroller account: "), ignored);
+        } catch (GoogleAuthException | IOException e) {
+            Log.e("dpcsupport", "Failed to remove enroller account: " + account.name, e);
             return Boolean.valueOf(false);
         }
     }
