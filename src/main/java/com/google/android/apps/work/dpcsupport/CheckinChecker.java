@@ -30,8 +30,8 @@ final class CheckinChecker {
         boolean androidIdFound = false;
         Cursor results = null;
         try {
-            String[] query = new String[] { ANDROID_ID};
-            results = context.getContentResolver().query(checkinUri, null, null, query, null);
+            String[] selectionArgs = new String[] { ANDROID_ID};
+            results = context.getContentResolver().query(checkinUri, null, null, selectionArgs, null);
             if(results != null) {
                 if(results.moveToFirst()) {
                     // A first row counts only when its value in column 1 is a non-zero number;
