@@ -72,45 +72,45 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean addIptablesAllowRules(String adminMode, List iptablesRerouteLst) {
-      return this.delegate.addIptablesAllowRules(adminMode, iptablesRerouteLst);
+   public final boolean addIptablesAllowRules(String containerId, List rules) {
+      return this.delegate.addIptablesAllowRules(containerId, rules);
    }
 
    @Override
-   public final boolean addIptablesAllowRulesV2(String adminMode, List iptablesRerouteLst) {
+   public final boolean addIptablesAllowRulesV2(String containerId, List rules) {
       // Same signature as addIptablesAllowRules. The V2 name alone selects the implementation
       // method.
-      return this.delegate.addIptablesAllowRulesV2(adminMode, iptablesRerouteLst);
+      return this.delegate.addIptablesAllowRulesV2(containerId, rules);
    }
 
    @Override
-   public final boolean addIptablesDenyRules(String adminMode, List iptablesRerouteLst) {
-      return this.delegate.addIptablesDenyRules(adminMode, iptablesRerouteLst);
+   public final boolean addIptablesDenyRules(String containerId, List rules) {
+      return this.delegate.addIptablesDenyRules(containerId, rules);
    }
 
    @Override
-   public final boolean addIptablesDenyRulesV2(String adminMode, List iptablesRerouteLst) {
-      return this.delegate.addIptablesDenyRulesV2(adminMode, iptablesRerouteLst);
+   public final boolean addIptablesDenyRulesV2(String containerId, List rules) {
+      return this.delegate.addIptablesDenyRulesV2(containerId, rules);
    }
 
    @Override
-   public final boolean addIptablesRedirectExceptionsRules(String adminMode, List iptablesLst) {
-      return this.delegate.addIptablesRedirectExceptionsRules(adminMode, iptablesLst);
+   public final boolean addIptablesRedirectExceptionsRules(String containerId, List rules) {
+      return this.delegate.addIptablesRedirectExceptionsRules(containerId, rules);
    }
 
    @Override
-   public final boolean addIptablesRedirectExceptionsRulesV2(String adminMode, List iptablesLst) {
-      return this.delegate.addIptablesRedirectExceptionsRulesV2(adminMode, iptablesLst);
+   public final boolean addIptablesRedirectExceptionsRulesV2(String containerId, List rules) {
+      return this.delegate.addIptablesRedirectExceptionsRulesV2(containerId, rules);
    }
 
    @Override
-   public final boolean addIptablesRerouteRules(String adminMode, List reRoutePlist) {
-      return this.delegate.addIptablesRerouteRules(adminMode, reRoutePlist);
+   public final boolean addIptablesRerouteRules(String containerId, List rules) {
+      return this.delegate.addIptablesRerouteRules(containerId, rules);
    }
 
    @Override
-   public final boolean addIptablesRerouteRulesV2(String adminMode, List reRoutePlist) {
-      return this.delegate.addIptablesRerouteRulesV2(adminMode, reRoutePlist);
+   public final boolean addIptablesRerouteRulesV2(String containerId, List rules) {
+      return this.delegate.addIptablesRerouteRulesV2(containerId, rules);
    }
 
    @Override
@@ -238,11 +238,11 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean applyFireWallRulesV2(String token, Map firewallRules, boolean cleanExisting) {
-      // The raw Map is passed as the same reference, without a copy. cleanExisting is forwarded
-      // unchanged, so whether existing rules are dropped first is decided entirely by the
+   public final boolean applyFireWallRulesV2(String containerId, Map rules, boolean enable) {
+      // The raw Map is passed as the same reference, without a copy. enable is forwarded
+      // unchanged, so whether the rules are added or removed is decided entirely by the
       // implementation.
-      return this.delegate.applyFireWallRulesV2(token, firewallRules, cleanExisting);
+      return this.delegate.applyFireWallRulesV2(containerId, rules, enable);
    }
 
    @Override
@@ -840,43 +840,43 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean removeIptablesAllowRules(String adminPkgName, List iptablesList) {
-      return this.delegate.removeIptablesAllowRules(adminPkgName, iptablesList);
+   public final boolean removeIptablesAllowRules(String containerId, List rules) {
+      return this.delegate.removeIptablesAllowRules(containerId, rules);
    }
 
    @Override
-   public final boolean removeIptablesAllowRulesV2(String adminPkgName, List iptablesList) {
-      return this.delegate.removeIptablesAllowRulesV2(adminPkgName, iptablesList);
+   public final boolean removeIptablesAllowRulesV2(String containerId, List rules) {
+      return this.delegate.removeIptablesAllowRulesV2(containerId, rules);
    }
 
    @Override
-   public final boolean removeIptablesDenyRules(String adminPkgName, List iptablesList) {
-      return this.delegate.removeIptablesDenyRules(adminPkgName, iptablesList);
+   public final boolean removeIptablesDenyRules(String containerId, List rules) {
+      return this.delegate.removeIptablesDenyRules(containerId, rules);
    }
 
    @Override
-   public final boolean removeIptablesDenyRulesV2(String adminPkgName, List iptablesList) {
-      return this.delegate.removeIptablesDenyRulesV2(adminPkgName, iptablesList);
+   public final boolean removeIptablesDenyRulesV2(String containerId, List rules) {
+      return this.delegate.removeIptablesDenyRulesV2(containerId, rules);
    }
 
    @Override
-   public final boolean removeIptablesRedirectExceptionsRules(String adminPkgName, List iptablesList) {
-      return this.delegate.removeIptablesRedirectExceptionsRules(adminPkgName, iptablesList);
+   public final boolean removeIptablesRedirectExceptionsRules(String containerId, List rules) {
+      return this.delegate.removeIptablesRedirectExceptionsRules(containerId, rules);
    }
 
    @Override
-   public final boolean removeIptablesRedirectExceptionsRulesV2(String adminPkgName, List iptablesList) {
-      return this.delegate.removeIptablesRedirectExceptionsRulesV2(adminPkgName, iptablesList);
+   public final boolean removeIptablesRedirectExceptionsRulesV2(String containerId, List rules) {
+      return this.delegate.removeIptablesRedirectExceptionsRulesV2(containerId, rules);
    }
 
    @Override
-   public final boolean removeIptablesRerouteRules(String adminPkgName, List reRoutePlist) {
-      return this.delegate.removeIptablesRerouteRules(adminPkgName, reRoutePlist);
+   public final boolean removeIptablesRerouteRules(String containerId, List rules) {
+      return this.delegate.removeIptablesRerouteRules(containerId, rules);
    }
 
    @Override
-   public final boolean removeIptablesRerouteRulesV2(String adminPkgName, List reRoutePlist) {
-      return this.delegate.removeIptablesRerouteRulesV2(adminPkgName, reRoutePlist);
+   public final boolean removeIptablesRerouteRulesV2(String containerId, List rules) {
+      return this.delegate.removeIptablesRerouteRulesV2(containerId, rules);
    }
 
    @Override
