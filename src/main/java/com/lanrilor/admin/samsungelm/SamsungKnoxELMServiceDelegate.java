@@ -149,8 +149,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean addSSOPolicy(String adminPkgName, String token, String accountId, String url, String session, List whitelist) {
-      return this.delegate.addSSOPolicy(adminPkgName, token, accountId, url, session, whitelist);
+   public final boolean addSSOPolicy(String containerId, String ssoPackageName, String customerId, String customerName, String idpConfig, List whitelistedPackages) {
+      return this.delegate.addSSOPolicy(containerId, ssoPackageName, customerId, customerName, idpConfig, whitelistedPackages);
    }
 
    @Override
@@ -333,13 +333,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final int deleteSSOWhitelist(String adminToken, String token, String whitelistId, List whitelist) {
-      return this.delegate.deleteSSOWhitelist(adminToken, token, whitelistId, whitelist);
+   public final int deleteSSOWhitelist(String containerId, String ssoPackageName, String customerId, List packageNames) {
+      return this.delegate.deleteSSOWhitelist(containerId, ssoPackageName, customerId, packageNames);
    }
 
    @Override
-   public final int deleteSSOWhitelistV2(String adminToken, String token, String whitelistId, List whitelist) {
-      return this.delegate.deleteSSOWhitelistV2(adminToken, token, whitelistId, whitelist);
+   public final int deleteSSOWhitelistV2(String containerId, String ssoPackageName, String customerId, List packageNames) {
+      return this.delegate.deleteSSOWhitelistV2(containerId, ssoPackageName, customerId, packageNames);
    }
 
    @Override
@@ -405,13 +405,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final int forceReauthenticate(String adminPkgName, String admin) {
-      return this.delegate.forceReauthenticate(adminPkgName, admin);
+   public final int forceReauthenticate(String containerId, String ssoPackageName) {
+      return this.delegate.forceReauthenticate(containerId, ssoPackageName);
    }
 
    @Override
-   public final int forceReauthenticateV2(String adminPkgName, String admin) {
-      return this.delegate.forceReauthenticateV2(adminPkgName, admin);
+   public final int forceReauthenticateV2(String containerId, String ssoPackageName) {
+      return this.delegate.forceReauthenticateV2(containerId, ssoPackageName);
    }
 
    @Override
@@ -658,13 +658,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final String getSSOConsumerId(String adminToken, String token) {
-      return this.delegate.getSSOConsumerId(adminToken, token);
+   public final String getSSOConsumerId(String containerId, String ssoPackageName) {
+      return this.delegate.getSSOConsumerId(containerId, ssoPackageName);
    }
 
    @Override
-   public final String getSSOConsumerIdV2(String adminToken, String token) {
-      return this.delegate.getSSOConsumerIdV2(adminToken, token);
+   public final String getSSOConsumerIdV2(String containerId, String ssoPackageName) {
+      return this.delegate.getSSOConsumerIdV2(containerId, ssoPackageName);
    }
 
    @Override
@@ -1003,15 +1003,15 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final int setCustomerInfo(String token, String attribute1, String attribute2, String attribute3) {
+   public final int setCustomerInfo(String containerId, String ssoPackageName, String customerName, String customerId) {
       // Returns an int status from the implementation. The three attribute strings are positional
       // and unchecked.
-      return this.delegate.setCustomerInfo(token, attribute1, attribute2, attribute3);
+      return this.delegate.setCustomerInfo(containerId, ssoPackageName, customerName, customerId);
    }
 
    @Override
-   public final int setCustomerInfoV2(String token, String attribute1, String attribute2, String attribute3) {
-      return this.delegate.setCustomerInfoV2(token, attribute1, attribute2, attribute3);
+   public final int setCustomerInfoV2(String containerId, String ssoPackageName, String customerName, String customerId) {
+      return this.delegate.setCustomerInfoV2(containerId, ssoPackageName, customerName, customerId);
    }
 
    @Override
@@ -1159,26 +1159,25 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final int setSSOCustomerId(String adminToken, String token, String url) {
-      return this.delegate.setSSOCustomerId(adminToken, token, url);
+   public final int setSSOCustomerId(String containerId, String ssoPackageName, String customerId) {
+      return this.delegate.setSSOCustomerId(containerId, ssoPackageName, customerId);
    }
 
    @Override
-   public final int setSSOCustomerIdV2(String adminToken, String token, String connectName) {
-      // Same shape as setSSOCustomerId. Only the name of the third String differs, url there and
-      // connectName here.
-      return this.delegate.setSSOCustomerIdV2(adminToken, token, connectName);
+   public final int setSSOCustomerIdV2(String containerId, String ssoPackageName, String customerId) {
+      // Same shape as setSSOCustomerId. Only the method name differs.
+      return this.delegate.setSSOCustomerIdV2(containerId, ssoPackageName, customerId);
    }
 
    @Override
-   public final int setSSOWhitelist(String adminToken, String token, String whitelistId, List whitelist) {
+   public final int setSSOWhitelist(String containerId, String ssoPackageName, String customerId, List packageNames) {
       // Returns an int rather than a boolean. The raw whitelist is passed as the same reference.
-      return this.delegate.setSSOWhitelist(adminToken, token, whitelistId, whitelist);
+      return this.delegate.setSSOWhitelist(containerId, ssoPackageName, customerId, packageNames);
    }
 
    @Override
-   public final int setSSOWhitelistV2(String adminToken, String token, String whitelistId, List whitelist) {
-      return this.delegate.setSSOWhitelistV2(adminToken, token, whitelistId, whitelist);
+   public final int setSSOWhitelistV2(String containerId, String ssoPackageName, String customerId, List packageNames) {
+      return this.delegate.setSSOWhitelistV2(containerId, ssoPackageName, customerId, packageNames);
    }
 
    @Override
@@ -1256,13 +1255,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final int unenroll(String adminPkgName, String key) {
-      return this.delegate.unenroll(adminPkgName, key);
+   public final int unenroll(String containerId, String ssoPackageName) {
+      return this.delegate.unenroll(containerId, ssoPackageName);
    }
 
    @Override
-   public final int unenrollV2(String adminPkgName, String key) {
-      return this.delegate.unenrollV2(adminPkgName, key);
+   public final int unenrollV2(String containerId, String ssoPackageName) {
+      return this.delegate.unenrollV2(containerId, ssoPackageName);
    }
 
    @Override
