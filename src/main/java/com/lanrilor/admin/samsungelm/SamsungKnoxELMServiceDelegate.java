@@ -273,13 +273,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean clearBaseline(String adminPkgName) {
-      return this.delegate.clearBaseline(adminPkgName);
+   public final boolean clearBaseline(String containerId) {
+      return this.delegate.clearBaseline(containerId);
    }
 
    @Override
-   public final boolean clearBaselineV2(String adminPkgName) {
-      return this.delegate.clearBaselineV2(adminPkgName);
+   public final boolean clearBaselineV2(String containerId) {
+      return this.delegate.clearBaselineV2(containerId);
    }
 
    @Override
@@ -288,8 +288,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean configureUCM(String cert) {
-      return this.delegate.configureUCM(cert);
+   public final boolean configureUCM(String config) {
+      return this.delegate.configureUCM(config);
    }
 
    @Override
@@ -348,8 +348,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final void deregisterUCM(String cert) {
-      this.delegate.deregisterUCM(cert);
+   public final void deregisterUCM(String config) {
+      this.delegate.deregisterUCM(config);
    }
 
    @Override
@@ -395,13 +395,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean establishBaselineScan(String adminPkgName, boolean locked) {
-      return this.delegate.establishBaselineScan(adminPkgName, locked);
+   public final boolean establishBaselineScan(String containerId, boolean enable) {
+      return this.delegate.establishBaselineScan(containerId, enable);
    }
 
    @Override
-   public final boolean establishBaselineScanV2(String adminPkgName, boolean locked) {
-      return this.delegate.establishBaselineScanV2(adminPkgName, locked);
+   public final boolean establishBaselineScanV2(String containerId, boolean enable) {
+      return this.delegate.establishBaselineScanV2(containerId, enable);
    }
 
    @Override
@@ -534,8 +534,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean getIntegrityServiceViolationResult(String adminPkgName) {
-      return this.delegate.getIntegrityServiceViolationResult(adminPkgName);
+   public final boolean getIntegrityServiceViolationResult(String containerId) {
+      return this.delegate.getIntegrityServiceViolationResult(containerId);
    }
 
    @Override
@@ -719,8 +719,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean isCredStorageAvailable(String adminPkgName) {
-      return this.delegate.isCredStorageAvailable(adminPkgName);
+   public final boolean isCredStorageAvailable(String storageName) {
+      return this.delegate.isCredStorageAvailable(storageName);
    }
 
    @Override
@@ -734,13 +734,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean isISAReady(String adminPkgName) {
-      return this.delegate.isISAReady(adminPkgName);
+   public final boolean isISAReady(String containerId) {
+      return this.delegate.isISAReady(containerId);
    }
 
    @Override
-   public final boolean isISAReadyV2(String adminPkgName) {
-      return this.delegate.isISAReadyV2(adminPkgName);
+   public final boolean isISAReadyV2(String containerId) {
+      return this.delegate.isISAReadyV2(containerId);
    }
 
    @Override
@@ -769,34 +769,34 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean performPreBaselineScan(String adminPkgName) {
-      return this.delegate.performPreBaselineScan(adminPkgName);
+   public final boolean performPreBaselineScan(String containerId) {
+      return this.delegate.performPreBaselineScan(containerId);
    }
 
    @Override
-   public final boolean performPreBaselineScanV2(String adminPkgName) {
-      return this.delegate.performPreBaselineScanV2(adminPkgName);
+   public final boolean performPreBaselineScanV2(String containerId) {
+      return this.delegate.performPreBaselineScanV2(containerId);
    }
 
    @Override
-   public final boolean performScanNow(String adminPkgName, int fileHashType, List arrayList) {
-      // fileHashType is passed as a plain int next to a raw List. Neither is checked here.
-      return this.delegate.performScanNow(adminPkgName, fileHashType, arrayList);
+   public final boolean performScanNow(String containerId, int scanType, List packageNames) {
+      // scanType is passed as a plain int next to a raw List. Neither is checked here.
+      return this.delegate.performScanNow(containerId, scanType, packageNames);
    }
 
    @Override
-   public final boolean performScanNowV2(String adminPkgName, int fileHashType, List arrayList) {
-      return this.delegate.performScanNowV2(adminPkgName, fileHashType, arrayList);
+   public final boolean performScanNowV2(String containerId, int scanType, List packageNames) {
+      return this.delegate.performScanNowV2(containerId, scanType, packageNames);
    }
 
    @Override
-   public final boolean putPackageToBaseline(String adminPkgName, String key) {
-      return this.delegate.putPackageToBaseline(adminPkgName, key);
+   public final boolean putPackageToBaseline(String containerId, String packageName) {
+      return this.delegate.putPackageToBaseline(containerId, packageName);
    }
 
    @Override
-   public final boolean putPackageToBaselineV2(String adminPkgName, String key) {
-      return this.delegate.putPackageToBaselineV2(adminPkgName, key);
+   public final boolean putPackageToBaselineV2(String containerId, String packageName) {
+      return this.delegate.putPackageToBaselineV2(containerId, packageName);
    }
 
    @Override
@@ -880,13 +880,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean removePackageFromBaseline(String adminPkgName, String key) {
-      return this.delegate.removePackageFromBaseline(adminPkgName, key);
+   public final boolean removePackageFromBaseline(String containerId, String packageName) {
+      return this.delegate.removePackageFromBaseline(containerId, packageName);
    }
 
    @Override
-   public final boolean removePackageFromBaselineV2(String adminPkgName, String key) {
-      return this.delegate.removePackageFromBaselineV2(adminPkgName, key);
+   public final boolean removePackageFromBaselineV2(String containerId, String packageName) {
+      return this.delegate.removePackageFromBaselineV2(containerId, packageName);
    }
 
    @Override
@@ -924,13 +924,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean requestBindISA(String adminPkgName, String name) {
-      return this.delegate.requestBindISA(adminPkgName, name);
+   public final boolean requestBindISA(String containerId, String servicePackageName) {
+      return this.delegate.requestBindISA(containerId, servicePackageName);
    }
 
    @Override
-   public final boolean requestBindISAV2(String adminPkgName, String name) {
-      return this.delegate.requestBindISAV2(adminPkgName, name);
+   public final boolean requestBindISAV2(String containerId, String servicePackageName) {
+      return this.delegate.requestBindISAV2(containerId, servicePackageName);
    }
 
    @Override
@@ -1055,27 +1055,27 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean setFileContexts(String admin, byte[] fileContexts) {
+   public final boolean setFileContexts(String policyName, byte[] policyData) {
       // The byte array is handed over by reference, with no copy or length check. Null and empty
       // input are forwarded as is.
-      return this.delegate.setFileContexts(admin, fileContexts);
+      return this.delegate.setFileContexts(policyName, policyData);
    }
 
    @Override
-   public final void setIntegrityResultSubscriber(String adminPkgName) {
-      this.delegate.setIntegrityResultSubscriber(adminPkgName);
+   public final void setIntegrityResultSubscriber(String packageName) {
+      this.delegate.setIntegrityResultSubscriber(packageName);
    }
 
    @Override
-   public final void setIntegrityResultSubscriberV2(String adminPkgName) {
-      this.delegate.setIntegrityResultSubscriberV2(adminPkgName);
+   public final void setIntegrityResultSubscriberV2(String packageName) {
+      this.delegate.setIntegrityResultSubscriberV2(packageName);
    }
 
    @Override
-   public final boolean setMacPermission(String admin, byte[] macPermission) {
+   public final boolean setMacPermission(String policyName, byte[] policyData) {
       // Forwarded by reference like the other context byte arrays. The wrapper does not inspect
       // the contents.
-      return this.delegate.setMacPermission(admin, macPermission);
+      return this.delegate.setMacPermission(policyName, policyData);
    }
 
    @Override
@@ -1133,8 +1133,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean setPropertyContexts(String admin, byte[] propertyContexts) {
-      return this.delegate.setPropertyContexts(admin, propertyContexts);
+   public final boolean setPropertyContexts(String policyName, byte[] policyData) {
+      return this.delegate.setPropertyContexts(policyName, policyData);
    }
 
    @Override
@@ -1148,14 +1148,14 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean setSEAppContexts(String admin, byte[] seAppContext) {
-      return this.delegate.setSEAppContexts(admin, seAppContext);
+   public final boolean setSEAppContexts(String policyName, byte[] policyData) {
+      return this.delegate.setSEAppContexts(policyName, policyData);
    }
 
    @Override
-   public final boolean setSELinuxPolicy(String token, byte[] policy) {
+   public final boolean setSELinuxPolicy(String policyName, byte[] policyData) {
       // The policy bytes pass through untouched. Any validation belongs to the implementation.
-      return this.delegate.setSELinuxPolicy(token, policy);
+      return this.delegate.setSELinuxPolicy(policyName, policyData);
    }
 
    @Override
@@ -1218,23 +1218,23 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean startRuntimeWatch(String adminPkgName) {
-      return this.delegate.startRuntimeWatch(adminPkgName);
+   public final boolean startRuntimeWatch(String containerId) {
+      return this.delegate.startRuntimeWatch(containerId);
    }
 
    @Override
-   public final boolean startRuntimeWatchV2(String adminPkgName) {
-      return this.delegate.startRuntimeWatchV2(adminPkgName);
+   public final boolean startRuntimeWatchV2(String containerId) {
+      return this.delegate.startRuntimeWatchV2(containerId);
    }
 
    @Override
-   public final boolean stopRuntimeWatch(String adminPkgName) {
-      return this.delegate.stopRuntimeWatch(adminPkgName);
+   public final boolean stopRuntimeWatch(String containerId) {
+      return this.delegate.stopRuntimeWatch(containerId);
    }
 
    @Override
-   public final boolean stopRuntimeWatchV2(String adminPkgName) {
-      return this.delegate.stopRuntimeWatchV2(adminPkgName);
+   public final boolean stopRuntimeWatchV2(String containerId) {
+      return this.delegate.stopRuntimeWatchV2(containerId);
    }
 
    @Override
@@ -1317,13 +1317,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean updatePlatformBaseline(String adminPkgName) {
-      return this.delegate.updatePlatformBaseline(adminPkgName);
+   public final boolean updatePlatformBaseline(String containerId) {
+      return this.delegate.updatePlatformBaseline(containerId);
    }
 
    @Override
-   public final boolean updatePlatformBaselineV2(String adminPkgName) {
-      return this.delegate.updatePlatformBaselineV2(adminPkgName);
+   public final boolean updatePlatformBaselineV2(String containerId) {
+      return this.delegate.updatePlatformBaselineV2(containerId);
    }
 
    @Override
