@@ -144,8 +144,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean addPackageNamesToWhiteList(List arrayList) {
-      return this.delegate.addPackageNamesToWhiteList(arrayList);
+   public final boolean addPackageNamesToWhiteList(List packageNames) {
+      return this.delegate.addPackageNamesToWhiteList(packageNames);
    }
 
    @Override
@@ -293,8 +293,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean createContainer(String name) {
-      return this.delegate.createContainer(name);
+   public final boolean createContainer(String containerName) {
+      return this.delegate.createContainer(containerName);
    }
 
    @Override
@@ -462,13 +462,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final String[] getContainerPackages(String name) {
-      return this.delegate.getContainerPackages(name);
+   public final String[] getContainerPackages(String containerId) {
+      return this.delegate.getContainerPackages(containerId);
    }
 
    @Override
-   public final String[] getContainerPackagesV2(String name) {
-      return this.delegate.getContainerPackagesV2(name);
+   public final String[] getContainerPackagesV2(String containerId) {
+      return this.delegate.getContainerPackagesV2(containerId);
    }
 
    @Override
@@ -492,8 +492,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final String getDeviceId(String adminPkgName) {
-      return this.delegate.getDeviceId(adminPkgName);
+   public final String getDeviceId(String containerId) {
+      return this.delegate.getDeviceId(containerId);
    }
 
    @Override
@@ -614,13 +614,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final String[] getPackages(String adminPkgName) {
-      return this.delegate.getPackages(adminPkgName);
+   public final String[] getPackages(String containerId) {
+      return this.delegate.getPackages(containerId);
    }
 
    @Override
-   public final String[] getPackagesV2(String adminPkgName) {
-      return this.delegate.getPackagesV2(adminPkgName);
+   public final String[] getPackagesV2(String containerId) {
+      return this.delegate.getPackagesV2(containerId);
    }
 
    @Override
@@ -668,13 +668,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final int getStatus(String adminPkgName) {
-      return this.delegate.getStatus(adminPkgName);
+   public final int getStatus(String containerId) {
+      return this.delegate.getStatus(containerId);
    }
 
    @Override
-   public final int getStatusV2(String adminPkgName) {
-      return this.delegate.getStatusV2(adminPkgName);
+   public final int getStatusV2(String containerId) {
+      return this.delegate.getStatusV2(containerId);
    }
 
    @Override
@@ -709,13 +709,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean isContainerLocked(String name) {
-      return this.delegate.isContainerLocked(name);
+   public final boolean isContainerLocked(String containerId) {
+      return this.delegate.isContainerLocked(containerId);
    }
 
    @Override
-   public final boolean isContainerLockedV2(String name) {
-      return this.delegate.isContainerLockedV2(name);
+   public final boolean isContainerLockedV2(String containerId) {
+      return this.delegate.isContainerLockedV2(containerId);
    }
 
    @Override
@@ -749,18 +749,18 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean lock(String token) {
-      return this.delegate.lock(token);
+   public final boolean lock(String containerId) {
+      return this.delegate.lock(containerId);
    }
 
    @Override
-   public final boolean lockContainer(String name) {
-      return this.delegate.lockContainer(name);
+   public final boolean lockContainer(String containerId) {
+      return this.delegate.lockContainer(containerId);
    }
 
    @Override
-   public final boolean lockV2(String token) {
-      return this.delegate.lockV2(token);
+   public final boolean lockV2(String containerId) {
+      return this.delegate.lockV2(containerId);
    }
 
    @Override
@@ -835,8 +835,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean removeContainer(String name) {
-      return this.delegate.removeContainer(name);
+   public final boolean removeContainer(String containerId) {
+      return this.delegate.removeContainer(containerId);
    }
 
    @Override
@@ -949,8 +949,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final void sendLaforgeToken(String mToken) {
-      this.delegate.sendLaforgeToken(mToken);
+   public final void sendLaforgeToken(String token) {
+      this.delegate.sendLaforgeToken(token);
    }
 
    @Override
@@ -993,8 +993,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean setContainerType(String name, String containerType) {
-      return this.delegate.setContainerType(name, containerType);
+   public final boolean setContainerType(String containerId, String containerType) {
+      return this.delegate.setContainerType(containerId, containerType);
    }
 
    @Override
@@ -1020,23 +1020,23 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean setDisableApplication(String admin, String packageName) {
-      return this.delegate.setDisableApplication(admin, packageName);
+   public final boolean setDisableApplication(String containerId, String packageName) {
+      return this.delegate.setDisableApplication(containerId, packageName);
    }
 
    @Override
-   public final boolean setDisableApplicationV2(String admin, String packageName) {
-      return this.delegate.setDisableApplicationV2(admin, packageName);
+   public final boolean setDisableApplicationV2(String containerId, String packageName) {
+      return this.delegate.setDisableApplicationV2(containerId, packageName);
    }
 
    @Override
-   public final boolean setEnableApplication(String admin, String packageName) {
-      return this.delegate.setEnableApplication(admin, packageName);
+   public final boolean setEnableApplication(String containerId, String packageName) {
+      return this.delegate.setEnableApplication(containerId, packageName);
    }
 
    @Override
-   public final boolean setEnableApplicationV2(String admin, String packageName) {
-      return this.delegate.setEnableApplicationV2(admin, packageName);
+   public final boolean setEnableApplicationV2(String containerId, String packageName) {
+      return this.delegate.setEnableApplicationV2(containerId, packageName);
    }
 
    @Override
@@ -1265,13 +1265,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean uninstallContainerApp(String name, String packageName) {
-      return this.delegate.uninstallContainerApp(name, packageName);
+   public final boolean uninstallContainerApp(String containerId, String packageName) {
+      return this.delegate.uninstallContainerApp(containerId, packageName);
    }
 
    @Override
-   public final boolean uninstallContainerAppV2(String name, String packageName) {
-      return this.delegate.uninstallContainerAppV2(name, packageName);
+   public final boolean uninstallContainerAppV2(String containerId, String packageName) {
+      return this.delegate.uninstallContainerAppV2(containerId, packageName);
    }
 
    @Override
@@ -1285,18 +1285,18 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean unlock(String token) {
-      return this.delegate.unlock(token);
+   public final boolean unlock(String containerId) {
+      return this.delegate.unlock(containerId);
    }
 
    @Override
-   public final boolean unlockContainer(String name) {
-      return this.delegate.unlockContainer(name);
+   public final boolean unlockContainer(String containerId) {
+      return this.delegate.unlockContainer(containerId);
    }
 
    @Override
-   public final boolean unlockV2(String token) {
-      return this.delegate.unlockV2(token);
+   public final boolean unlockV2(String containerId) {
+      return this.delegate.unlockV2(containerId);
    }
 
    @Override
