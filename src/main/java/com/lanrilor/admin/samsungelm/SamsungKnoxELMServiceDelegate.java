@@ -188,13 +188,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean allowAccountAddition(String adminPkgName, boolean status) {
-      return this.delegate.allowAccountAddition(adminPkgName, status);
+   public final boolean allowAccountAddition(String containerId, boolean allow) {
+      return this.delegate.allowAccountAddition(containerId, allow);
    }
 
    @Override
-   public final boolean allowAccountAdditionV2(String adminPkgName, boolean status) {
-      return this.delegate.allowAccountAdditionV2(adminPkgName, status);
+   public final boolean allowAccountAdditionV2(String containerId, boolean allow) {
+      return this.delegate.allowAccountAdditionV2(containerId, allow);
    }
 
    @Override
@@ -203,13 +203,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean allowContactInfoToNonKnox(String adminToken, boolean enable) {
-      return this.delegate.allowContactInfoToNonKnox(adminToken, enable);
+   public final boolean allowContactInfoToNonKnox(String containerId, boolean allow) {
+      return this.delegate.allowContactInfoToNonKnox(containerId, allow);
    }
 
    @Override
-   public final boolean allowContactInfoToNonKnoxV2(String adminToken, boolean enable) {
-      return this.delegate.allowContactInfoToNonKnoxV2(adminToken, enable);
+   public final boolean allowContactInfoToNonKnoxV2(String containerId, boolean allow) {
+      return this.delegate.allowContactInfoToNonKnoxV2(containerId, allow);
    }
 
    @Override
@@ -223,13 +223,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean allowShareList(String attString, boolean bool) {
-      return this.delegate.allowShareList(attString, bool);
+   public final boolean allowShareList(String containerId, boolean allow) {
+      return this.delegate.allowShareList(containerId, allow);
    }
 
    @Override
-   public final boolean allowShareListV2(String attString, boolean bool) {
-      return this.delegate.allowShareListV2(attString, bool);
+   public final boolean allowShareListV2(String containerId, boolean allow) {
+      return this.delegate.allowShareListV2(containerId, allow);
    }
 
    @Override
@@ -380,8 +380,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean enableSmartCardBrowserAuth(String sshConfig, boolean enable) {
-      return this.delegate.enableSmartCardBrowserAuth(sshConfig, enable);
+   public final boolean enableSmartCardBrowserAuth(String containerId, boolean enable) {
+      return this.delegate.enableSmartCardBrowserAuth(containerId, enable);
    }
 
    @Override
@@ -422,13 +422,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final Map getAllExchangeAccount(String admin) {
-      return this.delegate.getAllExchangeAccount(admin);
+   public final Map getAllExchangeAccount(String containerId) {
+      return this.delegate.getAllExchangeAccount(containerId);
    }
 
    @Override
-   public final Map getAllExchangeAccountV2(String admin) {
-      return this.delegate.getAllExchangeAccountV2(admin);
+   public final Map getAllExchangeAccountV2(String containerId) {
+      return this.delegate.getAllExchangeAccountV2(containerId);
    }
 
    @Override
@@ -452,13 +452,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean getAutoFillSetting(String adminPkgName) {
-      return this.delegate.getAutoFillSetting(adminPkgName);
+   public final boolean getAutoFillSetting(String containerId) {
+      return this.delegate.getAutoFillSetting(containerId);
    }
 
    @Override
-   public final boolean getAutoFillSettingV2(String adminPkgName) {
-      return this.delegate.getAutoFillSettingV2(adminPkgName);
+   public final boolean getAutoFillSettingV2(String containerId) {
+      return this.delegate.getAutoFillSettingV2(containerId);
    }
 
    @Override
@@ -472,13 +472,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean getCookiesSetting(String adminPkgName) {
-      return this.delegate.getCookiesSetting(adminPkgName);
+   public final boolean getCookiesSetting(String containerId) {
+      return this.delegate.getCookiesSetting(containerId);
    }
 
    @Override
-   public final boolean getCookiesSettingV2(String adminPkgName) {
-      return this.delegate.getCookiesSettingV2(adminPkgName);
+   public final boolean getCookiesSettingV2(String containerId) {
+      return this.delegate.getCookiesSettingV2(containerId);
    }
 
    @Override
@@ -524,13 +524,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean getForceFraudWarningSetting(String adminPkgName) {
-      return this.delegate.getForceFraudWarningSetting(adminPkgName);
+   public final boolean getForceFraudWarningSetting(String containerId) {
+      return this.delegate.getForceFraudWarningSetting(containerId);
    }
 
    @Override
-   public final boolean getForceFraudWarningSettingV2(String adminPkgName) {
-      return this.delegate.getForceFraudWarningSettingV2(adminPkgName);
+   public final boolean getForceFraudWarningSettingV2(String containerId) {
+      return this.delegate.getForceFraudWarningSettingV2(containerId);
    }
 
    @Override
@@ -539,13 +539,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean getJavaScriptSetting(String adminPkgName) {
-      return this.delegate.getJavaScriptSetting(adminPkgName);
+   public final boolean getJavaScriptSetting(String containerId) {
+      return this.delegate.getJavaScriptSetting(containerId);
    }
 
    @Override
-   public final boolean getJavaScriptSettingV2(String adminPkgName) {
-      return this.delegate.getJavaScriptSettingV2(adminPkgName);
+   public final boolean getJavaScriptSettingV2(String containerId) {
+      return this.delegate.getJavaScriptSettingV2(containerId);
    }
 
    @Override
@@ -648,13 +648,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean getPopupsSetting(String adminPkgName) {
-      return this.delegate.getPopupsSetting(adminPkgName);
+   public final boolean getPopupsSetting(String containerId) {
+      return this.delegate.getPopupsSetting(containerId);
    }
 
    @Override
-   public final boolean getPopupsSettingV2(String adminPkgName) {
-      return this.delegate.getPopupsSettingV2(adminPkgName);
+   public final boolean getPopupsSettingV2(String containerId) {
+      return this.delegate.getPopupsSettingV2(containerId);
    }
 
    @Override
@@ -815,13 +815,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean removeBrowserPolicy(String admin) {
-      return this.delegate.removeBrowserPolicy(admin);
+   public final boolean removeBrowserPolicy(String containerId) {
+      return this.delegate.removeBrowserPolicy(containerId);
    }
 
    @Override
-   public final boolean removeBrowserPolicyV2(String admin) {
-      return this.delegate.removeBrowserPolicyV2(admin);
+   public final boolean removeBrowserPolicyV2(String containerId) {
+      return this.delegate.removeBrowserPolicyV2(containerId);
    }
 
    @Override
@@ -910,8 +910,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean removeVPNProfile(String adminPkgName, String eapType) {
-      return this.delegate.removeVPNProfile(adminPkgName, eapType);
+   public final boolean removeVPNProfile(String containerId, String profileName) {
+      return this.delegate.removeVPNProfile(containerId, profileName);
    }
 
    /**
@@ -919,8 +919,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
     * with exactly this name.
     */
    @Override
-   public final boolean removeVpnProfileV2(String adminPkgName, String eapType) {
-      return this.delegate.removeVpnProfileV2(adminPkgName, eapType);
+   public final boolean removeVpnProfileV2(String containerId, String profileName) {
+      return this.delegate.removeVpnProfileV2(containerId, profileName);
    }
 
    @Override
@@ -983,13 +983,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean setCameraState(String admin, boolean enable) {
-      return this.delegate.setCameraState(admin, enable);
+   public final boolean setCameraState(String containerId, boolean enabled) {
+      return this.delegate.setCameraState(containerId, enabled);
    }
 
    @Override
-   public final boolean setCameraStateV2(String admin, boolean enable) {
-      return this.delegate.setCameraStateV2(admin, enable);
+   public final boolean setCameraStateV2(String containerId, boolean enabled) {
+      return this.delegate.setCameraStateV2(containerId, enabled);
    }
 
    @Override
@@ -1015,8 +1015,8 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean setDateAndTimeFormate(String admin, String dateFormat, String timeFormat) {
-      return this.delegate.setDateAndTimeFormate(admin, dateFormat, timeFormat);
+   public final boolean setDateAndTimeFormate(String containerId, String dateFormat, String timeFormat) {
+      return this.delegate.setDateAndTimeFormate(containerId, dateFormat, timeFormat);
    }
 
    @Override
@@ -1188,13 +1188,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean setURLFilterList(String attString, List bList) {
-      return this.delegate.setURLFilterList(attString, bList);
+   public final boolean setURLFilterList(String containerId, List urls) {
+      return this.delegate.setURLFilterList(containerId, urls);
    }
 
    @Override
-   public final boolean setURLFilterListV2(String attString, List bList) {
-      return this.delegate.setURLFilterListV2(attString, bList);
+   public final boolean setURLFilterListV2(String containerId, List urls) {
+      return this.delegate.setURLFilterListV2(containerId, urls);
    }
 
    @Override
@@ -1203,13 +1203,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean setUseSecureKeypad(String admin, boolean set) {
-      return this.delegate.setUseSecureKeypad(admin, set);
+   public final boolean setUseSecureKeypad(String containerId, boolean enable) {
+      return this.delegate.setUseSecureKeypad(containerId, enable);
    }
 
    @Override
-   public final boolean setUseSecureKeypadV2(String admin, boolean set) {
-      return this.delegate.setUseSecureKeypadV2(admin, set);
+   public final boolean setUseSecureKeypadV2(String containerId, boolean enable) {
+      return this.delegate.setUseSecureKeypadV2(containerId, enable);
    }
 
    @Override
