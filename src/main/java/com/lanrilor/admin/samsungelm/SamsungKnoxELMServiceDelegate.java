@@ -514,13 +514,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final List getForbiddenStrings(String name) {
-      return this.delegate.getForbiddenStrings(name);
+   public final List getForbiddenStrings(String containerId) {
+      return this.delegate.getForbiddenStrings(containerId);
    }
 
    @Override
-   public final List getForbiddenStringsV2(String name) {
-      return this.delegate.getForbiddenStringsV2(name);
+   public final List getForbiddenStringsV2(String containerId) {
+      return this.delegate.getForbiddenStringsV2(containerId);
    }
 
    @Override
@@ -559,33 +559,33 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final int getMaximumCharacterOccurrences(String token) {
-      return this.delegate.getMaximumCharacterOccurrences(token);
+   public final int getMaximumCharacterOccurrences(String containerId) {
+      return this.delegate.getMaximumCharacterOccurrences(containerId);
    }
 
    @Override
-   public final int getMaximumCharacterOccurrencesV2(String token) {
-      return this.delegate.getMaximumCharacterOccurrencesV2(token);
+   public final int getMaximumCharacterOccurrencesV2(String containerId) {
+      return this.delegate.getMaximumCharacterOccurrencesV2(containerId);
    }
 
    @Override
-   public final int getMaximumCharacterSequenceLength(String token) {
-      return this.delegate.getMaximumCharacterSequenceLength(token);
+   public final int getMaximumCharacterSequenceLength(String containerId) {
+      return this.delegate.getMaximumCharacterSequenceLength(containerId);
    }
 
    @Override
-   public final int getMaximumCharacterSequenceLengthV2(String token) {
-      return this.delegate.getMaximumCharacterSequenceLengthV2(token);
+   public final int getMaximumCharacterSequenceLengthV2(String containerId) {
+      return this.delegate.getMaximumCharacterSequenceLengthV2(containerId);
    }
 
    @Override
-   public final int getMaximumFailedPasswordsForDeviceDisable(String adminPkgName) {
-      return this.delegate.getMaximumFailedPasswordsForDeviceDisable(adminPkgName);
+   public final int getMaximumFailedPasswordsForDeviceDisable(String containerId) {
+      return this.delegate.getMaximumFailedPasswordsForDeviceDisable(containerId);
    }
 
    @Override
-   public final int getMaximumFailedPasswordsForDeviceDisableV2(String adminPkgName) {
-      return this.delegate.getMaximumFailedPasswordsForDeviceDisableV2(adminPkgName);
+   public final int getMaximumFailedPasswordsForDeviceDisableV2(String containerId) {
+      return this.delegate.getMaximumFailedPasswordsForDeviceDisableV2(containerId);
    }
 
    @Override
@@ -594,23 +594,23 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final int getMaximumNumericSequenceLength(String token) {
-      return this.delegate.getMaximumNumericSequenceLength(token);
+   public final int getMaximumNumericSequenceLength(String containerId) {
+      return this.delegate.getMaximumNumericSequenceLength(containerId);
    }
 
    @Override
-   public final int getMaximumNumericSequenceLengthV2(String token) {
-      return this.delegate.getMaximumNumericSequenceLengthV2(token);
+   public final int getMaximumNumericSequenceLengthV2(String containerId) {
+      return this.delegate.getMaximumNumericSequenceLengthV2(containerId);
    }
 
    @Override
-   public final int getMinimumCharacterChangeLength(String token) {
-      return this.delegate.getMinimumCharacterChangeLength(token);
+   public final int getMinimumCharacterChangeLength(String containerId) {
+      return this.delegate.getMinimumCharacterChangeLength(containerId);
    }
 
    @Override
-   public final int getMinimumCharacterChangeLengthV2(String token) {
-      return this.delegate.getMinimumCharacterChangeLengthV2(token);
+   public final int getMinimumCharacterChangeLengthV2(String containerId) {
+      return this.delegate.getMinimumCharacterChangeLengthV2(containerId);
    }
 
    @Override
@@ -624,27 +624,27 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final int getPasswordLockDelay(String token) {
+   public final int getPasswordLockDelay(String containerId) {
       // Returns an int. The V2 variant below returns a long for the same kind of query, so the two
       // cannot be swapped without changing the caller's type.
-      return this.delegate.getPasswordLockDelay(token);
+      return this.delegate.getPasswordLockDelay(containerId);
    }
 
    @Override
-   public final long getPasswordLockDelayV2(String token) {
+   public final long getPasswordLockDelayV2(String containerId) {
       // Returns a long, unlike the int of getPasswordLockDelay. The wrapper passes the value
       // through with no narrowing.
-      return this.delegate.getPasswordLockDelayV2(token);
+      return this.delegate.getPasswordLockDelayV2(containerId);
    }
 
    @Override
-   public final boolean getPasswordVisibility(String adminPkgName) {
-      return this.delegate.getPasswordVisibility(adminPkgName);
+   public final boolean getPasswordVisibility(String containerId) {
+      return this.delegate.getPasswordVisibility(containerId);
    }
 
    @Override
-   public final boolean getPasswordVisibilityV2(String adminPkgName) {
-      return this.delegate.getPasswordVisibilityV2(adminPkgName);
+   public final boolean getPasswordVisibilityV2(String containerId) {
+      return this.delegate.getPasswordVisibilityV2(containerId);
    }
 
    @Override
@@ -890,13 +890,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean removePasswordPolicy(String name) {
-      return this.delegate.removePasswordPolicy(name);
+   public final boolean removePasswordPolicy(String containerId) {
+      return this.delegate.removePasswordPolicy(containerId);
    }
 
    @Override
-   public final boolean removePasswordPolicyV2(String name) {
-      return this.delegate.removePasswordPolicyV2(name);
+   public final boolean removePasswordPolicyV2(String containerId) {
+      return this.delegate.removePasswordPolicyV2(containerId);
    }
 
    @Override
@@ -934,13 +934,13 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final boolean resetPassword(String token) {
-      return this.delegate.resetPassword(token);
+   public final boolean resetPassword(String containerId) {
+      return this.delegate.resetPassword(containerId);
    }
 
    @Override
-   public final boolean resetPasswordV2(String token) {
-      return this.delegate.resetPasswordV2(token);
+   public final boolean resetPasswordV2(String containerId) {
+      return this.delegate.resetPasswordV2(containerId);
    }
 
    @Override
@@ -1084,10 +1084,10 @@ public final class SamsungKnoxELMServiceDelegate extends SamsungKnoxELMServiceSt
    }
 
    @Override
-   public final void setMaximumPasswordsForContainerWipe(int maxAttempts, String name) {
-      // The int count comes before the container name, unlike most methods here, which lead with a
-      // name or admin string.
-      this.delegate.setMaximumPasswordsForContainerWipe(maxAttempts, name);
+   public final void setMaximumPasswordsForContainerWipe(int maximumAttempts, String containerId) {
+      // The int count comes before the container id, unlike most methods here, which lead with the
+      // container id.
+      this.delegate.setMaximumPasswordsForContainerWipe(maximumAttempts, containerId);
    }
 
    @Override
