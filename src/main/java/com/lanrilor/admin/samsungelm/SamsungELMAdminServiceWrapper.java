@@ -1072,14 +1072,14 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * getAccountId takes serverAddress before emailAddress, while getEmailAccountId and
-   * getLDAPAccountId take emailAddress before serverAddress. All three are Strings, so a swapped
+   * getAccountId, getEmailAccountId and getLDAPAccountId each take three Strings that identify an
+   * account, in different orders, so a swapped
    * call compiles and only the delegate sees the mix-up; keep each argument list in exactly the
    * order of its own signature.
    */
   @Override
-  public final long getAccountId(String accountName, String serverAddress, String emailAddress) {
-    return delegate.getAccountId(accountName, serverAddress, emailAddress);
+  public final long getAccountId(String accountName, String userName, String serverAddress) {
+    return delegate.getAccountId(accountName, userName, serverAddress);
   }
 
   /**
@@ -1236,12 +1236,11 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * The order here is accountName, emailAddress, serverAddress, which reverses the last two
-   * relative to getAccountId.
+   * The order here is emailAddress, incomingProtocol, incomingServerAddress.
    */
   @Override
-  public final long getEmailAccountId(String accountName, String emailAddress, String serverAddress) {
-    return delegate.getEmailAccountId(accountName, emailAddress, serverAddress);
+  public final long getEmailAccountId(String emailAddress, String incomingProtocol, String incomingServerAddress) {
+    return delegate.getEmailAccountId(emailAddress, incomingProtocol, incomingServerAddress);
   }
 
   @Override
@@ -1274,11 +1273,11 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * Same order as getEmailAccountId: accountName, emailAddress, serverAddress.
+   * The order here is userName, serverHost, loginName.
    */
   @Override
-  public final long getLDAPAccountId(String accountName, String emailAddress, String serverAddress) {
-    return delegate.getLDAPAccountId(accountName, emailAddress, serverAddress);
+  public final long getLDAPAccountId(String userName, String serverHost, String loginName) {
+    return delegate.getLDAPAccountId(userName, serverHost, loginName);
   }
 
   @Override
@@ -1387,11 +1386,11 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * The keepData flag and APK path are forwarded unchanged.
+   * The installOnSdCard flag and APK path are forwarded unchanged.
    */
   @Override
-  public final boolean installApp(String apkPath, boolean keepData) {
-    return delegate.installApp(apkPath, keepData);
+  public final boolean installApp(String apkPath, boolean installOnSdCard) {
+    return delegate.installApp(apkPath, installOnSdCard);
   }
 
   /**
@@ -1667,12 +1666,12 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * The title, message and raw list of buttons are forwarded. Being void, this call gives the
+   * The title, message and raw emergencyInfo list are forwarded. Being void, this call gives the
    * caller no result.
    */
   @Override
-  public final void lockoutDevice(String title, String message, List buttonsList) {
-    delegate.lockoutDevice(title, message, buttonsList);
+  public final void lockoutDevice(String title, String message, List emergencyInfo) {
+    delegate.lockoutDevice(title, message, emergencyInfo);
   }
 
   /**
@@ -2878,11 +2877,11 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   /**
-   * The silent flag is forwarded unchanged.
+   * The keepData flag is forwarded unchanged.
    */
   @Override
-  public final boolean uninstallApp(String packageName, boolean silent) {
-    return delegate.uninstallApp(packageName, silent);
+  public final boolean uninstallApp(String packageName, boolean keepData) {
+    return delegate.uninstallApp(packageName, keepData);
   }
 
   /**
