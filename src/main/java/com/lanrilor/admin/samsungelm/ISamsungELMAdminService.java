@@ -207,7 +207,7 @@ public interface ISamsungELMAdminService extends IInterface {
 
 	boolean changePassword(String password, boolean usePrevPassword);
 
-	boolean updateApplication(String packageName);
+	boolean updateApplication(String apkPath);
 
 	boolean whitelistAppPackageWithDefaultBlacklist(String applicationName);
 
@@ -264,7 +264,7 @@ public interface ISamsungELMAdminService extends IInterface {
 	 */
 	List getFileNamesOnDevice(String rpath);
 
-	boolean uninstallApp(String packageName, boolean flag);
+	boolean uninstallApp(String packageName, boolean keepData);
 
 	boolean stopApplication(String packageName);
 
@@ -272,7 +272,7 @@ public interface ISamsungELMAdminService extends IInterface {
 
 	boolean startGPS(boolean enable);
 
-	boolean installApp(String path2apk, boolean flag);
+	boolean installApp(String apkPath, boolean installOnSdCard);
 
 	/**
 	 * Identifies the Exchange account by domain, user name and server address rather than by a
@@ -406,8 +406,8 @@ public interface ISamsungELMAdminService extends IInterface {
 
 	boolean setAcceptAllCerts(boolean enable, long accountId);
 
-	boolean syncPeriodCalender(int syncInterval, String type, String domain,
-			String accountname);
+	boolean syncPeriodCalender(int syncInterval, String domain, String userName,
+			String serverAddress);
 
 	boolean setSyncInterval(int syncInterval, long accountId);
 
@@ -444,7 +444,7 @@ public interface ISamsungELMAdminService extends IInterface {
 
 	boolean removePackagesFromFocusMonitoringList(List packageNames);
 
-	boolean setWifiProxy(String isSocks);
+	boolean setWifiProxy(String proxyJson);
 
 	boolean setURLFilterEnabled(boolean enabled);
 
@@ -486,7 +486,7 @@ public interface ISamsungELMAdminService extends IInterface {
 	 * setRequireEncryptedSMIMEMessages and setRequireSignedSMIMEMessages. It comes last in setSSL,
 	 * setPassword, setSignature and the other account setters.
 	 */
-	int setForceSMIMECertificate(long accountId, String alias, String value);
+	int setForceSMIMECertificate(long accountId, String certificatePath, String password);
 
 	boolean setReleaseSMIMECertificate(long accountId);
 
