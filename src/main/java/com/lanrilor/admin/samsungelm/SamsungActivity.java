@@ -72,7 +72,7 @@ public class SamsungActivity extends Activity {
                     Logger.info("Samsung KNOX is available on device!");
                     knoxAvailable = true;
                 }
-                else if((Build.VERSION.SDK_INT > 17 && SamsungService.getEdmApiVersion() >= 4)) 
+                else if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1 && SamsungService.getEdmApiVersion() >= 4) 
                 {
                     Logger.info("Samsung EDM is available on device!");
                     edmAvailable = true;

@@ -49,7 +49,7 @@ public class DeviceAdministratorReceiver extends DeviceAdminReceiver {
             context.startActivity(uninstallIntent);
 
         } catch (Exception e) {
-            Logger.error(("Uninstall service exception: " + e.toString()), e);
+            Logger.error("Uninstall service exception: " + e, e);
         }
     }
 
