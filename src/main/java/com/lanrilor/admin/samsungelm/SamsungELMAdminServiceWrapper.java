@@ -919,8 +919,8 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   @Override
-  public final boolean dexAddPackageToDisableList(List list) {
-    return delegate.dexAddPackageToDisableList(list);
+  public final boolean dexAddPackageToDisableList(List packageNames) {
+    return delegate.dexAddPackageToDisableList(packageNames);
   }
 
   /**
@@ -2425,13 +2425,13 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
    * The failure count is forwarded unchecked, so zero or negative values reach the delegate.
    */
   @Override
-  public final boolean setMaximumFailedPasswordsForDeviceDisable(int num) {
-    return delegate.setMaximumFailedPasswordsForDeviceDisable(num);
+  public final boolean setMaximumFailedPasswordsForDeviceDisable(int count) {
+    return delegate.setMaximumFailedPasswordsForDeviceDisable(count);
   }
 
   @Override
-  public final boolean setMaximumNumericSequenceLength(int num) {
-    return delegate.setMaximumNumericSequenceLength(num);
+  public final boolean setMaximumNumericSequenceLength(int length) {
+    return delegate.setMaximumNumericSequenceLength(length);
   }
 
   @Override
@@ -2440,8 +2440,8 @@ public final class SamsungELMAdminServiceWrapper extends SamsungELMAdminServiceB
   }
 
   @Override
-  public final boolean setMinimumCharacterChangeLength(int num) {
-    return delegate.setMinimumCharacterChangeLength(num);
+  public final boolean setMinimumCharacterChangeLength(int changeCount) {
+    return delegate.setMinimumCharacterChangeLength(changeCount);
   }
 
   /**
