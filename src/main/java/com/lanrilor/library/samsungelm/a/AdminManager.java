@@ -25,12 +25,12 @@ public final class AdminManager
     return ((AdminClassProvider)SamsungSvcApp.getContext()).getAdminClass();
   }
   
-  public final void requestActivation(Activity context)
+  public final void requestActivation(Activity activity)
   {
-    Intent intent = new Intent("android.app.action.ADD_DEVICE_ADMIN");
-    intent.putExtra("android.app.extra.DEVICE_ADMIN", adminComponent);
-    intent.putExtra("android.app.extra.ADD_EXPLANATION", context.getResources().getString(DeviceAdminExplanationText.resourceId));
-    context.startActivityForResult(intent, REQUEST_CODE);
+    Intent intent = new Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
+    intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, adminComponent);
+    intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, activity.getResources().getString(DeviceAdminExplanationText.resourceId));
+    activity.startActivityForResult(intent, REQUEST_CODE);
   }
 
   public final boolean isAdminActive()
