@@ -453,9 +453,9 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean setAllowedFotaVersion(String version, String extra) {
+    public boolean setAllowedFotaVersion(String version, String policy) {
         return edmCall("setAllowedFotaVersion",
-                () -> edm().getRestrictionPolicy().setAllowedFotaVersion(version, extra), false);
+                () -> edm().getRestrictionPolicy().setAllowedFotaVersion(version, policy), false);
     }
 
     @Override
@@ -845,8 +845,8 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public List getFileNamesOnDevice(String rpath) {
-        return edmCall("getFileNamesOnDevice", () -> Arrays.asList(new File(rpath).list()), null);
+    public List getFileNamesOnDevice(String directoryPath) {
+        return edmCall("getFileNamesOnDevice", () -> Arrays.asList(new File(directoryPath).list()), null);
     }
 
     @Override
@@ -860,11 +860,11 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean readFile(String fpath, ParcelFileDescriptor fd) {
+    public boolean readFile(String filePath, ParcelFileDescriptor fd) {
         return edmCall("readFile", () -> {
             // Writes into the caller's descriptor and leaves it open for its owner.
             FileOutputStream out = new FileOutputStream(fd.getFileDescriptor());
-            try (FileInputStream in = new FileInputStream(fpath)) {
+            try (FileInputStream in = new FileInputStream(filePath)) {
                 byte[] buffer = new byte[8192];
                 for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
                     out.write(buffer, 0, n);
@@ -948,9 +948,9 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean updateApplication(String packageName) {
+    public boolean updateApplication(String apkPath) {
         // The device takes the path of the new APK.
-        return edmCall("updateApplication", () -> edm().getApplicationPolicy().updateApplication(packageName), false);
+        return edmCall("updateApplication", () -> edm().getApplicationPolicy().updateApplication(apkPath), false);
     }
 
     @Override
@@ -959,8 +959,8 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean startApp(String packagename, String activityname) {
-        return edmCall("startApp", () -> edm().getApplicationPolicy().startApp(packagename, activityname), false);
+    public boolean startApp(String packageName, String className) {
+        return edmCall("startApp", () -> edm().getApplicationPolicy().startApp(packageName, className), false);
     }
 
     @Override
@@ -1449,24 +1449,24 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean getAllowEmailForwarding(String accountId) {
+    public boolean getAllowEmailForwarding(String emailAddress) {
         // The device keeps these rules by the account's email address.
-        return edmCall("getAllowEmailForwarding", () -> edm().getEmailPolicy().getAllowEmailForwarding(accountId), false);
+        return edmCall("getAllowEmailForwarding", () -> edm().getEmailPolicy().getAllowEmailForwarding(emailAddress), false);
     }
 
     @Override
-    public boolean getAllowHtmlEmail(String accountId) {
-        return edmCall("getAllowHtmlEmail", () -> edm().getEmailPolicy().getAllowHtmlEmail(accountId), false);
+    public boolean getAllowHtmlEmail(String emailAddress) {
+        return edmCall("getAllowHtmlEmail", () -> edm().getEmailPolicy().getAllowHtmlEmail(emailAddress), false);
     }
 
     @Override
-    public boolean setAllowEmailForwarding(String accountId, boolean allow) {
-        return edmCall("setAllowEmailForwarding", () -> edm().getEmailPolicy().setAllowEmailForwarding(accountId, allow), false);
+    public boolean setAllowEmailForwarding(String emailAddress, boolean allow) {
+        return edmCall("setAllowEmailForwarding", () -> edm().getEmailPolicy().setAllowEmailForwarding(emailAddress, allow), false);
     }
 
     @Override
-    public boolean setAllowHtmlEmail(String accountId, boolean allow) {
-        return edmCall("setAllowHtmlEmail", () -> edm().getEmailPolicy().setAllowHtmlEmail(accountId, allow), false);
+    public boolean setAllowHtmlEmail(String emailAddress, boolean allow) {
+        return edmCall("setAllowHtmlEmail", () -> edm().getEmailPolicy().setAllowHtmlEmail(emailAddress, allow), false);
     }
 
     // Setters by long accountId
@@ -1528,9 +1528,9 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public int setForceSMIMECertificate(long accountId, String alias, String value) {
+    public int setForceSMIMECertificate(long accountId, String certificatePath, String password) {
         // The device answers -1 when it takes the certificate, 0 when it refuses it.
-        return edmCall("setForceSMIMECertificate", () -> edm().getExchangeAccountPolicy().setForceSMIMECertificate(accountId, alias, value), 0);
+        return edmCall("setForceSMIMECertificate", () -> edm().getExchangeAccountPolicy().setForceSMIMECertificate(accountId, certificatePath, password), 0);
     }
 
     @Override
@@ -1692,15 +1692,14 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public long getAccountId(String accountName, String userName, String serverAddress) {
-        // The first is the account's domain.
-        return edmCall("getAccountId", () -> ContainerAccountHandler.getAccountId(edm().getExchangeAccountPolicy(), accountName, userName, serverAddress), -1L);
+    public long getAccountId(String domain, String userName, String serverAddress) {
+        return edmCall("getAccountId", () -> ContainerAccountHandler.getAccountId(edm().getExchangeAccountPolicy(), domain, userName, serverAddress), -1L);
     }
 
     @Override
-    public boolean syncPeriodCalender(int syncInterval, String domain, String userName, String serverAddress) {
+    public boolean syncPeriodCalender(int syncPeriod, String domain, String userName, String serverAddress) {
         // Read as the other Exchange setters: the value, then the account's domain, user and server.
-        return exchangeAccountCall("syncPeriodCalender", domain, userName, serverAddress, (policy, id) -> policy.setMaxCalendarAgeFilter(syncInterval, id));
+        return exchangeAccountCall("syncPeriodCalender", domain, userName, serverAddress, (policy, id) -> policy.setMaxCalendarAgeFilter(syncPeriod, id));
     }
 
     // LDAP
@@ -2909,8 +2908,8 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean setOutgoingSmsRestriction(String outgoingSMSRestrictionID) {
-        return edmCall("setOutgoingSmsRestriction", () -> edm().getPhoneRestrictionPolicy().setOutgoingSmsRestriction(outgoingSMSRestrictionID), false);
+    public boolean setOutgoingSmsRestriction(String pattern) {
+        return edmCall("setOutgoingSmsRestriction", () -> edm().getPhoneRestrictionPolicy().setOutgoingSmsRestriction(pattern), false);
     }
 
     @Override
