@@ -320,8 +320,8 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
     }
 
     @Override
-    public boolean installPackage(String containerId, String apkPath) {
-        return ContainerAccountHandler.getInstance().installPackage(apkPath, containerId);
+    public boolean installPackage(String containerId, String packageName) {
+        return ContainerAccountHandler.getInstance().installPackage(packageName, containerId);
     }
 
     @Override
@@ -733,23 +733,23 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
     }
 
     @Override
-    public boolean deleteEmailAccount(String containerId, String accountName, String serverAddress, String userName) {
-        return ContainerAccountHandler.getInstance().removeContainerEmailAccount(containerId, accountName, serverAddress, userName);
+    public boolean deleteEmailAccount(String containerId, String emailAddress, String serverAddress, String protocol) {
+        return ContainerAccountHandler.getInstance().removeContainerEmailAccount(containerId, emailAddress, serverAddress, protocol);
     }
 
     @Override
-    public boolean deleteEmailAccountV2(String containerId, String accountName, String serverAddress, String userName) {
-        return ContainerAccountHandler.getInstance().removeKnoxEmailAccount(containerId, accountName, serverAddress, userName);
+    public boolean deleteEmailAccountV2(String containerId, String emailAddress, String serverAddress, String protocol) {
+        return ContainerAccountHandler.getInstance().removeKnoxEmailAccount(containerId, emailAddress, serverAddress, protocol);
     }
 
     @Override
-    public long getEmailAccountId(String containerId, String accountName, String serverAddress, String userName) {
-        return ContainerAccountHandler.getInstance().getContainerEmailAccountId(containerId, accountName, serverAddress, userName);
+    public long getEmailAccountId(String containerId, String emailAddress, String serverAddress, String protocol) {
+        return ContainerAccountHandler.getInstance().getContainerEmailAccountId(containerId, emailAddress, serverAddress, protocol);
     }
 
     @Override
-    public long getEmailAccountIdV2(String containerId, String accountName, String serverAddress, String userName) {
-        return ContainerAccountHandler.getInstance().getKnoxEmailAccountId(containerId, accountName, serverAddress, userName);
+    public long getEmailAccountIdV2(String containerId, String emailAddress, String serverAddress, String protocol) {
+        return ContainerAccountHandler.getInstance().getKnoxEmailAccountId(containerId, emailAddress, serverAddress, protocol);
     }
 
     @Override
@@ -812,13 +812,13 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
     }
 
     @Override
-    public boolean removePendingAccount(String containerId, String accountType, String accountName, String emailAddress, String serverAddress) {
-        return ContainerAccountHandler.getInstance().removeContainerExchangePendingAccount(containerId, accountType, accountName, emailAddress, serverAddress);
+    public boolean removePendingAccount(String containerId, String emailAddress, String domain, String userName, String serverAddress) {
+        return ContainerAccountHandler.getInstance().removeContainerExchangePendingAccount(containerId, emailAddress, domain, userName, serverAddress);
     }
 
     @Override
-    public boolean removePendingAccountV2(String containerId, String accountType, String accountName, String emailAddress, String serverAddress) {
-        return ContainerAccountHandler.getInstance().removeKnoxExchangePendingAccount(containerId, accountType, accountName, emailAddress, serverAddress);
+    public boolean removePendingAccountV2(String containerId, String emailAddress, String domain, String userName, String serverAddress) {
+        return ContainerAccountHandler.getInstance().removeKnoxExchangePendingAccount(containerId, emailAddress, domain, userName, serverAddress);
     }
 
     @Override
