@@ -531,7 +531,7 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     @Override
     public boolean changePassword(String containerId) {
-        // the one argument is the container (the Delegate's "token", as in resetPassword)
+        // The interface calls the one argument password, but it is the container, as in resetPassword.
         return ContainerAccountHandler.getInstance().enforceContainerPasswordChange(containerId);
     }
 
