@@ -833,60 +833,60 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
 
     // The Exchange setters below work on their demo container, and each hands its three strings
     // to the account lookup as (server, domain, user): serverAddress reaches the server and
-    // accountName the login; no domain is given, so the EAS scan matches login and server.
+    // userName the login; no domain is given, so the EAS scan matches login and server.
     @Override
-    public boolean allowAnyServerCert(boolean allow, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setAcceptAllCertificates(allow, serverAddress, "", accountName);
+    public boolean allowAnyServerCert(boolean allow, String userName, String serverAddress, String containerId) {
+        return ContainerAccountHandler.getInstance().setAcceptAllCertificates(allow, serverAddress, "", userName);
     }
 
     @Override
-    public boolean setExchangeAccountToDefault(boolean isDefault, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setExchangeAccountDefault(isDefault, serverAddress, "", accountName);
+    public boolean setExchangeAccountToDefault(boolean isDefault, String userName, String serverAddress, String containerId) {
+        return ContainerAccountHandler.getInstance().setExchangeAccountDefault(isDefault, serverAddress, "", userName);
     }
 
     @Override
-    public boolean setExchangeSignature(String signature, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setExchangeSignature(signature, serverAddress, "", accountName);
+    public boolean setExchangeSignature(String signature, String userName, String serverAddress, String containerId) {
+        return ContainerAccountHandler.getInstance().setExchangeSignature(signature, serverAddress, "", userName);
     }
 
     @Override
-    public boolean setPastDaysToSync(int pastDays, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setPastDaysToSync(pastDays, serverAddress, "", accountName);
+    public boolean setPastDaysToSync(int pastDays, String userName, String serverAddress, String containerId) {
+        return ContainerAccountHandler.getInstance().setPastDaysToSync(pastDays, serverAddress, "", userName);
     }
 
     @Override
-    public boolean setSyncSchedules(int peakSyncSchedule, int offPeakSyncSchedule, int roamingSyncSchedule, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setSyncSchedules(peakSyncSchedule, offPeakSyncSchedule, roamingSyncSchedule, serverAddress, "", accountName);
+    public boolean setSyncSchedules(int peakSyncSchedule, int offPeakSyncSchedule, int roamingSyncSchedule, String userName, String serverAddress, String containerId) {
+        return ContainerAccountHandler.getInstance().setSyncSchedules(peakSyncSchedule, offPeakSyncSchedule, roamingSyncSchedule, serverAddress, "", userName);
     }
 
     @Override
-    public boolean setPeakSchedule(int peakStartTime, int peakEndTime, int peakDays, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setSyncPeakTimings(peakDays, peakStartTime, peakEndTime, serverAddress, "", accountName);
+    public boolean setPeakSchedule(int peakStartTime, int peakEndTime, int peakDays, String userName, String serverAddress, String containerId) {
+        return ContainerAccountHandler.getInstance().setSyncPeakTimings(peakDays, peakStartTime, peakEndTime, serverAddress, "", userName);
     }
 
     @Override
-    public boolean syncPeriodCalender(int syncPeriod, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setMaxCalendarAgeFilter(syncPeriod, serverAddress, "", accountName);
+    public boolean syncPeriodCalender(int syncPeriod, String userName, String serverAddress, String containerId) {
+        return ContainerAccountHandler.getInstance().setMaxCalendarAgeFilter(syncPeriod, serverAddress, "", userName);
     }
 
     @Override
-    public boolean setUseSSL(boolean useSsl, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setUseSsl(useSsl, serverAddress, "", accountName);
+    public boolean setUseSSL(boolean useSsl, String userName, String serverAddress, String containerId) {
+        return ContainerAccountHandler.getInstance().setUseSsl(useSsl, serverAddress, "", userName);
     }
 
     @Override
-    public boolean updateAlwaysVibrate(boolean alwaysVibrate, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setAlwaysVibrate(alwaysVibrate, serverAddress, "", accountName);
+    public boolean updateAlwaysVibrate(boolean alwaysVibrate, String userName, String serverAddress, String containerId) {
+        return ContainerAccountHandler.getInstance().setAlwaysVibrate(alwaysVibrate, serverAddress, "", userName);
     }
 
     @Override
-    public boolean updateEASCertificate(byte[] certificateData, String password, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().updateEasCertificate(certificateData, password, serverAddress, "", accountName);
+    public boolean updateEASCertificate(byte[] certificateData, String password, String userName, String serverAddress, String containerId) {
+        return ContainerAccountHandler.getInstance().updateEasCertificate(certificateData, password, serverAddress, "", userName);
     }
 
     @Override
-    public boolean updateExchangeDisplayName(String displayName, String accountName, String serverAddress, String containerId) {
-        return ContainerAccountHandler.getInstance().setExchangeDisplayName(displayName, serverAddress, "", accountName);
+    public boolean updateExchangeDisplayName(String displayName, String userName, String serverAddress, String containerId) {
+        return ContainerAccountHandler.getInstance().setExchangeDisplayName(displayName, serverAddress, "", userName);
     }
 
     // Firewall
