@@ -800,15 +800,15 @@ public class SamsungKnoxElmServiceImpl extends SamsungKnoxELMServiceStub {
                 retrievalSize, false, attachmentSizeLimit, pastDaysToSync, certificateData, certificatePassword, allowForwarding, allowHtml));
     }
 
-    // The handler's lookup takes (domain, user, server), whatever its parameters are called.
+    // The handler takes the user before the server.
     @Override
-    public boolean deleteExchangeAccount(String containerId, String accountName, String serverAddress, String userName) {
-        return ContainerAccountHandler.getInstance().deleteContainerExchangeAccount(containerId, accountName, userName, serverAddress);
+    public boolean deleteExchangeAccount(String containerId, String domain, String serverAddress, String userName) {
+        return ContainerAccountHandler.getInstance().deleteContainerExchangeAccount(containerId, domain, userName, serverAddress);
     }
 
     @Override
-    public boolean deleteExchangeAccountV2(String containerId, String accountName, String serverAddress, String userName) {
-        return ContainerAccountHandler.getInstance().deleteKnoxExchangeAccount(containerId, accountName, userName, serverAddress);
+    public boolean deleteExchangeAccountV2(String containerId, String domain, String serverAddress, String userName) {
+        return ContainerAccountHandler.getInstance().deleteKnoxExchangeAccount(containerId, domain, userName, serverAddress);
     }
 
     @Override
