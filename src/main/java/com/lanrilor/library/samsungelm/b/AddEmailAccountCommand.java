@@ -167,8 +167,8 @@ public final class AddEmailAccountCommand extends PolicyCommand
 		{
 			boolean result = true;
 
-			final EnterpriseDeviceManager edmObj = new EnterpriseDeviceManager(SamsungSvcApp.getContext());
-			final DeviceAccountPolicy dap = edmObj.getDeviceAccountPolicy();
+			final EnterpriseDeviceManager deviceManager = new EnterpriseDeviceManager(SamsungSvcApp.getContext());
+			final DeviceAccountPolicy dap = deviceManager.getDeviceAccountPolicy();
 			final List<String> accountsList = Arrays.asList(emailAddress);
 			for (final String accountType: dap.getSupportedAccountTypes())
 			{

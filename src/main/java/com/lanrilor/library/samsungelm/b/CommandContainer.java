@@ -37,9 +37,9 @@ public final class CommandContainer implements Serializable{
 		LinkedList pendingCommands = new LinkedList();
         boolean result;
 
-		for(Object obj : this.commands )
+		for(Object command : this.commands )
 		{
-			PolicyCommand policyCommand = (PolicyCommand) obj;
+			PolicyCommand policyCommand = (PolicyCommand) command;
 
 			result = policyCommand.execute(this.getEnterpriseDeviceManager());
             

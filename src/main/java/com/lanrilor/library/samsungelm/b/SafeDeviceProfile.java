@@ -165,7 +165,7 @@ public final class SafeDeviceProfile
 
   public final boolean applyEmailCommands()
   {
-    boolean bApplied = false;
+    boolean applied = false;
 
     for(CommandContainer container : (Collection<CommandContainer>) containers.values()) {
       if (container.getCommands() != null) {
@@ -174,14 +174,14 @@ public final class SafeDeviceProfile
             .contentEquals("AddEmailAccountCommand"))
           {
             container.applyQueuedCommands();
-            bApplied = true;
+            applied = true;
             break;
           }
         }
       }
     }
     saveContainers();
-    return bApplied;
+    return applied;
   }
 
   public final boolean applyExchangeCommands()
