@@ -2167,9 +2167,9 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public void setRenameProfile(String title, String newTitle) {
+    public void setRenameProfile(String profileName, String newName) {
         try {
-            edm().getVpnPolicy().setProfileName(title, newTitle);
+            edm().getVpnPolicy().setProfileName(profileName, newName);
         } catch (Exception e) {
             Logger.error("Exception in setRenameProfile", e);
         }
@@ -2238,19 +2238,19 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean installWifiEAPNetwork(byte[] cert, String ssid, String keyType, byte[] cacert, String encryptionType, String authenticationProtocol, String phase2AuthenticationProtocol, String identity, String anonymousID, String certificate, String clientKey, String passPhrase, boolean hiddenSsid) {
+    public boolean installWifiEAPNetwork(byte[] clientCertificateData, String ssid, String keyType, byte[] caCertificateData, String encryptionType, String authenticationProtocol, String phase2AuthenticationProtocol, String identity, String anonymousID, String clientCertificate, String clientKey, String passPhrase, boolean hiddenSsid) {
         try {
             WifiAdminProfile profile = new WifiAdminProfile();
-            profile.clientCertificateData = cert;
+            profile.clientCertificateData = clientCertificateData;
             profile.ssid = ssid;
             profile.security = keyType;
-            profile.caCertificateData = cacert;
+            profile.caCertificateData = caCertificateData;
             profile.encryption = encryptionType;
             profile.eapMethod = authenticationProtocol;
             profile.phase2 = phase2AuthenticationProtocol;
             profile.identity = identity;
             profile.anonymousIdentity = anonymousID;
-            profile.clientCertificate = certificate;
+            profile.clientCertificate = clientCertificate;
             profile.clientKey = clientKey;
             profile.psk = passPhrase;
             profile.hiddenSsid = hiddenSsid;
@@ -2262,16 +2262,16 @@ public class SamsungElmAdminServiceImpl extends SamsungELMAdminServiceBase {
     }
 
     @Override
-    public boolean installEAPNetwork(byte[] cert, String ssid, String keyType, String identity, String phase2AuthenticationProtocol, String anonymousID, String certificate, String clientKey, String passPhrase, boolean enableWifi, boolean secure) {
+    public boolean installEAPNetwork(byte[] clientCertificateData, String ssid, String keyType, String identity, String phase2AuthenticationProtocol, String anonymousID, String clientCertificate, String clientKey, String passPhrase, boolean enableWifi, boolean secure) {
         try {
             WifiAdminProfile profile = new WifiAdminProfile();
-            profile.clientCertificateData = cert;
+            profile.clientCertificateData = clientCertificateData;
             profile.ssid = ssid;
             profile.security = keyType;
             profile.identity = identity;
             profile.phase2 = phase2AuthenticationProtocol;
             profile.anonymousIdentity = anonymousID;
-            profile.clientCertificate = certificate;
+            profile.clientCertificate = clientCertificate;
             profile.clientKey = clientKey;
             profile.psk = passPhrase;
             profile.enableWifi = enableWifi;
