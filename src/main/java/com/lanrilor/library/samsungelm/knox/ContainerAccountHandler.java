@@ -1,5 +1,6 @@
 package com.lanrilor.library.samsungelm.knox;
 
+import android.app.admin.DevicePolicyManager;
 import android.app.enterprise.Account;
 import android.app.enterprise.ApplicationPolicy;
 import android.app.enterprise.BrowserPolicy;
@@ -410,7 +411,7 @@ public class ContainerAccountHandler {
         ContainerCommandQueue queue = getContainerQueue(containerId);
         try {
             EnterpriseKnoxManager.getInstance().getKnoxContainerManager(SamsungSvcApp.getContext(), queue.getContainerId2())
-                    .getBasePasswordPolicy().resetPassword(password, 1);
+                    .getBasePasswordPolicy().resetPassword(password, DevicePolicyManager.RESET_PASSWORD_REQUIRE_ENTRY);
             return false;
         }
         catch (Exception e) {
@@ -782,8 +783,8 @@ public class ContainerAccountHandler {
             return false;
         }
         //this makes sure that if container id is >0 only then proceed for Knox containers
-        return (containers.containsKey(containerId) && (((ContainerCommandQueue)containers.get(containerId))
-                .getContainerId2() > 0)) ? true : false;
+        return containers.containsKey(containerId) && ((ContainerCommandQueue)containers.get(containerId))
+                .getContainerId2() > 0;
     }
 
     public boolean setAllowHtmlEmail(boolean allow, String emailAddress) { return false;}
