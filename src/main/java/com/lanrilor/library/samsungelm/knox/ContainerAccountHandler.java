@@ -655,19 +655,19 @@ public class ContainerAccountHandler {
         return null;
     }
 
-    public final int setContainerCustomerInfo(String containerId, String customerId, String customerKey, String customerInfo) {
+    public final int setContainerCustomerInfo(String containerId, String customerId, String customerName, String contactInfo) {
         if (!StringUtils.hasNull(getContainerSsoPolicy(containerId))) {
-            if (!StringUtils.anyEmpty(customerId, customerKey)) {
-                return getContainerSsoPolicy(containerId).setCustomerInfo(customerId, customerKey, customerInfo);
+            if (!StringUtils.anyEmpty(customerId, customerName)) {
+                return getContainerSsoPolicy(containerId).setCustomerInfo(customerId, customerName, contactInfo);
             }
         }
         return 0;
     }
 
-    public final int setKnoxCustomerInfo(String containerId, String customerId, String customerKey, String customerInfo) {
+    public final int setKnoxCustomerInfo(String containerId, String customerId, String customerName, String contactInfo) {
         if (!StringUtils.hasNull(getKnoxSsoPolicy(containerId))) {
-            if (!StringUtils.anyEmpty(customerId, customerKey)) {
-                return getKnoxSsoPolicy(containerId).setCustomerInfo(customerId, customerKey, customerInfo);
+            if (!StringUtils.anyEmpty(customerId, customerName)) {
+                return getKnoxSsoPolicy(containerId).setCustomerInfo(customerId, customerName, contactInfo);
             }
         }
         return 0;
