@@ -61,7 +61,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
         // The store is rewritten only when at least one entry was dropped.
         this.containers = this.loadContainers();
 
-        boolean error = false;
+        boolean removed = false;
         Iterator iterator = containers.values().iterator();
 
         ContainerCommandQueue container;
@@ -71,11 +71,11 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
             if (container.getKnoxContainerManager2() == null)
             {
                 iterator.remove();
-                error = true;
+                removed = true;
             }
         }
 
-        if (error)
+        if (removed)
         {
             saveContainers();
         }
