@@ -12,6 +12,8 @@ import com.sec.enterprise.knox.EnterpriseContainerManager;
  */
 public final class AddExchangeAccountCommand extends KnoxCommand {
 
+    // The fields are saved with the queued command (Java serialization) under these names. The
+    // constructors name each value as ExchangeAccountPolicy.addNewAccount takes it, in its order.
     private byte[] certificateData = null;
     private boolean trustAllCertificates = false;
     private boolean isIncomingSsl = false;
@@ -62,87 +64,87 @@ public final class AddExchangeAccountCommand extends KnoxCommand {
      * email policy stay at their defaults.
      */
     public AddExchangeAccountCommand(final String commandId,
-                                     final String host, final String address, final String username, final String domain,
-                                     final int port, final int sslEnabled, final boolean isIncomingSsl,
-                                     final String accountPwd, final String signature, final String incomingPwd, final boolean outgoingServerRequirePwd,
-                                     final boolean changeable, final String accountName, final boolean syncCalendar,
-                                     final boolean syncTask, final boolean syncNotes, final String username2, final String domain2
+                                     final String displayName, final String emailAddress, final String userName, final String domain,
+                                     final int syncLookback, final int syncInterval, final boolean isDefault,
+                                     final String senderName, final String protocolVersion, final String signature, final boolean useSsl,
+                                     final boolean useTls, final String serverAddress, final boolean acceptAllCertificates,
+                                     final boolean syncCalendar, final boolean syncContacts, final String password, final String certificateAlias
     ) {
 
         super(commandId, "AddExchangeAccountCommand");
 
-        this.isIncomingSsl = isIncomingSsl;
-        this.outgoingServerRequirePwd = outgoingServerRequirePwd;
-        this.changeable = changeable;
-        this.syncCalendar = syncCalendar;
-        this.syncTask = syncTask;
-        this.syncNotes = syncNotes;
-        this.port = port;
-        this.sslEnabled = sslEnabled;
-        this.host = host;
-        this.address = address;
-        this.username = username;
+        this.isIncomingSsl = isDefault;
+        this.outgoingServerRequirePwd = useSsl;
+        this.changeable = useTls;
+        this.syncCalendar = acceptAllCertificates;
+        this.syncTask = syncCalendar;
+        this.syncNotes = syncContacts;
+        this.port = syncLookback;
+        this.sslEnabled = syncInterval;
+        this.host = displayName;
+        this.address = emailAddress;
+        this.username = userName;
         this.domain = domain;
-        this.accountPwd = accountPwd;
-        this.signature = signature;
-        this.incomingPwd = incomingPwd;
-        this.accountName = accountName;
-        this.username2 = username2;
-        this.domain2 = domain2;
+        this.accountPwd = senderName;
+        this.signature = protocolVersion;
+        this.incomingPwd = signature;
+        this.accountName = serverAddress;
+        this.username2 = password;
+        this.domain2 = certificateAlias;
         this.mode = CommandMode.BASIC;
     }
 
     /**
-     * FULL mode: also sets sync windows, sizes, auth method, password rules and certificates.
+     * FULL mode: also sets peak times, sync schedules, size limits, past days and certificates.
      * After the account is added it applies the forwarding and HTML email policy.
      */
     public AddExchangeAccountCommand(final String commandId,
-                                     final String host, final String address, final String username, final String domain,
-                                     final int port, final int sslEnabled, final boolean isIncomingSsl,
-                                     final String accountPwd, final String signature, final String incomingPwd, final boolean outgoingServerRequirePwd,
-                                     final boolean changeable, final String accountName, final boolean syncCalendar,
-                                     final boolean syncTask, final boolean syncNotes, final String username2, final String domain2, final int pastDaysSync,
-                                     final int peakSyncType, final int offPeakSyncType, final int peakSyncSchedule,
-                                     final int offPeakSyncSchedule, final int roamingSyncSchedule, final int fetchEmailSize,
-                                     final int truncationSize, final int authMethod, final boolean trustAllCertificates,
-                                     final int minimumPwdLength, final int pwdFailuresWipe, final byte[] certificateData,
-                                     final String clientCertAlias, final boolean allowForwarding,
+                                     final String displayName, final String emailAddress, final String userName, final String domain,
+                                     final int syncLookback, final int syncInterval, final boolean isDefault,
+                                     final String senderName, final String protocolVersion, final String signature, final boolean useSsl,
+                                     final boolean useTls, final String serverAddress, final boolean acceptAllCertificates,
+                                     final boolean syncCalendar, final boolean syncContacts, final String password, final String certificateAlias, final int peakStartMinute,
+                                     final int peakEndMinute, final int peakDays, final int peakSyncSchedule,
+                                     final int offPeakSyncSchedule, final int roamingSyncSchedule, final int emailSizeLimit,
+                                     final int calendarSyncLookback, final int retrievalSize, final boolean syncTasks,
+                                     final int attachmentSizeLimit, final int pastDaysToSync, final byte[] certificateData,
+                                     final String certificatePassword, final boolean allowForwarding,
                                      final boolean allowHtmlEmails) {
 
         super(commandId, "AddExchangeAccountCommand");
 
         this.certificateData = certificateData;
-        this.trustAllCertificates = trustAllCertificates;
-        this.isIncomingSsl = isIncomingSsl;
-        this.outgoingServerRequirePwd = outgoingServerRequirePwd;
-        this.changeable = changeable;
-        this.syncCalendar = syncCalendar;
-        this.syncTask = syncTask;
-        this.syncNotes = syncNotes;
-        this.port = port;
-        this.sslEnabled = sslEnabled;
-        this.pastDaysSync = pastDaysSync;
-        this.peakSyncType = peakSyncType;
-        this.offPeakSyncType = offPeakSyncType;
+        this.trustAllCertificates = syncTasks;
+        this.isIncomingSsl = isDefault;
+        this.outgoingServerRequirePwd = useSsl;
+        this.changeable = useTls;
+        this.syncCalendar = acceptAllCertificates;
+        this.syncTask = syncCalendar;
+        this.syncNotes = syncContacts;
+        this.port = syncLookback;
+        this.sslEnabled = syncInterval;
+        this.pastDaysSync = peakStartMinute;
+        this.peakSyncType = peakEndMinute;
+        this.offPeakSyncType = peakDays;
         this.peakSyncSchedule = peakSyncSchedule;
         this.offPeakSyncSchedule = offPeakSyncSchedule;
         this.roamingSyncSchedule = roamingSyncSchedule;
-        this.fetchEmailSize = fetchEmailSize;
-        this.truncationSize = truncationSize;
-        this.authMethod = authMethod;
-        this.minimumPwdLength = minimumPwdLength;
-        this.pwdFailuresWipe = pwdFailuresWipe;
-        this.host = host;
-        this.address = address;
-        this.username = username;
+        this.fetchEmailSize = emailSizeLimit;
+        this.truncationSize = calendarSyncLookback;
+        this.authMethod = retrievalSize;
+        this.minimumPwdLength = attachmentSizeLimit;
+        this.pwdFailuresWipe = pastDaysToSync;
+        this.host = displayName;
+        this.address = emailAddress;
+        this.username = userName;
         this.domain = domain;
-        this.accountPwd = accountPwd;
-        this.signature = signature;
-        this.incomingPwd = incomingPwd;
-        this.accountName = accountName;
-        this.username2 = username2;
-        this.domain2 = domain2;
-        this.clientCertAlias = clientCertAlias;
+        this.accountPwd = senderName;
+        this.signature = protocolVersion;
+        this.incomingPwd = signature;
+        this.accountName = serverAddress;
+        this.username2 = password;
+        this.domain2 = certificateAlias;
+        this.clientCertAlias = certificatePassword;
         this.allowForwarding = allowForwarding;
         this.allowHtmlEmails = allowHtmlEmails;
         this.mode = CommandMode.FULL;
@@ -198,7 +200,7 @@ public final class AddExchangeAccountCommand extends KnoxCommand {
                     emailPolicy.setAllowHtmlEmail(address, allowHtmlEmails);
                 }
             }
-            // The account is found again by domain, username and account name, so those must match
+            // The account is found again by domain, user and server address, so those must match
             // what was added.
             accountId = exchangePolicy.getAccountId(domain, username, accountName);
             if (accountId < 0) return false;
