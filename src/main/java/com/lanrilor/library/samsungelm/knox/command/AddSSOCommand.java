@@ -20,12 +20,12 @@ public final class AddSSOCommand extends KnoxCommand {
     private String ssoProfileName;
     private List ssoWhiteList;
 
-    public AddSSOCommand(final String commandId, final String ssoCustomerId, final String customerContactName, final String customerContactInfo, final String profileName, final List ssoWhiteList) {
+    public AddSSOCommand(final String commandId, final String ssoCustomerId, final String customerContactName, final String customerContactInfo, final String customerKey, final List ssoWhiteList) {
         super(commandId, "AddSSOCommand");
         this.customerId = ssoCustomerId;
         this.customerContactName = customerContactName;
         this.customerContactInfo = customerContactInfo;
-        this.ssoProfileName = profileName;
+        this.ssoProfileName = customerKey;
         this.ssoWhiteList = ssoWhiteList;
     }
 
@@ -34,12 +34,12 @@ public final class AddSSOCommand extends KnoxCommand {
         try {
             boolean ssoSet = false;
 
-            String[] appList = eCM.getContainerApplicationPolicy().getPackages();
+            String[] packages = eCM.getContainerApplicationPolicy().getPackages();
             // The check needs the SSO package installed in the container. A null package list
             // skips the check.
-            if (appList != null) {
-                List appArray = Arrays.asList(appList);
-                if (!appArray.contains("com.centrify.sso.samsung")) {
+            if (packages != null) {
+                List packageList = Arrays.asList(packages);
+                if (!packageList.contains("com.centrify.sso.samsung")) {
                     return false;
                 }
             }
