@@ -8,7 +8,7 @@ import java.util.List;
 public interface FirewallRuleHandler {
     List getRules();
 
-    List buildRules(int policy);
+    List buildRules(int ruleType);
 
     boolean addRules(List list);
 

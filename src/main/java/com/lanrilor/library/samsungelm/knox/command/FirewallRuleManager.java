@@ -53,7 +53,7 @@ public class FirewallRuleManager implements FirewallRuleHandler
 	}
 
 	@Override
-	public final List buildRules(int policy)
+	public final List buildRules(int ruleType)
 	{
 		// The result always holds exactly one array, sized to the bundle count. addRules and
 		// removeRules read it as element 0.
@@ -63,14 +63,14 @@ public class FirewallRuleManager implements FirewallRuleHandler
 		for (int ctr = 0; ctr < ruleBundles.size(); ctr++)
 		{
 			String address = null;
-			// policies 401 and 301 read the target host and port keys
-			if (policy == 401 || policy == 301)
+			// rule types 401 and 301 read the target host and port keys
+			if (ruleType == 401 || ruleType == 301)
 			{
 				address = ((Bundle) ruleBundles.get(ctr)).getString("hostTarget");
 			}
 			else
 			{
-				// All other policies read "hostName" here and "port" below.
+				// All other rule types read "hostName" here and "port" below.
 				address = ((Bundle) ruleBundles.get(ctr)).getString("hostName");
 			}
 
@@ -78,13 +78,13 @@ public class FirewallRuleManager implements FirewallRuleHandler
 			{
 				// A rule is created only when an address is present. Its IP version is derived
 				// from the address text.
-				firewallRules[ctr] = FirewallHelper.createRule(policy, FirewallHelper.getIpVersion(address));
+				firewallRules[ctr] = FirewallHelper.createRule(ruleType, FirewallHelper.getIpVersion(address));
 				firewallRules[ctr].setIpAddress(address);
 			}
 
 			String port = null;
 
-			if (policy == 401 || policy == 301)
+			if (ruleType == 401 || ruleType == 301)
 			{
 				port = ((Bundle) ruleBundles.get(ctr)).getString("portTarget");
 			}
@@ -98,11 +98,11 @@ public class FirewallRuleManager implements FirewallRuleHandler
 				firewallRules[ctr].setPortNumber(port);
 			}
 
-			String protocol = ((Bundle) ruleBundles.get(ctr)).getString("portLocation");
+			String portLocation = ((Bundle) ruleBundles.get(ctr)).getString("portLocation");
 
-			if (!StringUtils.isEmpty(protocol))
+			if (!StringUtils.isEmpty(portLocation))
 			{
-				firewallRules[ctr].setPortLocation(FirewallHelper.getPortLocation(protocol));
+				firewallRules[ctr].setPortLocation(FirewallHelper.getPortLocation(portLocation));
 			}
 
 			String selectedNw = ((Bundle) ruleBundles.get(ctr)).getString("networkInterface");
