@@ -22,7 +22,7 @@ final class EnvironmentCallback extends WorkingEnvironmentCallback
 		this.owner.activity.setStatusText("Environment has been Prepared for Knox Play for Work.  Adding work account.");
 		// The account is added only after the environment is ready. The result arrives in the
 		// owner's accountCallback.
-		owner.provisioner.addAndroidForWorkAccount(owner.account, owner.accountCallback);
+		owner.provisioner.addAndroidForWorkAccount(owner.token, owner.accountCallback);
 	}
 
 	@Override

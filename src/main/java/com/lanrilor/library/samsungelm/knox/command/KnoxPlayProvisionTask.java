@@ -11,11 +11,11 @@ import com.google.android.apps.work.dpcsupport.WorkingEnvironmentCallback;
 
 /**
  * Prepares the work environment, then adds the work account through the callbacks below. The task
- * result is the account email.
+ * result is the token the account is added with.
  */
 final class KnoxPlayProvisionTask extends AsyncTask
 {
-	String account;
+	String token;
 	LaforgeActivity activity;
 	GsfAndroidIdTask gsfTask;
 	/**
@@ -25,9 +25,9 @@ final class KnoxPlayProvisionTask extends AsyncTask
 			new ComponentName(SamsungSvcApp.getContext(), AdminManager.getAdminClass());
 	AndroidForWorkAccountSupport provisioner = new AndroidForWorkAccountSupport(SamsungSvcApp.getContext(), adminComponent);
 
-	public KnoxPlayProvisionTask(String email, LaforgeActivity activity)
+	public KnoxPlayProvisionTask(String token, LaforgeActivity activity)
 	{
-		account = email;
+		this.token = token;
 		this.activity = activity;
 	}
 
@@ -43,7 +43,7 @@ final class KnoxPlayProvisionTask extends AsyncTask
 		// addition.
 		provisioner.ensureWorkingEnvironment(environmentCallback);
 
-		return account;
+		return token;
 	}
 
 }
