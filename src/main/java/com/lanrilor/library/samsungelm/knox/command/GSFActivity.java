@@ -51,9 +51,7 @@ public class GSFActivity extends Activity
 
         if ((gsfId != null) && (gsfId.length() > 0))
         {
-            String actionString = intent.getAction();
-
-            Intent gotAccounts = new Intent(actionString);
+            Intent gotAccounts = new Intent(intent.getAction());
             gotAccounts.putExtra("GSFid", gsfId);
             gotAccounts.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 

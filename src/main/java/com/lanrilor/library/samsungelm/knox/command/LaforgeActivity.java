@@ -47,8 +47,7 @@ public class LaforgeActivity extends Activity
         {
             gsfId = "fail";
         }
-        final String callback = "com.lanrilor.admin.samsungelm.gsftoken";
-        Intent intent = new Intent(callback);
+        Intent intent = new Intent("com.lanrilor.admin.samsungelm.gsftoken");
         intent.putExtra("GSFid", gsfId);
         // Started from the application context, so it needs a task of its own.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
