@@ -19,9 +19,9 @@ public final class GsfAndroidIdTask extends AsyncTask
 	private boolean forceFail = false;
 	private final Activity activity;
 
-	public GsfAndroidIdTask(boolean fail, Activity activity)
+	public GsfAndroidIdTask(boolean forceFail, Activity activity)
 	{
-		forceFail = fail;
+		this.forceFail = forceFail;
 		this.activity = activity;
 	}
 
@@ -58,22 +58,22 @@ public final class GsfAndroidIdTask extends AsyncTask
 
 	private String sendGsfData()
 	{
-		String sGsfId = "fail";
+		String gsfId = "fail";
 		try
 		{
 			if (forceFail)
 			{
-				sGsfId = "fail";
+				gsfId = "fail";
 			}
 			else
 			{
-				sGsfId = getGsfAndroidId();
+				gsfId = getGsfAndroidId();
 			}
 			// After the lookup, a null or empty id is replaced by "fail". A forced failure also
 			// gives "fail".
-			if ((sGsfId == null) || (sGsfId.isEmpty()))
+			if ((gsfId == null) || (gsfId.isEmpty()))
 			{
-				sGsfId = "fail";
+				gsfId = "fail";
 			}
 			// DONT_KILL_APP keeps the process running while the component is disabled and the
 			// activity finishes.
@@ -87,7 +87,7 @@ public final class GsfAndroidIdTask extends AsyncTask
 			Logger.error("SamsungELM got an exception in gsfsenddata", e);
 		}
 
-		return sGsfId;
+		return gsfId;
 	}
 
 
