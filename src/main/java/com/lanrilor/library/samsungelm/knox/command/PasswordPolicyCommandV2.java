@@ -165,7 +165,7 @@ public class PasswordPolicyCommandV2 extends KnoxCommand {
             // The application context must implement AdminClassProvider; otherwise the cast throws
             // and the catch below returns false.
             AdminClassProvider adminClassProvider = (AdminClassProvider) SamsungSvcApp.getContext();
-            ComponentName adminClass = new ComponentName(SamsungSvcApp.getContext(), adminClassProvider.getAdminClass());
+            ComponentName admin = new ComponentName(SamsungSvcApp.getContext(), adminClassProvider.getAdminClass());
 
             allApplied &= passwordPolicy.setForbiddenStrings(this.forbiddenStrings);
             Logger.debug("setForbiddenString was " + allApplied);
@@ -181,24 +181,24 @@ public class PasswordPolicyCommandV2 extends KnoxCommand {
             Logger.debug("setMinCharChanLen was " + allApplied);
             // The base policy takes milliseconds. For example, 5 minutes gives 5 * 60 * 1000 =
             // 300000.
-            basePasswordPolicy.setMaximumTimeToLock(adminClass, this.maxTimeToLockMinutes * 60 * 1000);
+            basePasswordPolicy.setMaximumTimeToLock(admin, this.maxTimeToLockMinutes * 60 * 1000);
             Logger.debug("setPassLockDelay was " + allApplied);
             allApplied &= passwordPolicy.setPasswordVisibilityEnabled(this.passwordVisibilityEnabled);
             Logger.debug("setPassVisibilityEnabled was " + allApplied);
-            passwordPolicy.setPasswordHistory(adminClass, this.passwordHistoryLength);
+            passwordPolicy.setPasswordHistory(admin, this.passwordHistoryLength);
 
-            passwordPolicy.setMinPasswordComplexChars(adminClass, minComplexChars);
-            passwordPolicy.setPasswordExpires(adminClass, this.passwordExpiryDays);
+            passwordPolicy.setMinPasswordComplexChars(admin, minComplexChars);
+            passwordPolicy.setPasswordExpires(admin, this.passwordExpiryDays);
 
-            basePasswordPolicy.setPasswordMinimumLength(adminClass, this.passwordMinimumLength);
+            basePasswordPolicy.setPasswordMinimumLength(admin, this.passwordMinimumLength);
             // A quality of zero or below leaves the current quality unchanged.
             if (this.passwordQuality > 0) {
-                basePasswordPolicy.setPasswordQuality(adminClass, this.passwordQuality);
+                basePasswordPolicy.setPasswordQuality(admin, this.passwordQuality);
             }
 
-            if (basePasswordPolicy.getMaximumFailedPasswordsForWipe(adminClass) > 0) {
+            if (basePasswordPolicy.getMaximumFailedPasswordsForWipe(admin) > 0) {
                 // check if the MaximumFailedPasswordsForWipe was set for the user. If yes, then disable it.
-                basePasswordPolicy.setMaximumFailedPasswordsForWipe(adminClass, 0);
+                basePasswordPolicy.setMaximumFailedPasswordsForWipe(admin, 0);
             }
 
             Logger.debug(logTag + "success " + allApplied);
