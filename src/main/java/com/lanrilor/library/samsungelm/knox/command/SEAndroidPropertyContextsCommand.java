@@ -26,13 +26,13 @@ public class SEAndroidPropertyContextsCommand extends KnoxCommand {
     public final boolean execute(EnterpriseContainerManager containerManager, ContainerCommandQueue queue) {
         SEAndroidPolicy seAndroidPolicy = SEAndroidPolicy.getInstance(context);
         // Stays -1 when a SecurityException is thrown, so that case reports failure.
-        int returnPolicy = -1;
+        int resultCode = -1;
         try {
-            returnPolicy = seAndroidPolicy.setPropertyContexts(propertyContexts);
+            resultCode = seAndroidPolicy.setPropertyContexts(propertyContexts);
         } catch (SecurityException ex) {
             Log.w(logTag, "SecurityException: " + ex);
         }
         // Only a return code of 0 counts as success.
-        return returnPolicy == 0;
+        return resultCode == 0;
     }
 }
