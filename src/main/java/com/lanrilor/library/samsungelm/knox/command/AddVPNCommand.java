@@ -80,7 +80,7 @@ public final class AddVPNCommand extends KnoxCommand {
     @Override
     public final boolean execute(EnterpriseContainerManager eCM, ContainerCommandQueue commandQueue) {
         boolean result = false;
-        boolean isConnected = false;
+        boolean connectionSet = false;
 
         try {
 
@@ -146,9 +146,9 @@ public final class AddVPNCommand extends KnoxCommand {
             if (createNew) {
                 // A null second argument is used for a new connection. For an existing one, its
                 // current name is passed.
-                isConnected = vpnAdmin.setEnterpriseVpnConnection(vpnSettings, null);
+                connectionSet = vpnAdmin.setEnterpriseVpnConnection(vpnSettings, null);
             } else {
-                isConnected = vpnAdmin.setEnterpriseVpnConnection(vpnSettings, this.vpnName);
+                connectionSet = vpnAdmin.setEnterpriseVpnConnection(vpnSettings, this.vpnName);
             }
             if ((this.caCertificateData != null)) {
                 // Certificates are stored as Base64 text. Malformed input throws, and the generic
@@ -159,7 +159,7 @@ public final class AddVPNCommand extends KnoxCommand {
                 vpnAdmin.setUserCertificate(vpnSettings.type, this.vpnName, Base64.decode(this.userCertificateData, Base64.DEFAULT), this.userCertificatePassword);
             }
 
-            if (isConnected) {
+            if (connectionSet) {
                 Logger.debug("Set EnterprisePremiumVpnConnection is Success");
             } else {
                 Logger.debug("Set EnterprisePremiumVpnConnection is Failure");
@@ -198,7 +198,7 @@ public final class AddVPNCommand extends KnoxCommand {
             result = vpnPolicy.addVpnProfile(this.vpnName);
         }
 
-        // The return value depends only on the container binding, not on isConnected.
+        // The return value depends only on the container binding, not on connectionSet.
         return result;
     }
 }
