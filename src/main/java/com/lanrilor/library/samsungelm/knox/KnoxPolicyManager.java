@@ -98,7 +98,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
 
         // True only when the named entry exists and has a positive container id; an entry still
         // awaiting creation counts as inactive.
-        return this.containers.isEmpty() ? false : (this.containers.containsKey(containerName) ? ((ContainerCommandQueue) this.containers.get(containerName)).getContainerId2() > 0 : false);
+        return !this.containers.isEmpty() && this.containers.containsKey(containerName) && ((ContainerCommandQueue) this.containers.get(containerName)).getContainerId2() > 0;
     }
 
     private ContainerCommandQueue getOrCreateContainer(String containerName, KnoxCommand command)
@@ -354,7 +354,7 @@ public final class KnoxPolicyManager extends ContainerAccountHandler
         // different queues.
         ContainerCommandQueue containerCommandQueue = this.getOrCreateContainer(cmd.getCommandId(), cmd);
         // A null queue means creation failed, and the command is not queued.
-        return containerCommandQueue == null ? false : containerCommandQueue.addCommand(cmd);
+        return containerCommandQueue != null && containerCommandQueue.addCommand(cmd);
     }
 
     @Override
