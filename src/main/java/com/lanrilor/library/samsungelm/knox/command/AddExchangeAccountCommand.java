@@ -209,7 +209,7 @@ public final class AddExchangeAccountCommand extends KnoxCommand {
             accountCreated = false;
             // This is the only place peakSyncSchedule is applied.
             exchangePolicy.setSyncSchedules(peakSyncSchedule, offPeakSyncSchedule, roamingSyncSchedule, accountId);
-            return (accountCreatedSuccessfully);
+            return accountCreatedSuccessfully;
         }
 
         return false;

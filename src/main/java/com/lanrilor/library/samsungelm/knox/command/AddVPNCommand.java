@@ -150,12 +150,12 @@ public final class AddVPNCommand extends KnoxCommand {
             } else {
                 connectionSet = vpnAdmin.setEnterpriseVpnConnection(vpnSettings, this.vpnName);
             }
-            if ((this.caCertificateData != null)) {
+            if (this.caCertificateData != null) {
                 // Certificates are stored as Base64 text. Malformed input throws, and the generic
                 // catch below handles it.
                 vpnAdmin.setCACertificate(vpnSettings.type, this.vpnName, Base64.decode(this.caCertificateData, Base64.DEFAULT), this.caCertificatePassword);
             }
-            if ((this.userCertificateData != null)) {
+            if (this.userCertificateData != null) {
                 vpnAdmin.setUserCertificate(vpnSettings.type, this.vpnName, Base64.decode(this.userCertificateData, Base64.DEFAULT), this.userCertificatePassword);
             }
 
