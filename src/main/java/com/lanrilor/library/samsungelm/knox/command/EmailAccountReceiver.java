@@ -51,9 +51,9 @@ public class EmailAccountReceiver extends BroadcastReceiver
         {
             String emailAddress = extras.getString("email_id", "");
             String protocol = extras.getString("protocol", "");
-            String inhost = extras.getString("receive_host", "");
+            String receiveHost = extras.getString("receive_host", "");
 
-            ContainerAccountHandler.getInstance().removeEmailPolicy(emailAddress, protocol, inhost);
+            ContainerAccountHandler.getInstance().removeEmailPolicy(emailAddress, protocol, receiveHost);
         }
         else
         {
