@@ -97,7 +97,7 @@ public final class AddVpnCommandV2 extends KnoxCommand
 
         JSONObject jsonObject = new JSONObject(payloadJson);
 
-        // C-JSON Payload Keys
+        // JSON Payload Keys
         connectionName = getString(jsonObject, "ConnectionName");
         // Spaces are stripped, for example "Corp VPN" becomes "CorpVPN". The same name must be
         // used when the profile is later removed.
@@ -179,7 +179,7 @@ public final class AddVpnCommandV2 extends KnoxCommand
         }
         else if (initialResult < 0)
         {
-            // C-A negative result code indicates that there was an error
+            // A negative result code indicates that there was an error
             vpnSetupBroadcastResult = "false" + ":" + policy.getErrorString(profileName);
             broadcastStatus(vpnSetupBroadcastResult);
             return false;
@@ -257,7 +257,7 @@ public final class AddVpnCommandV2 extends KnoxCommand
         // The activation result is only logged; the broadcast reflects the profile creation result
         Logger.info("Knox: activateVpnProfile  status :" + activateResult);
 
-        // C-broadcast status and return
+        // broadcast status and return
         broadcastStatus(vpnSetupBroadcastResult);
 
         return true;
