@@ -264,10 +264,10 @@ public class ContainerRestrictions extends KnoxCommand
                 wsStatus &= autoUpdateResult;
                 wsStatus &= advancedRestrictionPolicy.enableODETrustedBootVerification(getRestrictionBoolean("enableODETrustedBootVerification", false));
 
-                boolean rc = getRestrictionBoolean("setCCMode", false);
-                if (rc) {
-                    wsStatus &= CertificatePolicy.getInstance(SamsungSvcApp.getContext()).enableRevocationCheck("*", rc);
-                    wsStatus &= advancedRestrictionPolicy.setCCMode(rc);
+                boolean ccMode = getRestrictionBoolean("setCCMode", false);
+                if (ccMode) {
+                    wsStatus &= CertificatePolicy.getInstance(SamsungSvcApp.getContext()).enableRevocationCheck("*", ccMode);
+                    wsStatus &= advancedRestrictionPolicy.setCCMode(ccMode);
                 }
             }
 
