@@ -30,12 +30,12 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
     private final String tag = DomainFilterRuleCommand.class.getSimpleName();
     /**
      * Either bundles (for buildRules) or allowBundles and denyBundles (for getRules) is set,
-     * depending on the constructor. Exactly one of deviceManager and containerManager is non-null,
+     * depending on the constructor. Exactly one of deviceManager and containerCommandQueue is non-null,
      * and that one receives the rules.
      */
     List bundles;
     private EnterpriseDeviceManager deviceManager;
-    ContainerCommandQueue containerManager;
+    ContainerCommandQueue containerCommandQueue;
     List allowBundles;
     List denyBundles;
 
@@ -45,10 +45,10 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
         this.deviceManager = deviceManager;
     }
 
-    public DomainFilterRuleCommand(List bundles, ContainerCommandQueue containerManager)
+    public DomainFilterRuleCommand(List bundles, ContainerCommandQueue containerCommandQueue)
     {
         this.bundles = bundles;
-        this.containerManager = containerManager;
+        this.containerCommandQueue = containerCommandQueue;
     }
 
     public DomainFilterRuleCommand(List allowBundles, List denyBundles, EnterpriseDeviceManager deviceManager)
@@ -58,11 +58,11 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
         this.deviceManager = deviceManager;
     }
 
-    public DomainFilterRuleCommand(List allowBundles, List denyBundles, ContainerCommandQueue containerManager)
+    public DomainFilterRuleCommand(List allowBundles, List denyBundles, ContainerCommandQueue containerCommandQueue)
     {
         this.allowBundles = allowBundles;
         this.denyBundles = denyBundles;
-        this.containerManager = containerManager;
+        this.containerCommandQueue = containerCommandQueue;
     }
 
     /**
@@ -364,10 +364,10 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
 
         if (SdkVersion.isEdmVersionAtLeast(5.6F))
         {
-            if (containerManager != null)
+            if (containerCommandQueue != null)
             {
-                FirewallHelper.enableFirewall(containerManager);
-                responseList = containerManager.getKnoxContainerManager2()
+                FirewallHelper.enableFirewall(containerCommandQueue);
+                responseList = containerCommandQueue.getKnoxContainerManager2()
                        .getFirewall().addDomainFilterRules(rulesList);
             }
 
@@ -407,10 +407,10 @@ public class DomainFilterRuleCommand implements FirewallRuleHandler
 
         if (SdkVersion.isEdmVersionAtLeast(5.6F))
         {
-            if (containerManager != null)
+            if (containerCommandQueue != null)
             {
-                FirewallHelper.disableFirewall(containerManager);
-                response = containerManager.getKnoxContainerManager2()
+                FirewallHelper.disableFirewall(containerCommandQueue);
+                response = containerCommandQueue.getKnoxContainerManager2()
                         .getFirewall().removeDomainFilterRules(rulesList);
             }
 

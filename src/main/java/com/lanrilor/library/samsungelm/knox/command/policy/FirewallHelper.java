@@ -99,9 +99,9 @@ public class FirewallHelper
     /**
      * This enables the Container's firewall policy.
      */
-    public static void enableFirewall(ContainerCommandQueue containerManager)
+    public static void enableFirewall(ContainerCommandQueue containerCommandQueue)
     {
-        containerManager.getKnoxContainerManager2().getFirewall().enableFirewall(true);
+        containerCommandQueue.getKnoxContainerManager2().getFirewall().enableFirewall(true);
     }
 
     /**
@@ -134,9 +134,9 @@ public class FirewallHelper
     /**
      * This disables the Container's firewall policy.
      */
-    public static void disableFirewall(ContainerCommandQueue containerManager)
+    public static void disableFirewall(ContainerCommandQueue containerCommandQueue)
     {
-        containerManager.getKnoxContainerManager2().getFirewall().enableFirewall(false);
+        containerCommandQueue.getKnoxContainerManager2().getFirewall().enableFirewall(false);
     }
 
     /**
