@@ -5,7 +5,6 @@ import android.util.Log;
 import com.lanrilor.library.samsungelm.knox.ContainerCommandQueue;
 import com.lanrilor.library.samsungelm.knox.command.KnoxCommand;
 import com.sec.enterprise.knox.EnterpriseContainerManager;
-import com.sec.enterprise.knox.container.KnoxContainerManager;
 
 /**
  * Sets the camera state inside the queue's container from the constructor flag.
@@ -26,8 +25,7 @@ public class SetCameraStateCommand extends KnoxCommand
     {
         try
         {
-            KnoxContainerManager container = containerCommandQueue.getKnoxContainerManager2();
-            return container.getRestrictionPolicy().setCameraState(enabled);
+            return containerCommandQueue.getKnoxContainerManager2().getRestrictionPolicy().setCameraState(enabled);
         }
         catch (SecurityException ex)
         {
