@@ -56,8 +56,8 @@ public final class AddEmailAccountCommand extends KnoxCommand {
     private String incomingPathPrefix;
     private String outgoingPathPrefix;
 
-    public AddEmailAccountCommand(String groupUuid, String emailAddress, String userName, String password,
-                                  int incomingPort, String incomingServer, String incomingUser, String incomingPassword,
+    public AddEmailAccountCommand(String groupUuid, String emailAddress, String incomingProtocol, String incomingServerAddress,
+                                  int incomingPort, String incomingUserName, String incomingPassword, String outgoingProtocol,
                                   String outgoingServer, int outgoingPort, String outgoingUser, String outgoingPassword,
                                   String accountName, int syncInterval, String senderName,
                                   boolean alwaysVibrate, boolean silentVibrate, String signature,
@@ -85,11 +85,15 @@ public final class AddEmailAccountCommand extends KnoxCommand {
         this.syncInterval = syncInterval;
 
         this.emailAddress = emailAddress;
-        this.userName = userName;
-        this.password = password;
-        this.incomingServer = incomingServer;
-        this.incomingUser = incomingUser;
-        this.incomingPassword = incomingPassword;
+        // The fields keep their stored names, but addNewAccount reads them by position: userName
+        // holds the incoming protocol, password the incoming server address, incomingServer the
+        // incoming user name, incomingUser the incoming password and incomingPassword the outgoing
+        // protocol.
+        this.userName = incomingProtocol;
+        this.password = incomingServerAddress;
+        this.incomingServer = incomingUserName;
+        this.incomingUser = incomingPassword;
+        this.incomingPassword = outgoingProtocol;
         this.outgoingServer = outgoingServer;
         this.outgoingUser = outgoingUser;
         this.outgoingPassword = outgoingPassword;
@@ -167,7 +171,7 @@ public final class AddEmailAccountCommand extends KnoxCommand {
     }
 
     /**
-     * Looks up the account by address, password and user name. A new account is added only when
+     * Looks up the account by address, incoming host and protocol. A new account is added only when
      * none is found and no earlier add was recorded; otherwise settings go to the looked-up id.
      */
     private boolean addOrUpdateAccount(EmailAccountPolicy emailAccountPolicy, KnoxContainerManager knoxContainerManager) {
@@ -217,7 +221,7 @@ public final class AddEmailAccountCommand extends KnoxCommand {
     }
 
     /**
-     * Removes the pending account that matches this command's address, user name and password. A
+     * Removes the pending account that matches this command's address, incoming protocol and host. A
      * null manager or policy makes this a no-op.
      */
     public final void removePending(KnoxContainerManager knoxContainerManager) {
@@ -273,28 +277,28 @@ public final class AddEmailAccountCommand extends KnoxCommand {
     }
 
     /**
-     * A null address or password never matches. The user name is compared only when it is
-     * non-empty, so an empty uname matches any stored user. All comparisons are exact and
+     * A null address or server address never matches. The protocol is compared only when it is
+     * non-empty, so an empty protocol matches any stored one. All comparisons are exact and
      * case-sensitive.
      */
-    public final boolean matchesAccount(String emailAddr, String uname, String pwd) {
+    public final boolean matchesAccount(String emailAddr, String protocol, String serverAddress) {
 
         boolean result = true;
 
         if (emailAddr == null) {
             return false;
-        } else if (pwd == null) {
+        } else if (serverAddress == null) {
             return false;
         } else {
 
             result &= this.emailAddress.contentEquals(emailAddr);
 
-            if ((uname != null) && (uname.length() != 0)) {
+            if ((protocol != null) && (protocol.length() != 0)) {
 
-                result &= this.userName.contentEquals(uname);
+                result &= this.userName.contentEquals(protocol);
             }
 
-            result &= this.password.contentEquals(pwd);
+            result &= this.password.contentEquals(serverAddress);
         }
 
         return result;
