@@ -16,6 +16,15 @@ import com.sec.enterprise.knox.container.KnoxContainerManager;
  */
 public final class AddExchangeAccountCommand extends KnoxCommand {
 
+    // The fields keep their stored names, but addNewAccount reads them by position, so in the
+    // device's terms accountName is the display name, incomingPort syncLookback, outgoingPort
+    // syncInterval, incomingSsl isDefault, signature senderName, incomingPath protocolVersion,
+    // outgoingPath signature, incomingAcceptAllCerts useSSL, outgoingSsl useTLS, displayName
+    // serverAddress, syncEmail acceptAllCertificates, syncContacts syncCalendar, syncCalendar
+    // syncContacts, incomingServer password and outgoingServer certificateAlias. The extended form
+    // adds maxAttempts peakStartMinute, retryDelay peakEndMinute, mailAgeDays peakDays,
+    // syncLookback emailSizeLimit, syncWindow calendarSyncLookback, syncPriority retrievalSize,
+    // certificateFlag syncTasks, syncLimit attachmentSizeLimit and syncMode pastDaysToSync.
     private byte[] certificate = null;
     private boolean certificateFlag = false;
     private boolean incomingSsl = false;
@@ -156,7 +165,7 @@ public final class AddExchangeAccountCommand extends KnoxCommand {
     }
 
     /**
-     * Finds the account by domain, user name and display name. A negative id gives false. On
+     * Finds the account by domain, user name and server address. A negative id gives false. On
      * success accountAdded is cleared, so a later run adds the account again instead of only
      * reapplying schedules.
      */
