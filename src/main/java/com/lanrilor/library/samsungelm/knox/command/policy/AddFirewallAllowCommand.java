@@ -68,8 +68,8 @@ public class AddFirewallAllowCommand extends KnoxCommand {
                 result = true;
 
                 // hosts whose type code is 101 go to the domain rules, all others to the IP rules
-                for (Object obj : bundleRules) {
-                    Bundle bundle = (Bundle) obj;
+                for (Object item : bundleRules) {
+                    Bundle bundle = (Bundle) item;
                     String hostName = bundle.getString("hostName");
                     int ipVersion = FirewallHelper.getIpVersion(hostName);
 
