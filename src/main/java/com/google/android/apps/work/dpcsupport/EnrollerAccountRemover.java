@@ -47,14 +47,13 @@ final class EnrollerAccountRemover {
         } else {
             if (!this.userManager.hasUserRestriction(UserManager.DISALLOW_MODIFY_ACCOUNTS)) {
 
-                RemoveAccountTask removeAccountTask = new RemoveAccountTask(this);
-                AsyncTask<Account, Void, Boolean> asyncTask = removeAccountTask.execute(new Account[]{account});
+                AsyncTask<Account, Void, Boolean> asyncTask = new RemoveAccountTask(this).execute(new Account[]{account});
                 errorMessage = "Failed to remove enroller account - failed";
                 Exception failure;
                 try {
                     // Blocks the calling thread for up to 30 seconds waiting for the background
                     // task's result.
-                    return asyncTask.get(30, TimeUnit.SECONDS).booleanValue();
+                    return asyncTask.get(30, TimeUnit.SECONDS);
                 } catch (InterruptedException e) {
                     failure = e;
                     // Restores the interrupt flag so callers further up still see the

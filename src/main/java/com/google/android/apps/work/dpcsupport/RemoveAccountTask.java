@@ -27,10 +27,10 @@ final class RemoveAccountTask extends AsyncTask {
         Account account = accounts[0];
 
         try {
-            return Boolean.valueOf(GoogleAuthUtil.removeAccount(remover.context, account).getBoolean("booleanResult"));
+            return GoogleAuthUtil.removeAccount(remover.context, account).getBoolean("booleanResult");
         } catch (GoogleAuthException | IOException e) {
             Log.e("dpcsupport", "Failed to remove enroller account: " + account.name, e);
-            return Boolean.valueOf(false);
+            return false;
         }
     }
 
