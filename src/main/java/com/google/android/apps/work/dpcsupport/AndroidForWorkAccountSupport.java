@@ -60,7 +60,7 @@ public final class AndroidForWorkAccountSupport {
     }
 
     public final void addAndroidForWorkAccount(String token, final WorkAccountAddedCallback callback) {
-        AccountCallback result = new AccountCallback() {
+        AccountCallback accountCallback = new AccountCallback() {
             @Override
             void onAccountResult(Account account, String authToken) {
                 callback.onAccountReady(account, authToken);
@@ -72,6 +72,6 @@ public final class AndroidForWorkAccountSupport {
             }
         };
         ProvisionParams params = new ProvisionParams(context, handler);
-        handler.post(new StartTaskRunnable(params, token, new CallbackForwarder(handler, result)));
+        handler.post(new StartTaskRunnable(params, token, new CallbackForwarder(handler, accountCallback)));
     }
 }
